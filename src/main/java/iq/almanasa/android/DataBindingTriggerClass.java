@@ -1,0 +1,7 @@
+package iq.almanasa.android;
+
+import androidx.databinding.BindingBuildInfo;
+
+@BindingBuildInfo
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,24 @@
+package iq.almanasa.android.data.explore.remote.mapper
+
+import iq.almanasa.android.data.explore.remote.dto.LanguageDto
+import iq.almanasa.android.data.explore.remote.dto.SubtitlesDto
+import iq.almanasa.android.domain.explore.model.Language
+import iq.almanasa.android.domain.explore.model.Subtitles
+import iq.almanasa.android.domain.mapper.BaseMapper
+import javax.inject.Inject
+
+class SubtitlesDtoToSubtitlesMapper @Inject constructor(
+    private val languageDtoToLanguageMapper: BaseMapper<LanguageDto, Language>,
+) : BaseMapper<SubtitlesDto, Subtitles> {
+    /**
+     * language is force-unwrapped, so a DTO without one throws NullPointerException here, while
+     * missing url and format become empty strings.
+     */
+    override fun invoke(input: SubtitlesDto): Subtitles {
+        return Subtitles(
+            language = languageDtoToLanguageMapper(input.language!!),
+            url = input.url ?: "",
+            format = input.format ?: "",
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package iq.almanasa.android.data.moviedatails.remote.mapper
+
+import iq.almanasa.android.data.moviedatails.remote.dto.CastDto
+import iq.almanasa.android.domain.mapper.BaseMapper
+import iq.almanasa.android.domain.moviedatails.model.Cast
+import iq.almanasa.android.utils.custom_types.MultiLangString
+import javax.inject.Inject
+
+/**
+ * Fills any missing names with fixed placeholder text instead of failing.
+ */
+internal class CastDtoToCastMapper @Inject constructor() : BaseMapper<CastDto, Cast> {
+    /**
+     * Missing personId becomes an empty string; the image prefers the original, then the small
+     * thumb, else empty.
+     */
+    override fun invoke(input: CastDto): Cast {
+        return Cast(
+            character = MultiLangString(
+                localized = input.character?.localizedName ?: "العنوان مفقود!",
+                english = input.character?.englishName ?: "Title Missing!"
+            ),
+            name = MultiLangString(
+                localized = input.name?.localizedName ?: "العنوان مفقود!",
+                english = input.name?.englishName ?: "Title Missing!"
+            ),
+            personId = input.personId ?: "",
+            imageUrl = input.picture?.original ?: input.picture?.smallThumb ?: "",
+        )
+    }
+}

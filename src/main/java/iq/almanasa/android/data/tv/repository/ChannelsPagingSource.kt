@@ -1,0 +1,50 @@
+package iq.almanasa.android.data.tv.repository
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+import iq.almanasa.android.data.remote.api.AlmanasaTvApi
+import iq.almanasa.android.data.tv.remote.dto.TVChannelsDto
+import iq.almanasa.android.data.tv.remote.dto.TVChannelsListDto
+import iq.almanasa.android.domain.mapper.BaseMapper
+import iq.almanasa.android.domain.tv.model.TVChannels
+
+class ChannelsPagingSource(
+    private val almanasaTvApi: AlmanasaTvApi,
+    val categoryId: String?,
+    private val channelMapper: BaseMapper<List<TVChannelsDto>, List<TVChannels>>
+) : PagingSource<Int, TVChannels>() {
+
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TVChannels> {
+        return try {
+            // A missing key means the first load, which starts at page 1. The offset is pageIndex
+            // * 10 with 10 items per request, so page 1 asks for offset 10 and page 2 for offset
+            // 20.
+            val pageIndex = params.key ?: 1
+            // When categoryId is set, only that category's streams are fetched. Otherwise the full
+            // channel list is used, with the same paging numbers.
+            val response = if(categoryId != null) {
+                almanasaTvApi.getStreamByCategory(pageIndex * 10, 10, categoryId)
+            } else {
+                almanasaTvApi.getStreamChannelsList(pageIndex * 10, 10)
+            }
+            val responseData: TVChannelsListDto? = response.body()
+            // A null body or null channel list maps to an empty page instead of failing.
+            val data = channelMapper.invoke(
+                list = responseData?.channels ?: emptyList()
+            )
+            LoadResult.Page(
+                data = data,
+                prevKey = if (pageIndex == 0) null else pageIndex - 1,
+                nextKey = if (responseData?.channels?.isEmpty() == true) null else pageIndex + 1
+            )
+        } catch (e: Exception) {
+            // Any exception, including a mapper failure, becomes an error page and is not
+            // rethrown.
+            LoadResult.Error(e)
+        }
+    }
+
+    override fun getRefreshKey(state: PagingState<Int, TVChannels>): Int? {
+        return state.anchorPosition
+    }
+}

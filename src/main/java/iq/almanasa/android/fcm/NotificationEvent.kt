@@ -1,0 +1,6 @@
+package iq.almanasa.android.fcm
+
+/**
+ * Each subclass fixes its type, so consumers can switch on it.
+ */
+sealed class NotificationEvent(val type:NotificationType)

@@ -1,0 +1,35 @@
+package iq.almanasa.android.ui.collection
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import collectiondata.CollectionRepository
+import collectionpaging.CollectionSource
+import kotlinx.coroutines.flow.Flow
+
+class CollectionViewModel(
+    private val collectionRepository: CollectionRepository,
+    savedStateHandle: SavedStateHandle
+) : ViewModel() {
+
+    /**
+     * Read once when the ViewModel is created; later changes to the handle are not seen.
+     */
+    private val collectionId = savedStateHandle.get<String>("collectionId") ?: ""
+
+    /**
+     * The first load asks for 60 items from key 0, and each later page asks for 2.
+     */
+    val pagingFlow: Flow<PagingData<CollectionContentItem>> = Pager(
+        PagingConfig(
+            pageSize = 2,
+            initialLoadSize = 60
+
+        ), initialKey = 0, pagingSourceFactory = {
+            CollectionSource(collectionRepository, collectionId.toInt())
+        }
+    ).flow
+
+}

@@ -1,0 +1,12 @@
+package iq.almanasa.android.ui.homepage
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+
+internal object ComposableSingletonsHomePageSliderKt {
+    /**
+     * Every read returns the same shared lambda instance, never a new one.
+     */
+    val lambda1: @Composable RowScope.() -> Unit
+        get() = HomePageSliderLambda1
+}

@@ -1,0 +1,23 @@
+package iq.almanasa.android.ui.player.ui.vod_player
+
+import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.MotionLayoutScope
+
+private class ConstraintLayoutContentAlt(
+    scope: MotionLayoutScope,
+    private val content: (Composer, Int) -> Unit,
+    private val changed: Int,
+) : (Composer?, Int) -> Unit {
+    override fun invoke(composer: Composer?, changedFlags: Int) {
+        composer!!
+
+        // 0xb masks out bit 2: flags 6 give 2 and may skip, while flags 3 give 3 and recompose.
+        if ((changedFlags and 0xb xor 2) == 0 && composer.skipping) {
+            composer.skipToGroupEnd()
+        } else {
+            // The content's own change flags are packed in the caller's flags
+            content(composer, changed shr 18 and 0xe)
+        }
+    }
+
+}

@@ -1,0 +1,23 @@
+package iq.almanasa.android.ui.player.view_model.mappers
+
+import com.google.android.exoplayer2.ExoPlayer
+
+import iq.almanasa.android.domain.mapper.BaseMapper
+import iq.almanasa.android.ui.player.model.VideoProgress
+
+import javax.inject.Inject
+
+import kotlin.ranges.coerceAtLeast
+import kotlin.time.Duration.Companion.milliseconds
+
+class PlayerToVideoProgressMapper @Inject constructor() : BaseMapper<ExoPlayer, VideoProgress> {
+    override fun invoke(player: ExoPlayer): VideoProgress {
+        // After an error nothing counts as buffered.
+        val bufferedPosition = if (player.playerError != null) 0L else player.bufferedPosition.coerceAtLeast(0)
+        return VideoProgress(
+            currentPosition = player.currentPosition.coerceAtLeast(0).milliseconds,
+            bufferedPosition = bufferedPosition.milliseconds,
+            videoLength = player.duration.coerceAtLeast(0).milliseconds,
+        )
+    }
+}

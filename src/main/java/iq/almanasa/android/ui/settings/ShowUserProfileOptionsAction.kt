@@ -1,0 +1,23 @@
+package iq.almanasa.android.ui.settings
+
+import androidx.compose.material.ModalBottomSheetState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * scope runs the coroutine; scope2 is the receiver whose showUserProfileOptions is called.
+ */
+private class ShowUserProfileOptionsAction(
+    private val scope: CoroutineScope,
+    private val scope2: SettingsBottomSheetContentScope,
+    private val state: ModalBottomSheetState,
+) : () -> Unit {
+    override fun invoke() {
+        scope.launch {
+            ShowUserProfileOptionsCoroutine(
+                scope = scope2,
+                state = state,
+            )()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package iq.almanasa.android.ui.tv
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
+
+import iq.almanasa.android.ui.common.HorizontalSpacer
+
+internal object `ComposableSingletons$TVFavouriteSliderKt` {
+  /**
+   * Lazy-row item that only adds a fixed 20 dp gap.
+   */
+  internal var lambda_1: @Composable() (LazyItemScope.() -> Unit) = {
+    HorizontalSpacer(20.dp)
+  }
+}

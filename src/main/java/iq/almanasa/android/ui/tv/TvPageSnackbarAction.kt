@@ -1,0 +1,22 @@
+package iq.almanasa.android.ui.tv
+
+import androidx.compose.material.SnackbarHostState
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
+
+private class TvPageSnackbarAction(
+    private val text: String,
+    private val scope: CoroutineScope,
+    private val snackbarState: SnackbarHostState,
+    private val flagState: MutableState<Boolean>
+) : () -> Unit {
+    override fun invoke() {
+        launchSnackBar(
+            scope, snackbarState,
+            text
+        )
+        // The flag is cleared right after the snackbar request, so one raise of the flag produces
+        // one snackbar.
+        flagState.value = false
+    }
+}

@@ -1,0 +1,33 @@
+package iq.almanasa.android.utils
+
+import iq.almanasa.android.ui.auth.AuthProcess
+import iq.almanasa.android.ui.auth.PersistentTokenStorage
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.runBlocking
+
+@Singleton
+class SessionManager @Inject constructor(private val authProcess: AuthProcess) {
+
+    private val pref: PersistentTokenStorage = PersistentTokenStorage.getInstance()
+    /**
+     * Returns "" when no tokens are stored.
+     */
+    fun getAccessToken(): String {
+        return pref.loadTokens()?.accessToken ?: ""
+    }
+    fun getRefreshToken(): String {
+        return pref.loadTokens()?.refreshToken ?: ""
+    }
+    /**
+     * Blocks the calling thread until the refresh finishes. It then returns whatever access token
+     * is stored, or "" if none.
+     */
+    fun refreshToken(refreshToken: String): String {
+        runBlocking {
+            authProcess.refreshAccessToken(refreshToken)
+        }
+        return getAccessToken()
+    }
+
+}
