@@ -5,8 +5,5 @@ package iq.almanasa.android.domain.mapper
  * CharSequence> is expected.
  */
 interface BaseMapper<in Input, out Output> {
-    /**
-     * Not declared operator, so callers must write mapper.invoke(x), not mapper(x).
-     */
-    fun invoke(input: Input): Output
+    operator fun invoke(input: Input): Output
 }

@@ -1,7 +1,7 @@
 package iq.almanasa.android.domain.mapper
 
 import android.util.Log
-import iq.almanasa.android.utils.getTAG
+import iq.almanasa.android.utils.TAG
 
 class ListMapper<Input, Output>(
     private val itemMapper: BaseMapper<Input, Output>
@@ -14,7 +14,7 @@ class ListMapper<Input, Output>(
         try {
             itemMapper.invoke(it)
         } catch (e: Exception) {
-            Log.e(getTAG(this), "Failed to map item -> $it\nReason -> ${e.message}")
+            Log.e(TAG, "Failed to map item -> $it\nReason -> ${e.message}")
             null
         }
     }

@@ -3,7 +3,7 @@ package iq.almanasa.android.utils.paging
 import androidx.paging.PagingSource
 import androidx.paging.PagingState
 
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 
 class OffsetLimitPagingSource<T : Any>(
     private val getData: suspend (offset: Int, limit: Int) -> List<T>
@@ -11,7 +11,7 @@ class OffsetLimitPagingSource<T : Any>(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         // The initial load passes a null key.
-        val offset = params.key.getOrZero()
+        val offset = params.key.orZero
         val limit = params.loadSize
         val data = getData(offset, limit)
         // A result shorter than the requested size ends paging. For example, offset 40, limit 20

@@ -1,19 +1,19 @@
 package iq.almanasa.android.data.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a request can be built with any of them left null.
  */
 data class FcmTestRequest(
-    @b_2("contentId")
+    @SerializedName("contentId")
     val contentId: String?,
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
-    @b_2("body")
+    @SerializedName("body")
     val body: String?,
-    @b_2("type")
+    @SerializedName("type")
     val type: Int?,
-    @b_2("Url")
+    @SerializedName("Url")
     val url: String?
 )

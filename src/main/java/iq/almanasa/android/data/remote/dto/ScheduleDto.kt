@@ -1,17 +1,17 @@
 package iq.almanasa.android.data.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * programTime is kept as a plain String and is never parsed here.
  */
 data class ScheduleDto(
-    @b_2("channels_logo_name")
+    @SerializedName("channels_logo_name")
     var channelsLogoName: String,
-    @b_2("channels_name_en")
+    @SerializedName("channels_name_en")
     var channelsNameEn: String,
-    @b_2("program_name")
+    @SerializedName("program_name")
     var programName: String,
-    @b_2("program_time")
+    @SerializedName("program_time")
     var programTime: String
 )

@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The generated equals and hashCode cover every property here, so changing any var breaks hashed
@@ -8,60 +8,60 @@ import fc.b_2
  * not treat one as another.
  */
 data class SliderChannelDto(
-    @b_2("channels_link")
+    @SerializedName("channels_link")
     var channelsLink: String,
-    @b_2("channels_link2")
+    @SerializedName("channels_link2")
     var channelsLink2: String,
-    @b_2("channels_link3")
+    @SerializedName("channels_link3")
     var channelsLink3: String,
-    @b_2("channels_link4")
+    @SerializedName("channels_link4")
     var channelsLink4: String,
-    @b_2("channels_logo")
+    @SerializedName("channels_logo")
     var channelsLogo: String,
-    @b_2("channels_logo_name")
+    @SerializedName("channels_logo_name")
     var channelsLogoName: String,
-    @b_2("channels_mobile_logo")
+    @SerializedName("channels_mobile_logo")
     var channelsMobileLogo: String,
-    @b_2("channels_name_ar")
+    @SerializedName("channels_name_ar")
     var channelsNameAr: String,
-    @b_2("channels_name_en")
+    @SerializedName("channels_name_en")
     var channelsNameEn: String,
-    @b_2("channels_real_channel_logo")
+    @SerializedName("channels_real_channel_logo")
     var channelsRealChannelLogo: String,
-    @b_2("channels_source_stream")
+    @SerializedName("channels_source_stream")
     var channelsSourceStream: Any,
-    @b_2("groups_awesome_icon")
+    @SerializedName("groups_awesome_icon")
     var groupsAwesomeIcon: String,
-    @b_2("groups_link")
+    @SerializedName("groups_link")
     var groupsLink: String,
-    @b_2("groups_logo")
+    @SerializedName("groups_logo")
     var groupsLogo: String,
-    @b_2("groups_main_icon")
+    @SerializedName("groups_main_icon")
     var groupsMainIcon: String,
-    @b_2("groups_mobile_logo")
+    @SerializedName("groups_mobile_logo")
     var groupsMobileLogo: String,
-    @b_2("groups_name_ar")
+    @SerializedName("groups_name_ar")
     var groupsNameAr: String,
-    @b_2("groups_name_en")
+    @SerializedName("groups_name_en")
     var groupsNameEn: String,
-    @b_2("groups_sorting_index")
+    @SerializedName("groups_sorting_index")
     var groupsSortingIndex: Int,
-    @b_2("groups_sub_icon")
+    @SerializedName("groups_sub_icon")
     var groupsSubIcon: String,
-    @b_2("id")
+    @SerializedName("id")
     var id: Int,
-    @b_2("id_channels")
+    @SerializedName("id_channels")
     var idChannels: Int,
-    @b_2("id_groups")
+    @SerializedName("id_groups")
     var idGroups: Int,
-    @b_2("id_sliders")
+    @SerializedName("id_sliders")
     var idSliders: Int,
-    @b_2("item_name")
+    @SerializedName("item_name")
     var itemName: String,
-    @b_2("slide_logo")
+    @SerializedName("slide_logo")
     var slideLogo: String,
-    @b_2("sliders_name")
+    @SerializedName("sliders_name")
     var slidersName: String,
-    @b_2("sort")
+    @SerializedName("sort")
     var sort: Int
 )

@@ -39,25 +39,25 @@ interface SubtitleSize : Settings.Types.Choice.SingleChoice {
 
     object Huge :  SubtitleSize{
         override val choiceId: Int = HugeSubtitleSizeSettingsId
-        override val title: MultiLangString = MultiLangString(arabicText = "عملاق", englishText = "Huge")
+        override val title: MultiLangString = MultiLangString(ar = "عملاق", en = "Huge")
         override val value: Float = 23f
     }
 
     object Large :  SubtitleSize{
         override val choiceId: Int = LargeSubtitleSizeSettingsId
-        override val title: MultiLangString = MultiLangString(arabicText = "كبير", englishText = "Large")
+        override val title: MultiLangString = MultiLangString(ar = "كبير", en = "Large")
         override val value: Float = 18f
     }
 
     object Normal :  SubtitleSize{
         override val choiceId: Int = NormalSubtitleSizeSettingsId
-        override val title: MultiLangString = MultiLangString(arabicText = "عادي", englishText = "Normal")
+        override val title: MultiLangString = MultiLangString(ar = "عادي", en = "Normal")
         override val value: Float = 14f
     }
 
     object Small :  SubtitleSize{
         override val choiceId: Int = SmallSubtitleSizeSettingsId
-        override val title: MultiLangString = MultiLangString(arabicText = "صغير", englishText = "Small")
+        override val title: MultiLangString = MultiLangString(ar = "صغير", en = "Small")
         /**
          * Small and Tiny are 0.8 and 0.6 of Normal: 14 × 0.8 = 11.2 and 14 × 0.6 = 8.4.
          */
@@ -66,7 +66,7 @@ interface SubtitleSize : Settings.Types.Choice.SingleChoice {
 
     object Tiny :  SubtitleSize{
         override val choiceId: Int = TinySubtitleSizeSettingsId
-        override val title: MultiLangString = MultiLangString(arabicText = "صغير جداً", englishText = "Tiny")
+        override val title: MultiLangString = MultiLangString(ar = "صغير جداً", en = "Tiny")
         override val value: Float = 8.4f
     }
 

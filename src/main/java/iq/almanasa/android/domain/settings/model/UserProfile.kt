@@ -31,7 +31,7 @@ interface UserProfile {
          */
         override val id: Int = 1
         override val userOptionName: MultiLangString =
-            MultiLangString(arabicText = "تعديل الملف الشخصي", englishText = "Edit Profile")
+            MultiLangString(ar = "تعديل الملف الشخصي", en = "Edit Profile")
 
         override val icon: Int = R.drawable.ic_edit3
     }
@@ -39,7 +39,7 @@ interface UserProfile {
     object Logout : UserProfile {
         override val id: Int = 2
         override val userOptionName: MultiLangString =
-            MultiLangString(arabicText = "تسجيل الخروج", englishText = "Logout")
+            MultiLangString(ar = "تسجيل الخروج", en = "Logout")
 
         override val icon: Int = R.drawable.ic_logout
     }

@@ -34,25 +34,25 @@ sealed interface AudioOption : Settings.Types.Choice.SingleChoice {
 
     object Arabic : AudioOption {
         override val language = "ar"
-        override val languageTitle = MultiLangString(arabic = "العربية", english = "Arabic")
+        override val languageTitle = MultiLangString(ar = "العربية", en = "Arabic")
         override val choiceId = ArabicLanguageSettingsId
     }
 
     object English : AudioOption {
         override val language = "en"
-        override val languageTitle = MultiLangString(arabic = "الإنكليزية", english = "English")
+        override val languageTitle = MultiLangString(ar = "الإنكليزية", en = "English")
         override val choiceId = EnglishLanguageSettingsId
     }
 
     object Japanese : AudioOption {
         override val language = "ja"
-        override val languageTitle = MultiLangString(arabic = "اليابانية", english = "Japan")
+        override val languageTitle = MultiLangString(ar = "اليابانية", en = "Japan")
         override val choiceId = JapanLanguageSettingsId
     }
 
     object France : AudioOption {
         override val language = "fr"
-        override val languageTitle = MultiLangString(arabic = "الفرنسية", english = "France")
+        override val languageTitle = MultiLangString(ar = "الفرنسية", en = "France")
         override val choiceId = FranceLanguageSettingsId
     }
 }

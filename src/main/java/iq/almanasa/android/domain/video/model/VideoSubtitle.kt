@@ -4,6 +4,6 @@ import iq.almanasa.android.utils.custom_types.MultiLangString
 
 data class VideoSubtitle(val name: MultiLangString) {
     companion object {
-        val empty by lazy { VideoSubtitle(name = MultiLangString(arabic = "العربية" , english = "Arabic")) }
+        val empty by lazy { VideoSubtitle(name = MultiLangString(ar = "العربية" , en = "Arabic")) }
     }
 }

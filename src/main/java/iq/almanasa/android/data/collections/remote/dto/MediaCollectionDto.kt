@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.collections.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.MediaDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
@@ -10,11 +10,11 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * Either one may be null on its own.
  */
 data class MediaCollectionDto(
-    @b_2("id") val id: String?,
-    @b_2("name") val name: NameDto?,
-    @b_2("description") val description: DescriptionDto?,
-    @b_2("image") val image: ImageDto?,
-    @b_2("titles") val titles: List<MediaDto>?,
-    @b_2("titlesCount") val titlesCount: Int?,
-    @b_2("duration") val duration: DurationDto?
+    @SerializedName("id") val id: String?,
+    @SerializedName("name") val name: NameDto?,
+    @SerializedName("description") val description: DescriptionDto?,
+    @SerializedName("image") val image: ImageDto?,
+    @SerializedName("titles") val titles: List<MediaDto>?,
+    @SerializedName("titlesCount") val titlesCount: Int?,
+    @SerializedName("duration") val duration: DurationDto?
 )

@@ -5,7 +5,7 @@ import iq.almanasa.android.data.collections.remote.dto.MediaCollectionDto
 import iq.almanasa.android.domain.collections.model.mediaCollection.CompactMediaCollection
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 
 import java.time.Duration
 
@@ -31,7 +31,7 @@ class CollectionDtoToCompactCollectionMapper @Inject constructor(
         // Only the first three titles are looked at, and titles without a small thumbnail are
         // dropped. Three titles with one lacking an image give two URLs.
         val previewImageUrls = input.titles.orEmpty().take(3).mapNotNull { it.image?.smallThumb }
-        val titlesCount = input.titlesCount.getOrZero()
+        val titlesCount = input.titlesCount.orZero
         // A missing duration becomes Duration.ZERO rather than being passed to the mapper.
         val duration = if (input.duration != null) {
             durationDtoToDurationMapper(input.duration)

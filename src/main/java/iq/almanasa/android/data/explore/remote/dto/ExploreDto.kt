@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
@@ -9,15 +9,15 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * a raw unparsed String, and every field may be null.
  */
 data class ExploreDto(
-    @b_2("externalId") val externalId: Int?,
-    @b_2("genres") val genres: List<GenreDto>?,
-    @b_2("id") val id: String?,
-    @b_2("landscapePoster") val landscapePoster: ImageDto?,
-    @b_2("name") val name: NameDto?,
-    @b_2("originalLanguage") val originalLanguage: OriginalLanguageDto?,
-    @b_2("parentalRating") val parentalRating: String?,
-    @b_2("portraitPoster") val portraitPoster: ImageDto?,
-    @b_2("releaseDate") val releaseDate: String?,
-    @b_2("titleType") val titleType: String?,
-    @b_2("isPremium") val isPremium: Boolean?
+    @SerializedName("externalId") val externalId: Int?,
+    @SerializedName("genres") val genres: List<GenreDto>?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("landscapePoster") val landscapePoster: ImageDto?,
+    @SerializedName("name") val name: NameDto?,
+    @SerializedName("originalLanguage") val originalLanguage: OriginalLanguageDto?,
+    @SerializedName("parentalRating") val parentalRating: String?,
+    @SerializedName("portraitPoster") val portraitPoster: ImageDto?,
+    @SerializedName("releaseDate") val releaseDate: String?,
+    @SerializedName("titleType") val titleType: String?,
+    @SerializedName("isPremium") val isPremium: Boolean?
 )

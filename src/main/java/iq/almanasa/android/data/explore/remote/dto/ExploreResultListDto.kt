@@ -1,12 +1,12 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * result is declared non-null, unlike its neighbours, and totalHits is not tied to result.size.
  */
 data class ExploreResultListDto(
-    @b_2("hasResult") val hasResult: Boolean?,
-    @b_2("result") val result: List<ExploreDto>,
-    @b_2("totalHits") val totalHits: Int?
+    @SerializedName("hasResult") val hasResult: Boolean?,
+    @SerializedName("result") val result: List<ExploreDto>,
+    @SerializedName("totalHits") val totalHits: Int?
 )

@@ -1,10 +1,10 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * titles is declared non-null, unlike most of the list fields in these classes.
  */
 data class ExploreTitleListDto(
-    @b_2("titles") val titles: List<ExploreDto>
+    @SerializedName("titles") val titles: List<ExploreDto>
 )

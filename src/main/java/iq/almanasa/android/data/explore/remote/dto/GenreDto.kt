@@ -1,12 +1,12 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
 /**
  * id is an Int here, unlike the String ids of collections and explore items.
  */
 data class GenreDto(
-    @b_2("id") val id: Int?,
-    @b_2("name") val name: NameDto?
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: NameDto?
 )

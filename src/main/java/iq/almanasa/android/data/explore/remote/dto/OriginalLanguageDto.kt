@@ -1,12 +1,12 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
 /**
  * Both fields are nullable, so an id may come without a name.
  */
 data class OriginalLanguageDto(
-    @b_2("id") val id: Int?,
-    @b_2("name") val name: NameDto?,
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: NameDto?,
 )

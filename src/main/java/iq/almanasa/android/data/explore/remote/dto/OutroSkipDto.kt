@@ -1,11 +1,11 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either bound may be null, and nothing here checks from against to.
  */
 data class OutroSkipDto(
-    @b_2("from") val from: Int?,
-    @b_2("to") val to: Int?,
+    @SerializedName("from") val from: Int?,
+    @SerializedName("to") val to: Int?,
 )

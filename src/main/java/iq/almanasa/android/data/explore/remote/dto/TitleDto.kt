@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
@@ -9,13 +9,13 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * field may be null.
  */
 data class TitleDto(
-    @b_2("externalId") val externalId: Int?,
-    @b_2("genres") val genres: List<GenreDto>?,
-    @b_2("id") val id: String?,
-    @b_2("image") val image: ImageDto?,
-    @b_2("name") val name: NameDto?,
-    @b_2("originalLanguage") val originalLanguage: OriginalLanguageDto?,
-    @b_2("parentalRating") val parentalRating: String?,
-    @b_2("releaseDate") val releaseDate: String?,
-    @b_2("titleType") val titleType: String?,
+    @SerializedName("externalId") val externalId: Int?,
+    @SerializedName("genres") val genres: List<GenreDto>?,
+    @SerializedName("id") val id: String?,
+    @SerializedName("image") val image: ImageDto?,
+    @SerializedName("name") val name: NameDto?,
+    @SerializedName("originalLanguage") val originalLanguage: OriginalLanguageDto?,
+    @SerializedName("parentalRating") val parentalRating: String?,
+    @SerializedName("releaseDate") val releaseDate: String?,
+    @SerializedName("titleType") val titleType: String?,
 )

@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.explore.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.collections.remote.dto.DurationDto
 
 /**
@@ -8,19 +8,19 @@ import iq.almanasa.android.data.collections.remote.dto.DurationDto
  * fixed type. Every field, including streams and subtitles, may be null.
  */
 data class VideoProductionDto(
-    @b_2("duration") val duration: DurationDto?,
-    @b_2("externalId") val externalId: Int?,
-    @b_2("fileSize") val fileSize: Long?,
-    @b_2("fileUrl") val fileUrl: String?,
-    @b_2("fullSourceName") val fullSourceName: String?,
-    @b_2("introSkip") val introSkip: IntroSkipDto?,
-    @b_2("key") val key: String?,
-    @b_2("languageId") val languageId: Int?,
-    @b_2("outroSkip") val outroSkip: OutroSkipDto?,
-    @b_2("productionId") val productionId: String?,
-    @b_2("publishedOn") val publishedOn: String?,
-    @b_2("skips") val skips: List<Any>?,
-    @b_2("sourceId") val sourceId: String?,
-    @b_2("streams") val streams: List<StreamDto>?,
-    @b_2("subtitles") val subtitles: List<SubtitlesDto>?,
+    @SerializedName("duration") val duration: DurationDto?,
+    @SerializedName("externalId") val externalId: Int?,
+    @SerializedName("fileSize") val fileSize: Long?,
+    @SerializedName("fileUrl") val fileUrl: String?,
+    @SerializedName("fullSourceName") val fullSourceName: String?,
+    @SerializedName("introSkip") val introSkip: IntroSkipDto?,
+    @SerializedName("key") val key: String?,
+    @SerializedName("languageId") val languageId: Int?,
+    @SerializedName("outroSkip") val outroSkip: OutroSkipDto?,
+    @SerializedName("productionId") val productionId: String?,
+    @SerializedName("publishedOn") val publishedOn: String?,
+    @SerializedName("skips") val skips: List<Any>?,
+    @SerializedName("sourceId") val sourceId: String?,
+    @SerializedName("streams") val streams: List<StreamDto>?,
+    @SerializedName("subtitles") val subtitles: List<SubtitlesDto>?,
 )

@@ -8,7 +8,7 @@ import iq.almanasa.android.domain.explore.model.Genre
 import iq.almanasa.android.domain.explore.model.OriginalLanguage
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import javax.inject.Inject
 
 class ExploreDtoToExploreMapper @Inject constructor(
@@ -25,12 +25,12 @@ class ExploreDtoToExploreMapper @Inject constructor(
         // genre list becomes empty. For the images, the medium thumbnail is preferred over the
         // small one.
         return Explore(
-            externalId = input.externalId.getOrZero(),
+            externalId = input.externalId.orZero,
             genre = genreDtoToGenreMapper.invoke(input.genres ?: listOf()),
             id = input.id ?: throw NullPointerException("id is null -> ${input}"),
             name = MultiLangString(
-                localizedName = input.name?.localizedName ?: "\u0627\u0644\u0639\u0646\u0648\u0627\u0646 \u0645\u0641\u0642\u0648\u062f!",
-                englishName = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "\u0627\u0644\u0639\u0646\u0648\u0627\u0646 \u0645\u0641\u0642\u0648\u062f!",
+                en = input.name?.englishName ?: "Title Missing!"
             ),
             originalLanguage = originalLanguageDtoToOriginalLanguageMapper.invoke(input.originalLanguage!!),
             parentalRating = input.parentalRating ?: "",

@@ -4,7 +4,7 @@ import iq.almanasa.android.data.explore.remote.dto.GenreDto
 import iq.almanasa.android.domain.explore.model.Genre
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import javax.inject.Inject
 
 class ExploreGenreDtoToExploreGenreMapper @Inject constructor() : BaseMapper<GenreDto, Genre>{
@@ -12,10 +12,10 @@ class ExploreGenreDtoToExploreGenreMapper @Inject constructor() : BaseMapper<Gen
         // A null name never stops mapping. Each language falls back to its own placeholder, the
         // same ones ExploreDtoToExploreMapper and LanguageDtoToLanguageMapper use.
         return Genre(
-            id = input.id.getOrZero(),
+            id = input.id.orZero,
             name = MultiLangString(
-                localizedName = input.name?.localizedName ?: "\u0627\u0644\u0639\u0646\u0648\u0627\u0646 \u0645\u0641\u0642\u0648\u062f!",
-                englishName = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "\u0627\u0644\u0639\u0646\u0648\u0627\u0646 \u0645\u0641\u0642\u0648\u062f!",
+                en = input.name?.englishName ?: "Title Missing!"
             ),
         )
     }

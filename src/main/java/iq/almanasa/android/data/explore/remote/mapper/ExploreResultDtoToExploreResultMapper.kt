@@ -5,7 +5,7 @@ import iq.almanasa.android.data.explore.remote.dto.ExploreResultListDto
 import iq.almanasa.android.domain.explore.model.Explore
 import iq.almanasa.android.domain.explore.model.ExploreResult
 import iq.almanasa.android.domain.mapper.BaseMapper
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import javax.inject.Inject
 
 class ExploreResultDtoToExploreResultMapper @Inject constructor(
@@ -18,7 +18,7 @@ class ExploreResultDtoToExploreResultMapper @Inject constructor(
         return ExploreResult(
             hasResult = input.hasResult ?: false,
             result = exploreDtoToExploreMapper.invoke(input.result.orEmpty()),
-            totalHits = input.totalHits.getOrZero()
+            totalHits = input.totalHits.orZero
         )
     }
 

@@ -3,7 +3,7 @@ package iq.almanasa.android.data.explore.remote.mapper
 import iq.almanasa.android.data.explore.remote.dto.IntroSkipDto
 import iq.almanasa.android.domain.explore.model.IntroSkip
 import iq.almanasa.android.domain.mapper.BaseMapper
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import javax.inject.Inject
 
 class IntroSkipDtoToIntroSkipMapper @Inject constructor() :BaseMapper<IntroSkipDto, IntroSkip> {
@@ -13,8 +13,8 @@ class IntroSkipDtoToIntroSkipMapper @Inject constructor() :BaseMapper<IntroSkipD
         // from and to are copied independently. Nothing here orders them or checks that from comes
         // before to.
         return IntroSkip(
-            from = input.from.getOrZero(),
-            to = input.to.getOrZero()
+            from = input.from.orZero,
+            to = input.to.orZero
         )
     }
 

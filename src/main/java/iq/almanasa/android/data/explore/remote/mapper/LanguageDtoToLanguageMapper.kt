@@ -13,8 +13,8 @@ class LanguageDtoToLanguageMapper @Inject constructor() : BaseMapper<LanguageDto
         return Language(
             id = input.id ?: 0,
             name = MultiLangString(
-                localizedName = input.name?.localizedName ?: "\u0627\u0644\u0639\u0646\u0648\u0627\u0646 \u0645\u0641\u0642\u0648\u062f!",
-                englishName = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "\u0627\u0644\u0639\u0646\u0648\u0627\u0646 \u0645\u0641\u0642\u0648\u062f!",
+                en = input.name?.englishName ?: "Title Missing!"
             )
         )
     }

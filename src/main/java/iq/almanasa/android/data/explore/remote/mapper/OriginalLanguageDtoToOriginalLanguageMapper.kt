@@ -4,7 +4,7 @@ import iq.almanasa.android.data.explore.remote.dto.OriginalLanguageDto
 import iq.almanasa.android.domain.explore.model.OriginalLanguage
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import javax.inject.Inject
 
 class OriginalLanguageDtoToOriginalLanguageMapper @Inject constructor() :
@@ -16,7 +16,7 @@ class OriginalLanguageDtoToOriginalLanguageMapper @Inject constructor() :
      */
     override fun invoke(input: OriginalLanguageDto): OriginalLanguage {
         return OriginalLanguage(
-            input.id.getOrZero(),
+            input.id.orZero,
             MultiLangString(
                 input.name?.localizedName ?: "العنوان مفقود!",
                 input.name?.englishName ?: "Title Missing!",

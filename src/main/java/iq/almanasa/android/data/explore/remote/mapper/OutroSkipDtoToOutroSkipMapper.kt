@@ -3,7 +3,7 @@ package iq.almanasa.android.data.explore.remote.mapper
 import iq.almanasa.android.data.explore.remote.dto.OutroSkipDto
 import iq.almanasa.android.domain.explore.model.OutroSkip
 import iq.almanasa.android.domain.mapper.BaseMapper
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import javax.inject.Inject
 
 class OutroSkipDtoToOutroSkipMapper @Inject constructor() :
@@ -12,8 +12,8 @@ class OutroSkipDtoToOutroSkipMapper @Inject constructor() :
         // Each absent bound goes through getOrZero instead of failing, so a missing range still
         // yields an OutroSkip.
         return OutroSkip(
-            from = input.from.getOrZero(),
-            to = input.to.getOrZero(),
+            from = input.from.orZero,
+            to = input.to.orZero,
         )
     }
 }

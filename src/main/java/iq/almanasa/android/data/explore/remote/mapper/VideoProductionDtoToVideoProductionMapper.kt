@@ -10,7 +10,7 @@ import iq.almanasa.android.domain.explore.model.Stream
 import iq.almanasa.android.domain.explore.model.Subtitles
 import iq.almanasa.android.domain.explore.model.VideoProduction
 import iq.almanasa.android.domain.mapper.BaseMapper
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import java.time.Duration
 import javax.inject.Inject
 
@@ -34,7 +34,7 @@ class VideoProductionDtoToVideoProductionMapper @Inject constructor(
             fullSourceName = input.fullSourceName ?: "",
             introSkip = IntroSkip(0, 0),
             key = input.key ?: "",
-            languageId = input.languageId.getOrZero(),
+            languageId = input.languageId.orZero,
             outroSkip = OutroSkip(0, 0),
             productionId = input.productionId ?: "",
             publishedOn = input.publishedOn ?: "",

@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.moviedatails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
@@ -9,8 +9,8 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * or picture is valid here.
  */
 data class CastDto(
-    @b_2("character") var character: NameDto? = null,
-    @b_2("name") var name: NameDto? = null,
-    @b_2("personId") var personId: String? = null,
-    @b_2("picture") var picture: ImageDto? = null,
+    @SerializedName("character") var character: NameDto? = null,
+    @SerializedName("name") var name: NameDto? = null,
+    @SerializedName("personId") var personId: String? = null,
+    @SerializedName("picture") var picture: ImageDto? = null,
 )

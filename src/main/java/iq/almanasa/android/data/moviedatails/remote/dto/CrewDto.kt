@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.moviedatails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
@@ -9,8 +9,8 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * ImageDto, unlike CastDto.
  */
 data class CrewDto(
-    @b_2("name") var name: NameDto? = null,
-    @b_2("personId") var personId: String? = null,
-    @b_2("picture") var picture: ImageDto,
-    @b_2("position") var position: NameDto? = null,
+    @SerializedName("name") var name: NameDto? = null,
+    @SerializedName("personId") var personId: String? = null,
+    @SerializedName("picture") var picture: ImageDto,
+    @SerializedName("position") var position: NameDto? = null,
 )

@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.moviedatails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
 /**
@@ -8,6 +8,6 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * Strings.
  */
 data class GenreDto(
-    @b_2("id") var id: Int? = null,
-    @b_2("name") var name: NameDto? = null
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("name") var name: NameDto? = null
 )

@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.moviedatails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.collections.remote.dto.DurationDto
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
@@ -12,27 +12,27 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  */
 data class MovieDetailsDto(
 
-    @b_2("casts") var castDtos: List<CastDto>? = null,
-    @b_2("crew") var crewDto: List<CrewDto>? = null,
-    @b_2("description") var description: NameDto? = null,
-    @b_2("externalId") var externalId: Int? = null,
-    @b_2("fullSourceName") var fullSourceName: String? = null,
-    @b_2("genres") var genres: List<GenreDto>? = null,
-    @b_2("id") var id: String? = null,
-    @b_2("landscapePoster") var landscapePoster: ImageDto? = null,
-    @b_2("portraitPoster") var portraitPoster: ImageDto? = null,
-    @b_2("key") var key: String? = null,
-    @b_2("movieDuration") var movieDuration: DurationDto? = null,
-    @b_2("name") var name: NameDto? = null,
-    @b_2("originalName") var originalName: String? = null,
-    @b_2("parentalRating") var parentalRating: String? = null,
-    @b_2("productionsPreview") var productionsPreview: List<ProductionsPreviewDto>? = null,
-    @b_2("releaseDate") var releaseDate: String? = null,
-    @b_2("seasonInfos") var seasonInfos: List<SeasonInfoDto>? = null,
-    @b_2("seriesSeasonsCount") var seriesSeasonsCount: Int? = null,
-    @b_2("sourceId") var sourceId: String? = null,
-    @b_2("titleType") var titleType: String? = null,
-    @b_2("trailerUrl") var trailerUrl: String? = null,
-    @b_2("videoId") var videoId: String? = null,
-    @b_2("isPremium") var isPremium: Boolean? = null
+    @SerializedName("casts") var castDtos: List<CastDto>? = null,
+    @SerializedName("crew") var crewDto: List<CrewDto>? = null,
+    @SerializedName("description") var description: NameDto? = null,
+    @SerializedName("externalId") var externalId: Int? = null,
+    @SerializedName("fullSourceName") var fullSourceName: String? = null,
+    @SerializedName("genres") var genres: List<GenreDto>? = null,
+    @SerializedName("id") var id: String? = null,
+    @SerializedName("landscapePoster") var landscapePoster: ImageDto? = null,
+    @SerializedName("portraitPoster") var portraitPoster: ImageDto? = null,
+    @SerializedName("key") var key: String? = null,
+    @SerializedName("movieDuration") var movieDuration: DurationDto? = null,
+    @SerializedName("name") var name: NameDto? = null,
+    @SerializedName("originalName") var originalName: String? = null,
+    @SerializedName("parentalRating") var parentalRating: String? = null,
+    @SerializedName("productionsPreview") var productionsPreview: List<ProductionsPreviewDto>? = null,
+    @SerializedName("releaseDate") var releaseDate: String? = null,
+    @SerializedName("seasonInfos") var seasonInfos: List<SeasonInfoDto>? = null,
+    @SerializedName("seriesSeasonsCount") var seriesSeasonsCount: Int? = null,
+    @SerializedName("sourceId") var sourceId: String? = null,
+    @SerializedName("titleType") var titleType: String? = null,
+    @SerializedName("trailerUrl") var trailerUrl: String? = null,
+    @SerializedName("videoId") var videoId: String? = null,
+    @SerializedName("isPremium") var isPremium: Boolean? = null
 )

@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.moviedatails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
@@ -9,17 +9,17 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * as are season and year. releaseDate stays an unparsed String.
  */
 data class ProductionsPreviewDto(
-    @b_2("episode") var episode: Int? = null,
-    @b_2("episodeIndex") var episodeIndex: Int? = null,
-    @b_2("externalId") var externalId: Int? = null,
-    @b_2("fullSourceName") var fullSourceName: String? = null,
-    @b_2("image") var image: ImageDto? = null,
-    @b_2("key") var key: String? = null,
-    @b_2("name") var name: NameDto? = null,
-    @b_2("productionType") var productionType: String? = null,
-    @b_2("releaseDate") var releaseDate: String? = null,
-    @b_2("season") var season: Int? = null,
-    @b_2("sourceId") var sourceId: String? = null,
-    @b_2("titleId") var titleId: String? = null,
-    @b_2("year") var year: Int? = null
+    @SerializedName("episode") var episode: Int? = null,
+    @SerializedName("episodeIndex") var episodeIndex: Int? = null,
+    @SerializedName("externalId") var externalId: Int? = null,
+    @SerializedName("fullSourceName") var fullSourceName: String? = null,
+    @SerializedName("image") var image: ImageDto? = null,
+    @SerializedName("key") var key: String? = null,
+    @SerializedName("name") var name: NameDto? = null,
+    @SerializedName("productionType") var productionType: String? = null,
+    @SerializedName("releaseDate") var releaseDate: String? = null,
+    @SerializedName("season") var season: Int? = null,
+    @SerializedName("sourceId") var sourceId: String? = null,
+    @SerializedName("titleId") var titleId: String? = null,
+    @SerializedName("year") var year: Int? = null
 )

@@ -17,12 +17,12 @@ internal class CastDtoToCastMapper @Inject constructor() : BaseMapper<CastDto, C
     override fun invoke(input: CastDto): Cast {
         return Cast(
             character = MultiLangString(
-                localized = input.character?.localizedName ?: "العنوان مفقود!",
-                english = input.character?.englishName ?: "Title Missing!"
+                ar = input.character?.localizedName ?: "العنوان مفقود!",
+                en = input.character?.englishName ?: "Title Missing!"
             ),
             name = MultiLangString(
-                localized = input.name?.localizedName ?: "العنوان مفقود!",
-                english = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "العنوان مفقود!",
+                en = input.name?.englishName ?: "Title Missing!"
             ),
             personId = input.personId ?: "",
             imageUrl = input.picture?.original ?: input.picture?.smallThumb ?: "",

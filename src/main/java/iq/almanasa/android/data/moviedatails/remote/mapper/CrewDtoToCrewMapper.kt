@@ -17,14 +17,14 @@ internal class CrewDtoToCrewMapper @Inject constructor() : BaseMapper<CrewDto, C
     override fun invoke(input: CrewDto): Crew {
         return Crew(
             name = MultiLangString(
-                localized = input.name?.localizedName ?: "العنوان مفقود!",
-                english = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "العنوان مفقود!",
+                en = input.name?.englishName ?: "Title Missing!"
             ),
             personId = input.personId ?: throw NullPointerException("person id is null -> $input"),
             imageUrl = input.picture.original ?: input.picture.smallThumb ?: "",
             position = MultiLangString(
-                localized = input.position?.localizedName ?: "العنوان مفقود!",
-                english = input.position?.englishName ?: "Title Missing!"
+                ar = input.position?.localizedName ?: "العنوان مفقود!",
+                en = input.position?.englishName ?: "Title Missing!"
             ),
         )
     }

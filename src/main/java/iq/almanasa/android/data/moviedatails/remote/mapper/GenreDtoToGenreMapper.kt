@@ -17,8 +17,8 @@ internal class GenreDtoToGenreMapper @Inject constructor() : BaseMapper<GenreDto
         return Genre(
             id = input.id ?: throw NullPointerException("id is null -> $input"),
             name = MultiLangString(
-                localized = input.name?.localizedName ?: "العنوان مفقود!",
-                english = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "العنوان مفقود!",
+                en = input.name?.englishName ?: "Title Missing!"
             )
         )
     }

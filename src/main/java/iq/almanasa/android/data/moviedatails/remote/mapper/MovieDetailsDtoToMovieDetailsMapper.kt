@@ -15,7 +15,7 @@ import iq.almanasa.android.domain.moviedatails.model.MovieDetails
 import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
 import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
 import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import java.time.Duration
 import javax.inject.Inject
 
@@ -54,10 +54,10 @@ internal class MovieDetailsDtoToMovieDetailsMapper @Inject constructor(
             cast = cast,
             crew = crew,
             description = MultiLangString(
-                localized = description?.localizedName ?: "العنوان مفقود!",
-                english = description?.englishName ?: "Title Missing!",
+                ar = description?.localizedName ?: "العنوان مفقود!",
+                en = description?.englishName ?: "Title Missing!",
             ),
-            externalId = externalId.getOrZero(),
+            externalId = externalId.orZero,
             fullSourceName = fullSourceName.orEmpty(),
             genres = genreDtoToGenreMapper.invoke(genres.orEmpty()),
             id = id ?: throw NullPointerException("id is null -> $input"),
@@ -75,8 +75,8 @@ internal class MovieDetailsDtoToMovieDetailsMapper @Inject constructor(
                 durationDtoToDurationMapper.invoke(it)
             } ?: Duration.ZERO,
             name = MultiLangString(
-                localized = name?.localizedName ?: "",
-                english = name?.englishName ?: "",
+                ar = name?.localizedName ?: "",
+                en = name?.englishName ?: "",
             ),
             originalName = originalName.orEmpty(),
             parentalRating = parentalRating.orEmpty(),
@@ -88,7 +88,7 @@ internal class MovieDetailsDtoToMovieDetailsMapper @Inject constructor(
             seasonInfos = seasonInfoDtoToSeasonInfoMapper.invoke(
                 (seasonInfos.orEmpty().reversed() + allSeason).asReversed()
             ),
-            seriesSeasonsCount = seriesSeasonsCount.getOrZero(),
+            seriesSeasonsCount = seriesSeasonsCount.orZero,
             sourceId = sourceId.orEmpty(),
             titleType = titleType.orEmpty(),
             trailerUrl = trailerUrl.orEmpty(),

@@ -24,8 +24,8 @@ class ProductionsPreviewDtoToProductionsPreviewMapper @Inject constructor() :
             image = input.image?.original ?: input.image?.smallThumb.orEmpty(),
             key = input.key.orEmpty(),
             name = MultiLangString(
-                arabic = input.name?.localizedName.orEmpty(),
-                english = input.name?.englishName.orEmpty()
+                ar = input.name?.localizedName.orEmpty(),
+                en = input.name?.englishName.orEmpty()
             ),
             productionType = input.productionType.orEmpty(),
             releaseDate = input.releaseDate.orEmpty(),

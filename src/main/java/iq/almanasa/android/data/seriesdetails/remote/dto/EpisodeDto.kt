@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.seriesdetails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.media.remote.dto.ImageDto
 import iq.almanasa.android.data.media.remote.dto.NameDto
 
@@ -9,42 +9,42 @@ import iq.almanasa.android.data.media.remote.dto.NameDto
  * must always be supplied when constructing an EpisodeDto.
  */
 data class EpisodeDto(
-	@b_2("episode")
+	@SerializedName("episode")
 	val episode: Int? = null,
 
-	@b_2("episodeIndex")
+	@SerializedName("episodeIndex")
 	val episodeIndex: Int? = null,
 
-	@b_2("externalId")
+	@SerializedName("externalId")
 	val externalId: Int? = null,
 
-	@b_2("fullSourceName")
+	@SerializedName("fullSourceName")
 	val fullSourceName: String? = null,
 
-	@b_2("image")
+	@SerializedName("image")
 	val image: ImageDto? = null,
 
-	@b_2("key")
+	@SerializedName("key")
 	val key: String? = null,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: NameDto? = null,
 
-	@b_2("productionType")
+	@SerializedName("productionType")
 	val productionType: String? = null,
 
-	@b_2("releaseDate")
+	@SerializedName("releaseDate")
 	val releaseDate: String? = null,
 
-	@b_2("season")
+	@SerializedName("season")
 	val season: Int? = null,
 
-	@b_2("sourceId")
+	@SerializedName("sourceId")
 	val sourceId: String? = null,
 
-	@b_2("titleId")
+	@SerializedName("titleId")
 	val titleId: String? = null,
 
-	@b_2("year")
+	@SerializedName("year")
 	val year: Int
 )

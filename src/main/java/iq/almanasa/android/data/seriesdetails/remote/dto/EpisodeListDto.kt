@@ -1,12 +1,12 @@
 package iq.almanasa.android.data.seriesdetails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.moviedatails.remote.dto.ProductionsPreviewDto
 
 /**
  * Unlike EpisodesBySeasonDto, episodes here is non-null with no default, tagged "items".
  */
 data class EpisodeListDto(
-	@b_2("items")
+	@SerializedName("items")
 	val episodes: List<ProductionsPreviewDto>
 )

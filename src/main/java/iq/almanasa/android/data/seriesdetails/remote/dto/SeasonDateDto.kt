@@ -1,17 +1,17 @@
 package iq.almanasa.android.data.seriesdetails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only toYear is required; fromYear and number may be null and default to null.
  */
 data class SeasonDateDto(
-	@b_2("fromYear")
+	@SerializedName("fromYear")
 	val fromYear: Int? = null,
 
-	@b_2("number")
+	@SerializedName("number")
 	val number: Int? = null,
 
-	@b_2("toYear")
+	@SerializedName("toYear")
 	val toYear: Int
 )

@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.seriesdetails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 import iq.almanasa.android.data.collections.remote.dto.DescriptionDto
 import iq.almanasa.android.data.collections.remote.dto.DurationDto
 import iq.almanasa.android.data.media.remote.dto.ImageDto
@@ -18,67 +18,67 @@ import iq.almanasa.android.data.moviedatails.remote.dto.SeasonInfoDto
  * here ties it to the size of seasonInfos.
  */
 data class SeriesDetailsDto(
-	@b_2("casts")
+	@SerializedName("casts")
 	val casts: List<CastDto>? = null,
 
-	@b_2("crew")
+	@SerializedName("crew")
 	val crew: List<CrewDto>? = null,
 
-	@b_2("description")
+	@SerializedName("description")
 	val description: DescriptionDto,
 
-	@b_2("externalId")
+	@SerializedName("externalId")
 	val externalId: Int,
 
-	@b_2("fullSourceName")
+	@SerializedName("fullSourceName")
 	val fullSourceName: String,
 
-	@b_2("genres")
+	@SerializedName("genres")
 	val genres: List<GenreDto>? = null,
 
-	@b_2("id")
+	@SerializedName("id")
 	val id: String,
 
-	@b_2("image")
+	@SerializedName("image")
 	val image: ImageDto,
 
-	@b_2("key")
+	@SerializedName("key")
 	val key: String,
 
-	@b_2("movieDuration")
+	@SerializedName("movieDuration")
 	val movieDuration: DurationDto,
 
-	@b_2("name")
+	@SerializedName("name")
 	val name: NameDto,
 
-	@b_2("originalName")
+	@SerializedName("originalName")
 	val originalName: String,
 
-	@b_2("parentalRating")
+	@SerializedName("parentalRating")
 	val parentalRating: String,
 
-	@b_2("productionsPreview")
+	@SerializedName("productionsPreview")
 	val productionsPreview: List<ProductionsPreviewDto>? = null,
 
-	@b_2("releaseDate")
+	@SerializedName("releaseDate")
 	val releaseDate: String,
 
-	@b_2("seasonInfos")
+	@SerializedName("seasonInfos")
 	val seasonInfos: List<SeasonInfoDto>? = null,
 
-	@b_2("seriesSeasonsCount")
+	@SerializedName("seriesSeasonsCount")
 	val seriesSeasonsCount: Int,
 
-	@b_2("sourceId")
+	@SerializedName("sourceId")
 	val sourceId: String,
 
-	@b_2("titleType")
+	@SerializedName("titleType")
 	val titleType: String,
 
-	@b_2("trailerUrl")
+	@SerializedName("trailerUrl")
 	val trailerUrl: String,
 
-	@b_2("videoId")
+	@SerializedName("videoId")
 	val videoId: String
 
 )

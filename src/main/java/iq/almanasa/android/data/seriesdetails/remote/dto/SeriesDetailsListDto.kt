@@ -1,11 +1,11 @@
 package iq.almanasa.android.data.seriesdetails.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * items is non-null with no default, so it must always be supplied.
  */
 data class SeriesDetailsListDto(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<SeriesDetailsDto>,
 )

@@ -4,7 +4,7 @@ import iq.almanasa.android.data.moviedatails.remote.dto.ProductionsPreviewDto
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
 import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 
 import javax.inject.Inject
 
@@ -16,23 +16,23 @@ class EpisodeDtoToEpisodeMapper @Inject constructor(
      */
     override fun invoke(input: ProductionsPreviewDto): ProductionsPreview {
         return ProductionsPreview(
-            episode = input.episode.getOrZero(),
-            episodeIndex = input.episodeIndex.getOrZero(),
-            externalId = input.externalId.getOrZero(),
+            episode = input.episode.orZero,
+            episodeIndex = input.episodeIndex.orZero,
+            externalId = input.externalId.orZero,
             fullSourceName = input.fullSourceName ?: "",
             imageThumb = input.image?.smallThumb ?: input.image?.mediumThumb ?: "",
             key = input.key ?: "",
             title = MultiLangString(
-                arabic = input.name?.localizedName
+                ar = input.name?.localizedName
                     ?: "العنوان مفقود!", // Fallback for null Arabic name
                 english = input.name?.englishName ?: "Title Missing!"  // Fallback for null English name
             ),
             productionType = input.productionType ?: "",
             releaseDate = input.releaseDate ?: "",
-            season = input.season.getOrZero(),
+            season = input.season.orZero,
             sourceId = input.sourceId ?: "",
             titleId = input.titleId ?: "",
-            year = input.year.getOrZero(),
+            year = input.year.orZero,
 
         )
     }

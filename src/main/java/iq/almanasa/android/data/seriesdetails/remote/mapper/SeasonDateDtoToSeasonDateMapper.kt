@@ -3,7 +3,7 @@ package iq.almanasa.android.data.seriesdetails.remote.mapper
 import iq.almanasa.android.data.seriesdetails.remote.dto.SeasonDateDto
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.domain.seriesdetails.model.SeasonDate
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 
 import javax.inject.Inject
 
@@ -15,9 +15,9 @@ class SeasonDateDtoToSeasonDateMapper @Inject constructor(
      */
     override fun invoke(input: SeasonDateDto): SeasonDate {
         return SeasonDate(
-            fromYear = input.fromYear.getOrZero(),
-            number = input.number.getOrZero(),
-            toYear = input.toYear.getOrZero()
+            fromYear = input.fromYear.orZero,
+            number = input.number.orZero,
+            toYear = input.toYear.orZero
         )
     }
 }

@@ -1,14 +1,14 @@
 package iq.almanasa.android.data.tv.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property is named sliders but its key string is "items", so renaming the property leaves the
  * key unchanged.
  */
 data class TVSliderListDto(
-    @b_2("items")
+    @SerializedName("items")
     val sliders: List<TVSliderDto>,
-    @b_2("key")
+    @SerializedName("key")
     private val key: String
 )

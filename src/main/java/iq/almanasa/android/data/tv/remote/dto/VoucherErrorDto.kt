@@ -1,18 +1,18 @@
 package iq.almanasa.android.data.tv.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as the voucher package's VoucherErrorDto, but all private here, so only equals,
  * hashCode and toString expose them.
  */
 data class VoucherErrorDto(
-    @b_2("requestId")
+    @SerializedName("requestId")
     private val requestId: String,
-    @b_2("details")
+    @SerializedName("details")
     private val details: List<Any>,
-    @b_2("type")
+    @SerializedName("type")
     private val type: String,
-    @b_2("title")
+    @SerializedName("title")
     private val title: String
 )

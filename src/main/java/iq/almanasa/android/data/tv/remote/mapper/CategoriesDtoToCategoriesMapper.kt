@@ -4,7 +4,7 @@ import iq.almanasa.android.data.tv.remote.dto.TVCategoriesDto
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.domain.tv.model.TVCategory
 import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.getOrZero
+import iq.almanasa.android.utils.orZero
 import javax.inject.Inject
 
 class CategoriesDtoToCategoriesMapper @Inject constructor() : BaseMapper<TVCategoriesDto, TVCategory> {
@@ -18,10 +18,10 @@ class CategoriesDtoToCategoriesMapper @Inject constructor() : BaseMapper<TVCateg
             icon = input.iconFileId?.original.toString(),
             id = input.id ?: throw NullPointerException("Stream Categories id is null ${input.toString()}"),
             title = MultiLangString(
-                localizedName = input.name?.localizedName ?: "العنوان مفقود!",
-                englishName = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "العنوان مفقود!",
+                en = input.name?.englishName ?: "Title Missing!"
             ),
-            order = input.order.getOrZero()
+            order = input.order.orZero
         )
     }
 }

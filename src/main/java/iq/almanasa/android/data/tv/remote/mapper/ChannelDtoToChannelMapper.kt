@@ -20,14 +20,14 @@ class ChannelDtoToChannelMapper @Inject constructor() : BaseMapper<TVChannelsDto
             key = input.key ?: throw NullPointerException("Stream Channels key is null -> $input"),
             logo = input.logo?.original ?: "",
             title = MultiLangString(
-                localizedName = input.name?.localizedName ?: "العنوان مفقود!",
-                englishName = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "العنوان مفقود!",
+                en = input.name?.englishName ?: "Title Missing!"
             ),
             poster = input.poster?.original ?: "",
             sourceId = input.sourceId ?: "",
             category = MultiLangString(
-                localizedName = input.category?.localizedName ?: "العنوان مفقود!",
-                englishName = input.category?.englishName ?: "Title Missing!"
+                ar = input.category?.localizedName ?: "العنوان مفقود!",
+                en = input.category?.englishName ?: "Title Missing!"
             ),
             streams = input.streams?.firstOrNull {it.scheme?.lowercase() == "none"}
                 ?: input.streams?.firstOrNull {it.scheme?.lowercase() == "widevine"},

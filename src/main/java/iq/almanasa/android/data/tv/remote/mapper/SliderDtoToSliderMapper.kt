@@ -14,13 +14,13 @@ class SliderDtoToSliderMapper @Inject constructor() : BaseMapper<TVSliderDto, TV
         return TVSlider(
             id = input.id ?: throw NullPointerException("StreamSlider id is null -> $input"),
             title = MultiLangString(
-                localizedName = input.name?.localizedName ?: "العنوان مفقود!",
-                englishName = input.name?.englishName ?: "Title Missing!"
+                ar = input.name?.localizedName ?: "العنوان مفقود!",
+                en = input.name?.englishName ?: "Title Missing!"
             ),
             poster = input.poster.original ?: "",
             category = MultiLangString(
-                localizedName = input.category?.localizedName ?: "العنوان مفقود!",
-                englishName = input.category?.englishName ?: "Title Missing!"
+                ar = input.category?.localizedName ?: "العنوان مفقود!",
+                en = input.category?.englishName ?: "Title Missing!"
             ),
             isPremium = input.isPremium
         )

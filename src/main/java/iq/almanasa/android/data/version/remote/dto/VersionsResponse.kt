@@ -1,17 +1,17 @@
 package iq.almanasa.android.data.version.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only the "Android-Mobile" entry is modelled; other keys in each element have no property.
  */
 data class VersionsResponse(
-    @b_2("Android-Mobile")
+    @SerializedName("Android-Mobile")
     val mobile: VersionDto
 ) {
 
     data class VersionDto(
-        @b_2("version")
+        @SerializedName("version")
         val version: String
     )
 

@@ -1,12 +1,12 @@
 package iq.almanasa.android.data.voucher.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class DistributionPlaceDto(
-    @b_2("id")
+    @SerializedName("id")
     val id: Long,
-    @b_2("link")
+    @SerializedName("link")
     val link: String,
-    @b_2("icon")
+    @SerializedName("icon")
     val icon: IconDto
 )

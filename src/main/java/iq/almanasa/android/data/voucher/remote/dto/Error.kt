@@ -1,13 +1,13 @@
 package iq.almanasa.android.data.voucher.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Within this package, an unqualified Error means this class, not kotlin.Error.
  */
 data class Error(
-    @b_2("LocalizedName")
+    @SerializedName("LocalizedName")
     val localizedName: String,
-    @b_2("EnglishName")
+    @SerializedName("EnglishName")
     val englishName: String
 )

@@ -1,10 +1,10 @@
 package iq.almanasa.android.data.voucher.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class IconDto(
-    @b_2("light")
+    @SerializedName("light")
     val light: String,
-    @b_2("dark")
+    @SerializedName("dark")
     val dark: String
 )

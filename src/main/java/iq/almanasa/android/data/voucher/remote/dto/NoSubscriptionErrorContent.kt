@@ -1,9 +1,9 @@
 package iq.almanasa.android.data.voucher.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class NoSubscriptionErrorContent(
-    @b_2("subscriptionsForThisContent") val subscriptionsForThisContent: List<SubscriptionsForThisContentItem>,
-    @b_2("error") val error: Error,
-    @b_2("expirationDate") val expirationDate: String,
+    @SerializedName("subscriptionsForThisContent") val subscriptionsForThisContent: List<SubscriptionsForThisContentItem>,
+    @SerializedName("error") val error: Error,
+    @SerializedName("expirationDate") val expirationDate: String,
 )

@@ -1,10 +1,10 @@
 package iq.almanasa.android.data.voucher.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class SubscriptionsForThisContentItem(
-    @b_2("LocalizedName")
+    @SerializedName("LocalizedName")
     val localizedName: String,
-    @b_2("EnglishName")
+    @SerializedName("EnglishName")
     val englishName: String
 )

@@ -1,14 +1,14 @@
 package iq.almanasa.android.data.voucher.remote.dto
 
-import fc.b_2
+import com.google.gson.annotations.SerializedName
 
 data class VoucherErrorDto(
-    @b_2("requestId")
+    @SerializedName("requestId")
     val requestId: String,
-    @b_2("details")
+    @SerializedName("details")
     val details: List<Any>,
-    @b_2("type")
+    @SerializedName("type")
     val type: String,
-    @b_2("title")
+    @SerializedName("title")
     val title: String
 )

@@ -1,0 +1,5 @@
+package iq.almanasa.android.utils.custom_types
+
+interface HasEmptyState {
+    fun isEmpty(): Boolean
+}
