@@ -13,12 +13,10 @@ class SessionManager @Inject constructor(private val authProcess: AuthProcess) {
     /**
      * Returns "" when no tokens are stored.
      */
-    fun getAccessToken(): String {
-        return pref.loadTokens()?.accessToken ?: ""
-    }
-    fun getRefreshToken(): String {
-        return pref.loadTokens()?.refreshToken ?: ""
-    }
+    val accessToken: String
+        get() = pref.loadTokens()?.accessToken ?: ""
+    val refreshToken: String
+        get() = pref.loadTokens()?.refreshToken ?: ""
     /**
      * Blocks the calling thread until the refresh finishes. It then returns whatever access token
      * is stored, or "" if none.
@@ -27,7 +25,7 @@ class SessionManager @Inject constructor(private val authProcess: AuthProcess) {
         runBlocking {
             authProcess.refreshAccessToken(refreshToken)
         }
-        return getAccessToken()
+        return accessToken
     }
 
 }

@@ -2,6 +2,8 @@ package iq.almanasa.android.di.modules
 
 import android.content.Context
 
+import iq.almanasa.android.BuildConfig
+
 import dagger.Module
 import dagger.Provides
 import dagger.hilt.InstallIn
@@ -21,6 +23,7 @@ import iq.almanasa.android.di.qualifiers.VoucherRetrofit
 import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.android.utils.cache.CacheInterceptor
 import iq.almanasa.android.utils.constants.Durations
+import iq.almanasa.android.utils.constants.baseUrl
 
 import javax.inject.Singleton
 
@@ -103,7 +106,7 @@ object NetworkModule {
                     .addInterceptor(VersionInterceptor())
                     .build()
             )
-            .baseUrl("https://vod-api.media-service.example/api/")
+            .baseUrl(baseUrl(BuildConfig.AlmanasaApiBaseUrl))
             .build()
     }
 
@@ -128,7 +131,7 @@ object NetworkModule {
                     .addInterceptor(VersionInterceptor())
                     .build()
             )
-            .baseUrl("https://sso.media-service.example/auth/realms/media/protocol/openid-connect/")
+            .baseUrl(baseUrl(BuildConfig.AlmanasaSsoApiBaseUrl))
             .build()
     }
 
@@ -154,7 +157,7 @@ object NetworkModule {
                     .addInterceptor(VersionInterceptor())
                     .build()
             )
-            .baseUrl("https://api-ms-v2.media-service.example/api/")
+            .baseUrl(baseUrl(BuildConfig.AlmanasaTVApiBaseUrl))
             .build()
     }
 
@@ -179,7 +182,8 @@ object NetworkModule {
                     .addInterceptor(VersionInterceptor())
                     .build()
             )
-            .baseUrl("")
+            // VoucherApi's paths start at the TV host's root.
+            .baseUrl(baseUrl(BuildConfig.AlmanasaTVApiBaseUrl.removeSuffix("api/")))
             .build()
     }
 
