@@ -36,8 +36,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.connectsdk.androidcore.s8
-
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 
 import java.util.Locale
@@ -87,7 +85,7 @@ val Configuration.compatLocale: Locale
          * A null result falls back to Arabic. Below API 24 the single deprecated locale field is
          * read.
          */
-        s8.m(locales)
+        locales.get(0)
             ?: Locale("ar") else locale
 
 @Composable

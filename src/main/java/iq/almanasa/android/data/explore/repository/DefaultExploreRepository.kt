@@ -46,8 +46,8 @@ class DefaultExploreRepository @Inject constructor(
         return buildWrapFlow {
             // Page 0 with size 1 asks the service for only the first explore item.
             val response =  exploreService.getExplore(
-                pageIndex = 0,
-                pageSize = 1
+                skip = 0,
+                take = 1
             )
             exploreListMapper(response)
         }.flowOn(coroutineContext)

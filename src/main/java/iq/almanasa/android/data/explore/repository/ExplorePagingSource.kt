@@ -15,7 +15,7 @@ class ExplorePagingSource(
 ) : PagingSource<Int, Explore>() {
 
     companion object {
-        private const val FIRST_PAGE_NUMBER = 1
+        private const val FIRST_PAGE_NUMBER = 0
     }
 
     /**
@@ -31,8 +31,8 @@ class ExplorePagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Explore> {
         return try {
-            // A missing key, as on the first load, starts at page 1, so the first request asks for
-            // offset 10 with limit 10.
+            // A missing key starts at page 0, the Pager's initial key, so the first request asks
+            // for offset 0 with limit 10.
             val currentPage = params.key ?: FIRST_PAGE_NUMBER
             val response = when {
                 // Branch order matters. Both filters win over genre alone, and the genre-only
@@ -56,14 +56,14 @@ class ExplorePagingSource(
                 !titleType.isNullOrEmpty() && titleType != "0" -> {
                     almanasaApi.getExploreByTitleType(
                             titleType = titleType,
-                            offset = currentPage * 10,
-                            limit = 10
+                            skip = currentPage * 10,
+                            take = 10
                     )
                 }
                 else -> {
                     almanasaApi.getExplore(
-                            offset = currentPage * 10,
-                            limit = 10
+                            skip = currentPage * 10,
+                            take = 10
                     )
                 }
             }

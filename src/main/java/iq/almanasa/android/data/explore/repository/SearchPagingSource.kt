@@ -15,7 +15,7 @@ class SearchPagingSource(
 ) : PagingSource<Int, Explore>() {
 
     companion object {
-        private const val FIRST_PAGE_NUMBER = 1
+        private const val FIRST_PAGE_NUMBER = 0
     }
 
     /**
@@ -30,25 +30,25 @@ class SearchPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Explore> {
         return try {
-            // Page keys map to offsets in steps of 10, so page 1 requests offset 10 and page 2
-            // requests offset 20.
+            // Page keys map to offsets in steps of 10, so page 0 requests offset 0 and page 1
+            // requests offset 10.
             val currentPage = params.key ?: FIRST_PAGE_NUMBER
             // A null or empty categoryType is sent as an empty string, so the API always receives
             // that parameter.
             val response =
                     if (!categoryType.isNullOrEmpty()) {
                         almanasaApi.getSearchResult(
-                                query = query,
-                                offset = currentPage * 10,
-                                limit = 10,
-                                categoryType = categoryType
+                                searchString = query,
+                                skip = currentPage * 10,
+                                take = 10,
+                                type = categoryType
                         )
                     } else {
                         almanasaApi.getSearchResult(
-                                query = query,
-                                offset = currentPage * 10,
-                                limit = 10,
-                                categoryType = ""
+                                searchString = query,
+                                skip = currentPage * 10,
+                                take = 10,
+                                type = ""
                         )
                     }
 

@@ -13,7 +13,7 @@ import javax.inject.Inject
  * Media repository that pages a collection's media from the remote service and maps each page's
  * DTO list to CompactMedia in a single call.
  */
-internal class DefaultMediaRepository @Inject constructor(
+class DefaultMediaRepository @Inject constructor(
     private val mediaService: MediaService,
     private val mediaMapper: BaseMapper<List<MediaDto>, List<CompactMedia>>
 ) : MediaRepository {

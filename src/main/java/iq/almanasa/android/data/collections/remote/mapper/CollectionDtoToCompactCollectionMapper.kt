@@ -41,8 +41,8 @@ class CollectionDtoToCompactCollectionMapper @Inject constructor(
             id = id,
             title = title,
             thumbnail = thumbnail,
-            previewImagesUrls = previewImageUrls,
-            titlesCount = titlesCount,
+            initialMediaThumbnails = previewImageUrls,
+            videosCount = titlesCount,
             duration = duration
         )
     }

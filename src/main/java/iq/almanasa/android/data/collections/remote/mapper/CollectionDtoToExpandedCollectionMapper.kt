@@ -29,7 +29,7 @@ class CollectionDtoToExpandedCollectionMapper @Inject constructor(
             id = collectionId,
             title = title,
             thumbnail = thumbnail,
-            media = media,
+            compactMedia = media,
         )
     }
 

@@ -26,7 +26,7 @@ class ExploreDtoToExploreMapper @Inject constructor(
         // small one.
         return Explore(
             externalId = input.externalId.orZero,
-            genre = genreDtoToGenreMapper.invoke(input.genres ?: listOf()),
+            genres = genreDtoToGenreMapper.invoke(input.genres ?: listOf()),
             id = input.id ?: throw NullPointerException("id is null -> ${input}"),
             name = MultiLangString(
                 ar = input.name?.localizedName ?: "\u0627\u0644\u0639\u0646\u0648\u0627\u0646 \u0645\u0641\u0642\u0648\u062f!",
@@ -36,8 +36,8 @@ class ExploreDtoToExploreMapper @Inject constructor(
             parentalRating = input.parentalRating ?: "",
             releaseDate = input.releaseDate ?: "",
             titleType = input.titleType ?: "",
-            thumb = input.portraitPoster?.mediumThumb ?: input.portraitPoster?.smallThumb ?: "",
-            poster = input.landscapePoster?.mediumThumb ?: input.landscapePoster?.smallThumb ?: ""
+            portraitPoster = input.portraitPoster?.mediumThumb ?: input.portraitPoster?.smallThumb ?: "",
+            landscapePoster = input.landscapePoster?.mediumThumb ?: input.landscapePoster?.smallThumb ?: ""
         )
     }
 

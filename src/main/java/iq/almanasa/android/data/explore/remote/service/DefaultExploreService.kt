@@ -34,19 +34,19 @@ class DefaultExploreService @Inject constructor(
     override suspend fun getEntireEpomAds(
         clientIP: String,
         epomAdsKey: String
-    ): EpomAdsDto = responseErrorExtractor(call = { almanasaEpomApi.getEpomAds(epomAdsKey, clientIP) })
+    ): EpomAdsDto = responseErrorExtractor(getResponse = { almanasaEpomApi.getEpomAds(epomAdsKey, clientIP) })
 
     override suspend fun getExplore(
         skip: Int,
         take: Int
-    ): List<ExploreDto> = responseErrorExtractor(call = { almanasaApi.getExplore(skip, take) }).titles
+    ): List<ExploreDto> = responseErrorExtractor(getResponse = { almanasaApi.getExplore(skip, take) }).titles
 
     override suspend fun getExploreByTitleType(
         titleType: String,
         skip: Int,
         take: Int
     ): List<ExploreDto> = responseErrorExtractor(
-        call = {
+        getResponse = {
             almanasaApi.getExploreByTitleType(titleType, skip, take)
         },
     ).titles
@@ -55,7 +55,7 @@ class DefaultExploreService @Inject constructor(
         genreId: String,
         skip: Int,
         take: Int
-    ): List<ExploreDto> = responseErrorExtractor(call = { almanasaApi.getGenreByGenreId(genreId, skip, take) }).titles
+    ): List<ExploreDto> = responseErrorExtractor(getResponse = { almanasaApi.getGenreByGenreId(genreId, skip, take) }).titles
 
     override suspend fun getGenreByGenreIdAndTitleType(
         genreId: String,
@@ -63,7 +63,7 @@ class DefaultExploreService @Inject constructor(
         skip: Int,
         take: Int
     ): List<ExploreDto> = responseErrorExtractor(
-        call = {
+        getResponse = {
             almanasaApi.getGenreByGenreIdAndTitleType(genreId, titleType, skip, take)
         },
     ).titles
@@ -74,17 +74,17 @@ class DefaultExploreService @Inject constructor(
         take: Int,
         type: String
     ): ExploreResultListDto = responseErrorExtractor(
-        call = {
+        getResponse = {
             almanasaApi.getSearchResult(query, skip, take, type)
         },
     )
 
     override suspend fun getStarzPlayToken(pid: String): String = responseErrorExtractor(
-        call = { almanasaApi.getStarzPlayToken(pid) }
+        getResponse = { almanasaApi.getStarzPlayToken(pid) }
     )
 
     override suspend fun getVideoProduction(productionId: String): VideoProductionDto =
-        responseErrorExtractor(call = { almanasaApi.getVideoProduction(productionId) })
+        responseErrorExtractor(getResponse = { almanasaApi.getVideoProduction(productionId) })
 
     /**
      * Unlike the other calls, this one bypasses responseErrorExtractor, and its result is

@@ -12,6 +12,6 @@ class GenreDtoToImagedGenreMapper @Inject constructor(
     override fun invoke(input: GenreDto): ImagedGenre {
         // Keeps only the small thumbnail, and null becomes an empty URL. Id and name follow the
         // injected mapper.
-        return ImagedGenre(genre = genreDtoToGenreMapper(input), imgUrl = input.image.smallThumb ?: "")
+        return ImagedGenre(genre = genreDtoToGenreMapper(input), image = input.image.smallThumb ?: "")
     }
 }

@@ -34,7 +34,7 @@ class MediaDtoToCompactMediaMapper @Inject constructor(
 
         // Converting to the device zone first means the date can differ from the one written in
         // the string; 23:00Z becomes the next day in UTC+3.
-        fun ZonedDateTime.toLocalDateTime(): LocalDate {
+        fun ZonedDateTime.toDeviceLocalDate(): LocalDate {
             return this
                 .withZoneSameInstant(ZoneId.systemDefault())
                 .toLocalDate()
@@ -43,7 +43,7 @@ class MediaDtoToCompactMediaMapper @Inject constructor(
         // A null or malformed release date throws here.
         val releaseDate = ZonedDateTime
             .parse(input.releaseDate)
-            .toLocalDateTime()
+            .toDeviceLocalDate()
 
         val titleType = input.titleType ?: ""
 
@@ -54,11 +54,11 @@ class MediaDtoToCompactMediaMapper @Inject constructor(
         return CompactMedia(
             id = id,
             title = title,
-            portraitPoster = posterPortrait,
-            poster = poster,
-            genres = genre,
-            type = titleType,
-            rate = null,
+            portraitImage = posterPortrait,
+            thumbnail = poster,
+            mainGenre = genre,
+            titleType = titleType,
+            rating = null,
             releaseDate = releaseDate
         )
     }

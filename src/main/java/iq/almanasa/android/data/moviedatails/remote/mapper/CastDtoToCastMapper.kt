@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Fills any missing names with fixed placeholder text instead of failing.
  */
-internal class CastDtoToCastMapper @Inject constructor() : BaseMapper<CastDto, Cast> {
+class CastDtoToCastMapper @Inject constructor() : BaseMapper<CastDto, Cast> {
     /**
      * Missing personId becomes an empty string; the image prefers the original, then the small
      * thumb, else empty.
@@ -25,7 +25,7 @@ internal class CastDtoToCastMapper @Inject constructor() : BaseMapper<CastDto, C
                 en = input.name?.englishName ?: "Title Missing!"
             ),
             personId = input.personId ?: "",
-            imageUrl = input.picture?.original ?: input.picture?.smallThumb ?: "",
+            picture = input.picture?.original ?: input.picture?.smallThumb ?: "",
         )
     }
 }

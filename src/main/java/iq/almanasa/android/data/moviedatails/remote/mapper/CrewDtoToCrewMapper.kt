@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * Unlike the cast mapper, a crew entry must have a personId.
  */
-internal class CrewDtoToCrewMapper @Inject constructor() : BaseMapper<CrewDto, Crew> {
+class CrewDtoToCrewMapper @Inject constructor() : BaseMapper<CrewDto, Crew> {
     /**
      * A null personId throws with the whole DTO in the message. Picture is read without a null
      * check, while names fall back to placeholder text.
@@ -21,7 +21,7 @@ internal class CrewDtoToCrewMapper @Inject constructor() : BaseMapper<CrewDto, C
                 en = input.name?.englishName ?: "Title Missing!"
             ),
             personId = input.personId ?: throw NullPointerException("person id is null -> $input"),
-            imageUrl = input.picture.original ?: input.picture.smallThumb ?: "",
+            picture = input.picture.original ?: input.picture.smallThumb ?: "",
             position = MultiLangString(
                 ar = input.position?.localizedName ?: "العنوان مفقود!",
                 en = input.position?.englishName ?: "Title Missing!"

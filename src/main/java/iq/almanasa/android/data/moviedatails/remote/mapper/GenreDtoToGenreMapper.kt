@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * A genre without an id cannot be mapped.
  */
-internal class GenreDtoToGenreMapper @Inject constructor() : BaseMapper<GenreDto, Genre> {
+class GenreDtoToGenreMapper @Inject constructor() : BaseMapper<GenreDto, Genre> {
     /**
      * A null id throws with the DTO in the message, but a missing name only gets placeholder text.
      */

@@ -19,7 +19,7 @@ import iq.almanasa.android.utils.orZero
 import java.time.Duration
 import javax.inject.Inject
 
-internal class MovieDetailsDtoToMovieDetailsMapper @Inject constructor(
+class MovieDetailsDtoToMovieDetailsMapper @Inject constructor(
     private val productionsPreviewDtoToProductionsPreviewMapper: BaseMapper<List<ProductionsPreviewDto>, List<ProductionsPreview>>,
     private val crewDtoToCrewMapper: BaseMapper<List<CrewDto>, List<Crew>>,
     private val castDtoToCastMapper: BaseMapper<List<CastDto>, List<Cast>>,
@@ -33,9 +33,9 @@ internal class MovieDetailsDtoToMovieDetailsMapper @Inject constructor(
      * seasonInfos.
      */
     private val allSeason = SeasonInfoDto(
-        seasonId = 0,
-        seasonNumber = 0,
-        partNumber = 0
+        fromYear = 0,
+        number = 0,
+        toYear = 0
     )
 
     /**
@@ -61,11 +61,11 @@ internal class MovieDetailsDtoToMovieDetailsMapper @Inject constructor(
             fullSourceName = fullSourceName.orEmpty(),
             genres = genreDtoToGenreMapper.invoke(genres.orEmpty()),
             id = id ?: throw NullPointerException("id is null -> $input"),
-            posterLandscape = landscapePoster?.mediumThumb
+            landscapePoster = landscapePoster?.mediumThumb
                     ?: landscapePoster?.smallThumb
                     ?: landscapePoster?.original
                     ?: "",
-            posterPortrait = portraitPoster?.mediumThumb
+            portraitPoster = portraitPoster?.mediumThumb
                     ?: portraitPoster?.smallThumb
                     ?: portraitPoster?.original
                     ?: "",

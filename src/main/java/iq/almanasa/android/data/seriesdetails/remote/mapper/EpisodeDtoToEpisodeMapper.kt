@@ -20,12 +20,12 @@ class EpisodeDtoToEpisodeMapper @Inject constructor(
             episodeIndex = input.episodeIndex.orZero,
             externalId = input.externalId.orZero,
             fullSourceName = input.fullSourceName ?: "",
-            imageThumb = input.image?.smallThumb ?: input.image?.mediumThumb ?: "",
+            image = input.image?.smallThumb ?: input.image?.mediumThumb ?: "",
             key = input.key ?: "",
-            title = MultiLangString(
+            name = MultiLangString(
                 ar = input.name?.localizedName
                     ?: "العنوان مفقود!", // Fallback for null Arabic name
-                english = input.name?.englishName ?: "Title Missing!"  // Fallback for null English name
+                en = input.name?.englishName ?: "Title Missing!"  // Fallback for null English name
             ),
             productionType = input.productionType ?: "",
             releaseDate = input.releaseDate ?: "",
