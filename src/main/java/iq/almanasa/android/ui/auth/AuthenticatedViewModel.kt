@@ -2,13 +2,13 @@ package iq.almanasa.android.ui.auth
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import auth.AppAuth
-import auth.AuthProcess
-import auth.StateManager
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 
-class AuthenticatedViewModel(
-    aStateManager: StateManager,
-    appauth: AppAuth,
+@HiltViewModel
+class AuthenticatedViewModel @Inject constructor(
+    aStateManager: ApplicationStateManager,
+    appauth: AppAuthHandler,
     private val authProcess: AuthProcess
 ) : ViewModel() {
     /**

@@ -5,12 +5,15 @@ import androidx.lifecycle.ViewModel
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
-import collectiondata.CollectionRepository
-import collectionpaging.CollectionSource
+import dagger.hilt.android.lifecycle.HiltViewModel
+import iq.almanasa.android.domain.media.model.CompactMedia
+import iq.almanasa.android.domain.media.use_cases.contract.GetCollectionMediaUseCase
 import kotlinx.coroutines.flow.Flow
+import javax.inject.Inject
 
-class CollectionViewModel(
-    private val collectionRepository: CollectionRepository,
+@HiltViewModel
+class CollectionViewModel @Inject constructor(
+    private val useCase: GetCollectionMediaUseCase,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -22,13 +25,13 @@ class CollectionViewModel(
     /**
      * The first load asks for 60 items from key 0, and each later page asks for 2.
      */
-    val pagingFlow: Flow<PagingData<CollectionContentItem>> = Pager(
+    val pagingFlow: Flow<PagingData<CompactMedia>> = Pager(
         PagingConfig(
             pageSize = 2,
             initialLoadSize = 60
 
         ), initialKey = 0, pagingSourceFactory = {
-            CollectionSource(collectionRepository, collectionId.toInt())
+            useCase(collectionId)
         }
     ).flow
 

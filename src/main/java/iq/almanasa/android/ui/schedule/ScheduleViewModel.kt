@@ -2,33 +2,30 @@ package iq.almanasa.android.ui.schedule
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import hh.ScheduleUseCases
+import dagger.hilt.android.lifecycle.HiltViewModel
+import iq.almanasa.android.domain.model.ScheduleEntity
+import iq.almanasa.android.domain.use_cases.ScheduleUseCases
+import iq.almanasa.android.utils.custom_types.wrappers.TvWrap
 import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.stateIn
-import oj.ListUiState
+import javax.inject.Inject
 
-class ScheduleViewModel(
+@HiltViewModel
+class ScheduleViewModel @Inject constructor(
     scheduleUseCases: ScheduleUseCases
 ) : ViewModel(){
-    val uiState = MutableStateFlow(ListUiState())
 
-    init {
-        uiState.stateIn(viewModelScope, SharingStarted.Eagerly, ListUiState())
-    }
-
-    var items: List<Any> = listOf()
+    var items: TvWrap<List<ScheduleEntity>> = TvWrap.loading()
     /**
-     * Starts as an empty list until getSchedule emits for the first time.
+     * Starts loading until schedule emits for the first time.
      */
     val itemsState = MutableStateFlow(items)
 
     init {
         // Each emission replaces items and republishes it. Collection lasts until viewModelScope
         // is cancelled.
-        scheduleUseCases.getSchedule().onEach { schedule ->
+        scheduleUseCases.schedule().onEach { schedule ->
             items = schedule
             itemsState.value = items
         }.launchIn(viewModelScope)

@@ -1,86 +1,46 @@
 package iq.almanasa.android.ui.settings
 
-import ah.SettingsUseCases
-import aj.SettingsState
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import dh.AppUseCases
-import eh.AppUseCasesImpl
-import hj.SessionManager
-import iq.almanasa.android.ui.common.UiCache
-import kotlinx.coroutines.CoroutineExceptionHandler
+import dagger.hilt.android.lifecycle.HiltViewModel
+import iq.almanasa.android.domain.settings.model.FullSettings
+import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.domain.tv.use_cases.contract.GetTVCollectionsUseCase
+import iq.almanasa.android.utils.SessionManager
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.receiveAsFlow
-import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import lh.DataSource
-import mh.DataSourceImpl
-import ok.LifecycleEvents
-import we.UpdateProfileRequest
-import yg.UserProfile
+import javax.inject.Inject
 
 /**
  * Settings view model.
  *
  * @property settingsUseCases Settings use cases.
- * @property repository       Use cases used for profile updates.
+ * @property getTVCollectionsUseCase TV use cases (vouchers).
+ * @property sessionManager Tokens of the signed-in account.
  */
-class SettingsViewModel(
+@HiltViewModel
+class SettingsViewModel @Inject constructor(
     private val settingsUseCases: SettingsUseCases,
-    repository: AppUseCasesImpl,
-    dataSource: DataSourceImpl,
+    private val getTVCollectionsUseCase: GetTVCollectionsUseCase,
     private val sessionManager: SessionManager,
 ) : ViewModel() {
 
-    /**
-     * The concrete implementations are held only through their interfaces inside this class.
-     */
-    private val repository: AppUseCases = repository
-    private val dataSource: DataSource = dataSource
+    private val settingsState = MutableStateFlow<FullSettings?>(null)
+    val settingsStateFlow: StateFlow<FullSettings?> = settingsState.asStateFlow()
 
-    /**
-     * Settings events
-     */
-    private val events = Channel<Any>()
-    /**
-     * receiveAsFlow hands each event to one collector only. The init collector below copies every
-     * event into pendingState.
-     */
-    val eventFlow = events.receiveAsFlow()
-
-    private val settingsState = MutableStateFlow(SettingsState.Default)
-    val settingsStateFlow: StateFlow<SettingsState> = settingsState.asStateFlow()
-
-    val pendingState = MutableStateFlow<Any?>(null)
-    val pendingStateFlow = pendingState.asStateFlow()
-
-    private val cache = UiCache()
+    val isRefreshing = MutableStateFlow(false)
     var refreshJob: Job? = null
 
-    val sessionState = LifecycleEvents.uiStateFlow()
-    val sessionStateFlow = sessionState.asStateFlow()
-
     init {
-        // Exceptions are ignored, so a failed profile load or event collection ends quietly
-        // instead of crashing.
-        val exceptionHandler = CoroutineExceptionHandler { _, _ -> }
         reloadSettings()
-        settingsUseCases.getSettings().onEach { response ->
-            pendingState.value = response
+        settingsUseCases.flowFullSettings().onEach { response ->
+            settingsState.value = response
         }.launchIn(viewModelScope)
-
-        viewModelScope.launch(exceptionHandler) {
-            sessionState.value = dataSource.getProfile()
-        }
-        viewModelScope.launch(exceptionHandler) {
-            eventFlow.collect { pendingState.value = it }
-        }
     }
 
     /**
@@ -88,40 +48,12 @@ class SettingsViewModel(
      *
      */
     fun reloadSettings() {
-        settingsState.update { it.copy(isRefreshing = true) }
+        isRefreshing.value = true
         // Cancelling the previous job means only the newest reload clears isRefreshing.
         refreshJob?.cancel()
         refreshJob = viewModelScope.launch {
-            settingsState.update { it.copy(isRefreshing = false) }
-        }
-    }
-
-    /**
-     * Update profile.
-     *
-     * @param it Value sent with the signed-in account's email and id.
-     */
-    fun updateProfile(it: String) {
-
-        // A non-null value of another type makes this cast throw. A null value leaves both fields
-        // empty.
-        val account = sessionState.value.getData() as UserProfile?
-        val accountId = account?.id ?: ""
-        val accountEmail = account?.email ?: ""
-
-
-        // The request is sent only when both email and id are non-empty. Otherwise the call does
-        // nothing.
-        if (accountEmail.isNotEmpty() && accountId.isNotEmpty()) {
-
-            repository.updateProfile(
-                UpdateProfileRequest(
-                    it,
-                    accountEmail, accountId,
-                ),
-            ).onEach { response ->
-                events.send(response)
-            }.launchIn(viewModelScope)
+            settingsState.value = settingsUseCases.getFullSettings()
+            isRefreshing.value = false
         }
     }
 

@@ -1,35 +1,36 @@
 package iq.almanasa.android.ui.tv.ads
 
 import androidx.lifecycle.ViewModel
-import contexts.LaunchContext
-import data.AdsRepositoryImpl
-import domain.AdsRepository
-import flags.MutableFlag
-import flags.MutableFlags
-import jobs.JobLauncher
-import scopes.ScopeFactory
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import iq.almanasa.android.domain.epom.model.EpomAds
+import iq.almanasa.android.domain.epom.usecases.contract.GetEpomUseCase
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import javax.inject.Inject
 
-class AdsViewModel(
-    repository: AdsRepositoryImpl
+@HiltViewModel
+class AdsViewModel @Inject constructor(
+    private val getEpomUseCase: GetEpomUseCase
 ) : ViewModel() {
 
-    val repository: AdsRepository = repository
-
-    val mutableAd: MutableFlag = MutableFlags.of(null)
-    val ad = mutableAd
+    val mutableAd = MutableStateFlow<EpomAds?>(null)
+    val ad: StateFlow<EpomAds?> = mutableAd
 
     fun loadAd(key: String) {
-        // Fetches only while no ad is held; when no ad matches, the value stays null and a later
+        // Fetches only while no ad is held; when no ad is served, the value stays null and a later
         // call fetches again.
         if (mutableAd.value != null) return
-        JobLauncher.launch(ScopeFactory.scopeOf(this), LaunchContext(5)) {
+        viewModelScope.launch {
 
-            val adsList = repository.getAdsList(key)
+            val clientIP = getEpomUseCase.getClientIP().first { it !is Wrap.Loading }.data ?: return@launch
 
+            val response = getEpomUseCase.getEntireEpomAds(clientIP, key).first { it !is Wrap.Loading }
 
-            val response =adsList.data.ads.find { it.mediaType == "video" || it  .mediaType =="image"}
-
-            mutableAd.value = response
+            mutableAd.value = response.data?.takeIf { it.success }
         }
 
     }

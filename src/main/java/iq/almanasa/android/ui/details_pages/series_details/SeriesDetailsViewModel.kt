@@ -1,0 +1,70 @@
+package iq.almanasa.android.ui.details_pages.series_details
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
+import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
+import iq.almanasa.android.domain.seriesdetails.use_cases.contract.GetEpisodeUseCase
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
+import iq.almanasa.android.utils.wrapStateFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import javax.inject.Inject
+
+/**
+ * Episodes of the selected season of a series: the details page shows the first three, the
+ * all-episodes page and the player's sheet load a page more on each call for the same season.
+ */
+@HiltViewModel
+class SeriesDetailsViewModel @Inject constructor(
+    private val getEpisodeUseCase: GetEpisodeUseCase
+) : ViewModel() {
+
+    val selectedSeason = MutableStateFlow<SeasonInfo?>(null)
+
+    private val _episodeListBySeason = wrapStateFlow<List<ProductionsPreview>>()
+    val episodeListBySeason: StateFlow<Wrap<List<ProductionsPreview>>> = _episodeListBySeason
+
+    /** Whether the episodes sheet of the details page is showing. */
+    val episodeBottomSheetState = MutableStateFlow(false)
+
+    private var episodesJob: Job? = null
+    private var loaded: Pair<String, SeasonInfo>? = null
+    private var pageSize = EPISODES_PAGE
+
+    fun setSeason(season: SeasonInfo) {
+        selectedSeason.value = season
+    }
+
+    fun getFirstThreeEpisode(titleId: String, selectedSeason: SeasonInfo) {
+        loaded = null
+        load(titleId, selectedSeason, FIRST_EPISODES)
+    }
+
+    fun getEpisodesBySeason(titleId: String, season: SeasonInfo?) {
+        season?.let { getFirstThreeEpisode(titleId, it) }
+    }
+
+    fun getEpisode(titleId: String, season: SeasonInfo) {
+        pageSize = if (loaded == titleId to season) pageSize + EPISODES_PAGE else EPISODES_PAGE
+        loaded = titleId to season
+        load(titleId, season, pageSize)
+    }
+
+    private fun load(titleId: String, season: SeasonInfo, size: Int) {
+        selectedSeason.value = season
+        episodesJob?.cancel()
+        episodesJob = getEpisodeUseCase.getEpisodesBySeason(titleId, season.number ?: 1, size)
+            .onEach { _episodeListBySeason.value = it }
+            .launchIn(viewModelScope)
+    }
+
+    private companion object {
+        const val FIRST_EPISODES = 3
+        const val EPISODES_PAGE = 20
+    }
+}
