@@ -45,8 +45,8 @@ suspend fun <T> FlowCollector<TvWrap<T>>.emitUnknownError(throwable: Throwable, 
 
 inline fun <T> wrapperFlow(
     crossinline network: suspend () -> T,
-    cached: (suspend () -> T?)? = null,
-    updateCache: (suspend (T) -> Unit)? = null
+    noinline cached: (suspend () -> T?)? = null,
+    noinline updateCache: (suspend (T) -> Unit)? = null
 ): Flow<TvWrap<T>> {
     return flow {
         emitLoading()
@@ -81,8 +81,8 @@ inline fun <T> wrapperFlow(
  * */
 inline fun <T> inventoryFlow(
     crossinline network: suspend () -> T,
-    cached: (suspend () -> T?)? = null,
-    updateCache: (suspend (T) -> Unit)? = null
+    noinline cached: (suspend () -> T?)? = null,
+    noinline updateCache: (suspend (T) -> Unit)? = null
 ): Flow<T> {
     return flow {
         // A null cache emits nothing; if the network also fails or returns null, the flow
@@ -134,7 +134,7 @@ suspend fun <T> SendChannel<TvWrap<T>>.sendNetworkError(
     send(
         homeListTvWrap.copy(
             isLoading = false, isError = true, errorType = TvWrap.ErrorType.NetworkError(
-                code = throwable.code(), info = throwable.message()
+                code = throwable.code(), message = throwable.message()
             )
         )
     )

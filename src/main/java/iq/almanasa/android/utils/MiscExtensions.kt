@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.State
@@ -36,7 +36,6 @@ import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
-import com.connectsdk.androidcore.s8
 
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 
@@ -87,7 +86,7 @@ val Configuration.compatLocale: Locale
          * A null result falls back to Arabic. Below API 24 the single deprecated locale field is
          * read.
          */
-        s8.m(locales)
+        locales[0]
             ?: Locale("ar") else locale
 
 @Composable
@@ -256,7 +255,7 @@ fun Modifier.clickableIcon(
         )
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = false),
+            indication = ripple(bounded = false),
             enabled = true,
             onClickLabel = null,
             role = Role.Button,
@@ -279,7 +278,7 @@ fun Modifier.clickableIconWithDelay(
         )
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = false),
+            indication = ripple(bounded = false),
             enabled = enabled,
             onClickLabel = null,
             role = Role.Button,

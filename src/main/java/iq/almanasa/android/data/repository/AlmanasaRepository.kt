@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.repository
 
-import com.connectsdk.androidcore.fetchResponse
+import iq.almanasa.android.data.remote.api.fetchResponse
 import iq.almanasa.android.data.remote.api.AlmanasaTvApi
 import iq.almanasa.android.domain.mapper.Mapper
 import iq.almanasa.android.domain.model.ScheduleEntity

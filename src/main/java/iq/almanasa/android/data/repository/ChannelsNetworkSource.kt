@@ -1,6 +1,12 @@
 package iq.almanasa.android.data.repository
 
 import iq.almanasa.android.data.remote.api.AlmanasaTvApi
+import iq.almanasa.android.data.remote.api.customListChannels
+import iq.almanasa.android.data.remote.api.customLists
+import iq.almanasa.android.data.remote.api.groupChannels
+import iq.almanasa.android.data.remote.api.groups
+import iq.almanasa.android.data.remote.api.sliderChannels
+import iq.almanasa.android.data.remote.api.sliders
 import iq.almanasa.android.domain.mapper.Mapper
 import iq.almanasa.android.domain.model.HomeSegment
 import iq.almanasa.android.domain.model.SegmentChannelEntity

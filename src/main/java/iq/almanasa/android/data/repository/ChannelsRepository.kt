@@ -20,10 +20,10 @@ class ChannelsRepository @Inject constructor(
     } persist channelsDbSource::persistSegments).get()
 
     suspend fun customLists(): List<HomeSegment.CustomList> = (cacheable {
-        channelsNetworkSource.customLists().let(::addNetworkChannels)
+        channelsNetworkSource.customLists().let { addNetworkChannels(it) }
     } cacheSource {
         // Network custom lists keep their fetched order, but cached ones are sorted by id.
-        channelsDbSource.customLists()?.let(::addCachedChannels)?.takeIfContainsChannels()?.sortedBy(HomeSegment.CustomList::id)
+        channelsDbSource.customLists()?.let { addCachedChannels(it) }?.takeIfContainsChannels()?.sortedBy(HomeSegment.CustomList::id)
     } persist channelsDbSource::persistSegments).get()
 
     suspend fun sliders(): List<HomeSegment.Slider> = (cacheable {
@@ -34,7 +34,7 @@ class ChannelsRepository @Inject constructor(
 
     suspend fun channelsOf(groupId: Int): List<ChannelEntity> = channelsDbSource.channelsOf(groupId)
 
-    suspend fun channelOfId(channelId: Int): ChannelEntity = channelsDbSource.channelOfId(channelId)
+    suspend fun channelOfId(channelId: Int): ChannelEntity = channelsDbSource.channelOfId(channelId)!!
 
     /**
      * Fills each segment's channels in place and returns the same list; reverse flips the fetched

@@ -6,8 +6,8 @@ import androidx.compose.ui.unit.LayoutDirection
 import java.util.Calendar
 
 /**
- * Every branch stamps sortId with the current epoch milliseconds, so a later conversion gets an
- * equal or larger sortId. Segments converted within the same millisecond tie.
+ * Every branch stamps updatedAt with the current epoch milliseconds, so a later conversion gets an
+ * equal or larger updatedAt. Segments converted within the same millisecond tie.
  */
 fun HomeSegment.entity(): SegmentEntity {
     return when (this) {
@@ -15,7 +15,7 @@ fun HomeSegment.entity(): SegmentEntity {
             id = this.id,
             type = SegmentType.Slider,
             channels = this.channels,
-            sortId = Calendar.getInstance().timeInMillis
+            updatedAt = Calendar.getInstance().timeInMillis
         )
         is HomeSegment.CustomList.Detailed -> SegmentEntity(
             id = this.id,
@@ -23,7 +23,7 @@ fun HomeSegment.entity(): SegmentEntity {
             titleEn = this.titleEn,
             type = SegmentType.Detailed,
             channels = this.channels,
-            sortId = Calendar.getInstance().timeInMillis
+            updatedAt = Calendar.getInstance().timeInMillis
         )
         is HomeSegment.CustomList.Logos -> SegmentEntity(
             id = this.id,
@@ -31,7 +31,7 @@ fun HomeSegment.entity(): SegmentEntity {
             titleEn = this.titleEn,
             type = SegmentType.Logos,
             channels = this.channels,
-            sortId = Calendar.getInstance().timeInMillis
+            updatedAt = Calendar.getInstance().timeInMillis
         )
         is HomeSegment.CustomList.Staggered -> SegmentEntity(
             id = this.id,
@@ -39,17 +39,18 @@ fun HomeSegment.entity(): SegmentEntity {
             titleEn = this.titleEn,
             type = SegmentType.Staggered,
             channels = this.channels,
-            sortId = Calendar.getInstance().timeInMillis
+            updatedAt = Calendar.getInstance().timeInMillis
         )
         is HomeSegment.Group -> SegmentEntity(
             id = this.id,
             titleAr = this.titleAr,
             titleEn = this.titleEn,
             type = SegmentType.Group,
+            order = this.order,
             channels = this.channels,
-            sortId = Calendar.getInstance().timeInMillis
+            updatedAt = Calendar.getInstance().timeInMillis
         )
-        else -> SegmentEntity(this.id, channels = this.channels, sortId = Calendar.getInstance().timeInMillis)
+        else -> SegmentEntity(this.id, channels = this.channels, updatedAt = Calendar.getInstance().timeInMillis)
     }
 }
 

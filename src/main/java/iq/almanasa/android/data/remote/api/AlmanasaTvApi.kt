@@ -21,7 +21,7 @@ import retrofit2.http.Url
 
 import okhttp3.ResponseBody
 
-import voucher.ActivateVoucherRequest
+import iq.almanasa.android.data.remote.dto.ActivateVoucherRequest
 
 interface AlmanasaTvApi {
 

@@ -10,7 +10,7 @@ import retrofit2.http.POST
 
 import okhttp3.ResponseBody
 
-import voucher.ActivateVoucherRequest
+import iq.almanasa.android.data.remote.dto.ActivateVoucherRequest
 
 interface VoucherApi {
 

@@ -2,7 +2,7 @@ package iq.almanasa.android.data.remote.dto
 
 import com.google.gson.annotations.SerializedName
 
-internal class ActivateVoucherRequest(
+class ActivateVoucherRequest(
     @SerializedName("voucher") val voucher: String,
     @SerializedName("ssoUserId") val ssoUserId: String,
     @SerializedName("accountId") val accountId: String

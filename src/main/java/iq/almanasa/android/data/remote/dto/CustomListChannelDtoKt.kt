@@ -9,23 +9,23 @@ import iq.almanasa.android.domain.model.SegmentChannelEntity
  * receive null.
  */
 internal fun CustomListChannelDto.entity(): SegmentChannelEntity {
-    // Both custom list name fields take customListName, and customListId takes idCustomList.
+    // Both group name fields take customListName, and groupId takes idCustomList.
     return SegmentChannelEntity(
         id = idChannels,
         nameAr = channelsNameAr.orEmpty(),
         nameEn = channelsNameEn.orEmpty(),
-        mobileLogo = channelsMobileLogo.orEmpty(),
-        realChannelLogo = channelsRealChannelLogo.orEmpty(),
-        logoName = channelsLogoName.orEmpty(),
+        image = channelsMobileLogo.orEmpty(),
+        logo = channelsRealChannelLogo.orEmpty(),
+        realName = channelsLogoName.orEmpty(),
         segmentId = idGroups,
-        customListId = idCustomList,
-        link3 = channelsLink3.orEmpty(),
-        itemName = itemName.orEmpty(),
-        itemLogo = itemLogo.orEmpty(),
-        sort = sort ?: 0,
+        groupId = idCustomList,
+        adaptiveLink = channelsLink3.orEmpty(),
+        segmentChannelTitle = itemName.orEmpty(),
+        segmentChannelImage = itemLogo.orEmpty(),
+        sortId = sort ?: 0,
         segmentNameAr = groupsNameAr.orEmpty(),
         segmentNameEn = groupsNameEn.orEmpty(),
-        customListName = customListName.orEmpty(),
-        customListNameAr = customListName.orEmpty(),
+        groupNameEn = customListName.orEmpty(),
+        groupNameAr = customListName.orEmpty(),
     )
 }

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName
  * Every parameter has a default, so Kotlin emits a no-arg constructor and absent keys keep these
  * defaults.
  */
-internal data class CustomListDto(
+data class CustomListDto(
     @SerializedName("id")
     var id: Int = 0,
 

@@ -5,7 +5,7 @@ package iq.almanasa.android.data.remote.dto
 import iq.almanasa.android.domain.model.SegmentChannelEntity
 
 /**
- * customListId reuses idGroups, item name and logo reuse logoName and mobileLogo, and both list
+ * groupId reuses idGroups, the segment channel title and image reuse logoName and mobileLogo, and both group
  * names use groupsNameAr.
  */
 internal fun GroupChannelDto.entity(): SegmentChannelEntity {
@@ -13,18 +13,18 @@ internal fun GroupChannelDto.entity(): SegmentChannelEntity {
         id = id,
         nameAr = nameAr,
         nameEn = nameEn,
-        mobileLogo = mobileLogo,
-        realChannelLogo = realChannelLogo,
-        logoName = logoName,
+        image = mobileLogo,
+        logo = realChannelLogo,
+        realName = logoName,
         segmentId = idGroups,
-        customListId = idGroups,
-        link3 = link3,
-        itemName = logoName,
-        itemLogo = mobileLogo,
-        sort = groupsSortingIndex,
+        groupId = idGroups,
+        adaptiveLink = link3,
+        segmentChannelTitle = logoName,
+        segmentChannelImage = mobileLogo,
+        sortId = groupsSortingIndex,
         segmentNameAr = groupsNameAr,
         segmentNameEn = groupsNameEn,
-        customListName = groupsNameAr,
-        customListNameAr = groupsNameAr,
+        groupNameEn = groupsNameAr,
+        groupNameAr = groupsNameAr,
     )
 }

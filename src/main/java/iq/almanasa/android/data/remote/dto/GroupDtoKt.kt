@@ -9,7 +9,7 @@ import iq.almanasa.android.domain.model.HomeSegment
  */
 internal fun GroupDto.segment() = HomeSegment.Group(
     id = id,
-    labelAr = nameAr,
-    labelEn = nameEn,
-    sort = sortingIndex
+    titleAr = nameAr,
+    titleEn = nameEn,
+    order = sortingIndex
 )

@@ -5,7 +5,7 @@ package iq.almanasa.android.data.remote.dto
 import iq.almanasa.android.domain.model.SegmentChannelEntity
 
 /**
- * customListId holds idSliders, both list names use slidersName, and itemLogo comes from
+ * groupId holds idSliders, both group names use slidersName, and segmentChannelImage comes from
  * slideLogo, so slider items share the custom list item shape.
  */
 internal fun SliderChannelDto.entity(): SegmentChannelEntity {
@@ -13,18 +13,18 @@ internal fun SliderChannelDto.entity(): SegmentChannelEntity {
         id = idChannels,
         nameAr = channelsNameAr,
         nameEn = channelsNameEn,
-        mobileLogo = channelsMobileLogo,
-        realChannelLogo = channelsRealChannelLogo,
-        logoName = channelsLogoName,
+        image = channelsMobileLogo,
+        logo = channelsRealChannelLogo,
+        realName = channelsLogoName,
         segmentId = idGroups,
-        customListId = idSliders,
-        link3 = channelsLink3,
-        itemName = itemName,
-        itemLogo = slideLogo,
-        sort = sort,
+        groupId = idSliders,
+        adaptiveLink = channelsLink3,
+        segmentChannelTitle = itemName,
+        segmentChannelImage = slideLogo,
+        sortId = sort,
         segmentNameAr = groupsNameAr,
         segmentNameEn = groupsNameEn,
-        customListName = slidersName,
-        customListNameAr = slidersName,
+        groupNameEn = slidersName,
+        groupNameAr = slidersName,
     )
 }

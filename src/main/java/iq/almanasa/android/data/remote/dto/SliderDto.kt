@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Defaults on every parameter give Gson a no-arg constructor, so absent keys keep them.
  */
-internal data class SliderDto(
+data class SliderDto(
     @SerializedName("id")
     var id: Int = 0,
 

@@ -30,7 +30,7 @@ class ChannelsPagingSource(
             val responseData: TVChannelsListDto? = response.body()
             // A null body or null channel list maps to an empty page instead of failing.
             val data = channelMapper.invoke(
-                list = responseData?.channels ?: emptyList()
+                input = responseData?.channels ?: emptyList()
             )
             LoadResult.Page(
                 data = data,

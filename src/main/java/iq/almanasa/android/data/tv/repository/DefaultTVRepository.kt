@@ -63,7 +63,7 @@ class DefaultTVRepository @Inject constructor(
     override fun getTVChannelsByCategories(categoryId: String?): PagingSource<Int, TVChannels> = PagePagingSource(8) {nextPage, pageSize ->
             val skip = (nextPage - 1) * pageSize
             streamService.getStreamChannelsCategory(
-                codeId = categoryId.orEmpty(),
+                categoryId = categoryId.orEmpty(),
                 skip = skip,
                 take = pageSize
             ).run {
@@ -110,7 +110,7 @@ class DefaultTVRepository @Inject constructor(
                 }
             } else {
                 streamService.getStreamChannelsCategory(
-                    codeId = categoryId,
+                    categoryId = categoryId,
                     skip = 0,
                     take = pageSize
                 ).run {
@@ -149,7 +149,8 @@ class DefaultTVRepository @Inject constructor(
 
     override fun activateVoucher(request: ActivateVoucherRequest): Flow<Wrap<String>> =
         buildWrapFlow {
-            almanasaTvApi.activateVoucher(request = request).let {
+            // The path VoucherApi names, resolved against the TV base URL.
+            almanasaTvApi.activateVoucher(url = "api/vouchers/activate", request = request).let {
                 if (!it.isSuccessful) {
                     val msg = it.errorBody()?.string().toString()
                     // Every non-success response throws, carrying the raw error text.

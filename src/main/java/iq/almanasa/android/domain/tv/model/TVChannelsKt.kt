@@ -14,12 +14,12 @@ fun TVChannels.entity(): TVFavouriteChannelEntity {
         fullSourceName = fullSourceName,
         id = id,
         key = key,
-        logo = logo,
-        nameEn = name.en,
-        nameAr = name.ar,
-        poster = poster,
+        logoOriginal = logo,
+        englishName = name.en,
+        localizedName = name.ar,
+        posterOriginal = poster,
         sourceId = sourceId,
-        categoryEn = category.en,
-        categoryAr = category.ar,
+        englishCategory = category.en,
+        localizedCategory = category.ar,
     )
 }

@@ -15,9 +15,9 @@ class CategoriesDtoToCategoriesMapper @Inject constructor() : BaseMapper<TVCateg
      */
     override fun invoke(input: TVCategoriesDto): TVCategory {
         return TVCategory(
-            icon = input.iconFileId?.original.toString(),
+            iconFileId = input.iconFileId?.original.toString(),
             id = input.id ?: throw NullPointerException("Stream Categories id is null ${input.toString()}"),
-            title = MultiLangString(
+            name = MultiLangString(
                 ar = input.name?.localizedName ?: "العنوان مفقود!",
                 en = input.name?.englishName ?: "Title Missing!"
             ),

@@ -19,7 +19,7 @@ class ChannelDtoToChannelMapper @Inject constructor() : BaseMapper<TVChannelsDto
             id = input.id ?: throw NullPointerException("Stream Channels id is null -> $input"),
             key = input.key ?: throw NullPointerException("Stream Channels key is null -> $input"),
             logo = input.logo?.original ?: "",
-            title = MultiLangString(
+            name = MultiLangString(
                 ar = input.name?.localizedName ?: "العنوان مفقود!",
                 en = input.name?.englishName ?: "Title Missing!"
             ),
@@ -29,7 +29,7 @@ class ChannelDtoToChannelMapper @Inject constructor() : BaseMapper<TVChannelsDto
                 ar = input.category?.localizedName ?: "العنوان مفقود!",
                 en = input.category?.englishName ?: "Title Missing!"
             ),
-            streams = input.streams?.firstOrNull {it.scheme?.lowercase() == "none"}
+            sourceURL = input.streams?.firstOrNull {it.scheme?.lowercase() == "none"}
                 ?: input.streams?.firstOrNull {it.scheme?.lowercase() == "widevine"},
             isPremium = input.isPremium
         )

@@ -13,7 +13,7 @@ class SliderDtoToSliderMapper @Inject constructor() : BaseMapper<TVSliderDto, TV
         // empty string, but poster itself is read without a null check.
         return TVSlider(
             id = input.id ?: throw NullPointerException("StreamSlider id is null -> $input"),
-            title = MultiLangString(
+            name = MultiLangString(
                 ar = input.name?.localizedName ?: "العنوان مفقود!",
                 en = input.name?.englishName ?: "Title Missing!"
             ),
