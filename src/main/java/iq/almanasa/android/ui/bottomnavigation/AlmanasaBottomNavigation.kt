@@ -23,7 +23,7 @@ import androidx.compose.material.LocalContentAlpha
 import androidx.compose.material.LocalContentColor
 import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.Text
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.getValue
@@ -247,7 +247,7 @@ fun RowScope.BottomNavigationItem(
 				enabled = enabled,
 				role = Role.Tab,
 				interactionSource = interactionSource,
-				indication = rememberRipple(bounded = false, color = selectedContentColor)
+				indication = ripple(bounded = false, color = selectedContentColor)
 			)
 			.weight(1f),
 		contentAlignment = Alignment.Center

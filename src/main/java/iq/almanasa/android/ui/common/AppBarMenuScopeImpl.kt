@@ -29,7 +29,7 @@ class AppBarMenuScopeImpl : AppBarMenuScope, AppBarMenuItemsProvider {
 
     override fun getKey(index: Int): Any? = items.getOrNull(index)?.key
 
-    override fun getLastItem(): MenuItem? = items.lastOrNull()
+    override val lastItem: MenuItem? get() = items.lastOrNull()
 
     override fun getOnClick(index: Int): (() -> Unit)? = items.getOrNull(index)?.onClick
 

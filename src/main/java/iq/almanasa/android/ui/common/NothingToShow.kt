@@ -14,6 +14,11 @@ import iq.almanasa.android.R
  * Empty-state row for lazy lists. The 80 dp top padding moves it down from the top.
  */
 val nothingToShowItem: @Composable LazyItemScope.() -> Unit = {
+    NothingToShow()
+}
+
+@Composable
+fun NothingToShow() {
     Text(
         text = stringResource(R.string.txt_nothing_to_show),
         modifier = Modifier.padding(top = 80.dp)

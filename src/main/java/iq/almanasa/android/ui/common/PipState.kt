@@ -1,5 +1,6 @@
 package iq.almanasa.android.ui.common
 
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
 class PipState {
@@ -23,6 +24,19 @@ class PipState {
 
     val inPip: Boolean
         get() = inPipState.value
+
+    /**
+     * The activity's picture-in-picture mode; setting it hands the matching event on to the
+     * listener.
+     */
+    var mode: PipMode = PipMode.FULL
+        set(value) {
+            field = value
+            newState(if (value == PipMode.PIP) PipEvent.Enter else PipEvent.Exit)
+        }
+
+    val isInPip: MutableState<Boolean>
+        get() = inPipState
 
     /**
      * Both fields update before the listener runs, so it sees inPip already matching the event.

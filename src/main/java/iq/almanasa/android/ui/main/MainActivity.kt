@@ -13,27 +13,18 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.AndroidEntryPoint
 import iq.almanasa.android.ui.common.PipMode
-import jj.CastController
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import nh.ContentIdNotification
-import nh.DetailNotification
-import nh.NotificationDispatcher
-import nh.NotificationType
-import nh.PlainNotification
-import nh.UrlNotification
-import ok.c0_2
-import qh.BaseActivity
-import xk.o1_2
 
-class MainActivity : BaseActivity(1) {
+@AndroidEntryPoint
+class MainActivity : Hilt_MainActivity() {
 
     private val viewModel: MainViewModel by viewModels()
 
     var pipJob: Job? = null
-    lateinit var castController: CastController
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
@@ -50,31 +41,8 @@ class MainActivity : BaseActivity(1) {
         model.viewModelScope.launch {
             model.refresh()
         }
-        // castController is lateinit, so it must be assigned before this point or the access
-        // throws UninitializedPropertyAccessException.
-        castController.attach(this)
         setContent {
             ContentHost(controller = this@MainActivity)
-        }
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-
-        with(NotificationDispatcher) {
-            val title = intent.extras?.getString("title").orEmpty()
-            val body = intent.extras?.getString("body").orEmpty()
-            val type = intent.extras?.getString("type").orEmpty()
-            // An empty or missing type falls back to None, but any other string that names no
-            // NotificationType makes valueOf throw IllegalArgumentException.
-            when (NotificationType.valueOf(type.ifEmpty { NotificationType.None.name })) {
-                NotificationType.None -> dispatch(PlainNotification(title, body))
-                // The URL extra key is "Url" with a capital U. Any missing extra becomes an empty
-                // string.
-                NotificationType.Url -> dispatch(UrlNotification(title, body, intent.extras?.getString("Url").orEmpty()))
-                NotificationType.ContentId -> dispatch(ContentIdNotification(title, body, intent.extras?.getString("contentId").orEmpty()))
-                NotificationType.Detail -> dispatch(DetailNotification(title, body, intent.extras?.getString("contentId").orEmpty()))
-            }
         }
     }
 
@@ -98,11 +66,9 @@ class MainActivity : BaseActivity(1) {
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
         }
         if (viewModel.navigationState.isFullscreen) {
-            lifecycleScope.launchWhenResumed { showPip() }
+            pipJob = lifecycleScope.launchWhenResumed { showPip() }
         } else {
-            // The job is handed to o1_2.r before it is cancelled, then cleared so a later
-            // fullscreen resume starts a new one.
-            pipJob?.let { o1_2.r(it) }
+            // The job is cancelled, then cleared so a later fullscreen resume starts a new one.
             pipJob?.cancel(null)
             pipJob = null
             // Leave fullscreen: let the decor fit the system windows again and show all system bars
@@ -114,7 +80,16 @@ class MainActivity : BaseActivity(1) {
         model.viewModelScope.launch {
             model.refresh()
         }
-        c0_2.Y0(this) { supportActionBar?.hide() }
+        supportActionBar?.hide()
+    }
+
+    /**
+     * Full screen (a player asked for it): draw behind the system bars and hide them, the reverse
+     * of leaving full screen in onResume.
+     */
+    private fun showPip() {
+        WindowCompat.setDecorFitsSystemWindows(window, false)
+        WindowInsetsControllerCompat(window, window.decorView).hide(WindowInsetsCompat.Type.systemBars())
     }
 
     /**

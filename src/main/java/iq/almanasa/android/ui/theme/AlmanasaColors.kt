@@ -246,6 +246,46 @@ data class AlmanasaColors(
         val Woodsmoke = Color(0xFF17171C)
         val MidnightGreen = Color(0xFF004E52)
 
+        // The same colours under the lower-case names most callers read (getters only, named apart
+        // on the JVM from the capitalised ones).
+        val americanBlue: Color @JvmName("americanBlueColor") get() = AmericanBlue
+        val arsenic: Color @JvmName("arsenicColor") get() = Arsenic
+        val azureishWhite: Color @JvmName("azureishWhiteColor") get() = AzureishWhite
+        val black: Color @JvmName("blackColor") get() = Black
+        val blueBell: Color @JvmName("blueBellColor") get() = BlueBell
+        val carminePink: Color @JvmName("carminePinkColor") get() = CarminePink
+        val charcoal: Color @JvmName("charcoalColor") get() = Charcoal
+        val charlestonGreen: Color @JvmName("charlestonGreenColor") get() = CharlestonGreen
+        val cod: Color @JvmName("codColor") get() = Cod
+        val darkGunmetal: Color @JvmName("darkGunmetalColor") get() = DarkGunmetal
+        val darkJungleGreen: Color @JvmName("darkJungleGreenColor") get() = DarkJungleGreen
+        val deepSpaceSparkle: Color @JvmName("deepSpaceSparkleColor") get() = DeepSpaceSparkle
+        val dimGray: Color @JvmName("dimGrayColor") get() = DimGray
+        val graniteGray: Color @JvmName("graniteGrayColor") get() = GraniteGray
+        val gunmetal: Color @JvmName("gunmetalColor") get() = Gunmetal
+        val gunmetal2: Color @JvmName("gunmetal2Color") get() = Gunmetal2
+        val liberty: Color @JvmName("libertyColor") get() = Liberty
+        val lightSlateGray: Color @JvmName("lightSlateGrayColor") get() = LightSlateGray
+        val manatee: Color @JvmName("manateeColor") get() = Manatee
+        val maximumBlue: Color @JvmName("maximumBlueColor") get() = MaximumBlue
+        val maximumYellow: Color @JvmName("maximumYellowColor") get() = MaximumYellow
+        val paleCerulean: Color @JvmName("paleCeruleanColor") get() = PaleCerulean
+        val paleLavender: Color @JvmName("paleLavenderColor") get() = PaleLavender
+        val pictonBlue: Color @JvmName("pictonBlueColor") get() = PictonBlue
+        val pigmentBlue: Color @JvmName("pigmentBlueColor") get() = PigmentBlue
+        val richBlack: Color @JvmName("richBlackColor") get() = RichBlack
+        val sonicSilver: Color @JvmName("sonicSilverColor") get() = SonicSilver
+        val tealBlue: Color @JvmName("tealBlueColor") get() = TealBlue
+        val transparent: Color @JvmName("transparentColor") get() = Transparent
+        val tuna: Color @JvmName("tunaColor") get() = Tuna
+        val turquoiseSurf: Color @JvmName("turquoiseSurfColor") get() = TurquoiseSurf
+        val uFOGreen: Color @JvmName("uFOGreenColor") get() = UFOGreen
+        val viridianGreen: Color @JvmName("viridianGreenColor") get() = ViridianGreen
+        val white: Color @JvmName("whiteColor") get() = White
+        val woodsmoke: Color @JvmName("woodsmokeColor") get() = Woodsmoke
+        val charleston: Color @JvmName("charlestonColor") get() = CharlestonGreen
+        val porcelain: Color @JvmName("porcelainColor") get() = Color(0xFFEFF2F3)
+
         // App Colors Light Theme
         val LightThemePrimary = TurquoiseSurf
         val LightThemePrimaryVariant = Skobeloff

@@ -10,7 +10,7 @@ fun darkTextColors(): AlmanasaColors.Text = AlmanasaColors.Text(
     primary = AlmanasaColors.white,
     secondary = AlmanasaColors.manatee,
     tertiary = AlmanasaColors.graniteGray,
-    paragraph = AlmanasaColors.dimGray
+    faded = AlmanasaColors.dimGray
 )
 
 /**
@@ -20,7 +20,7 @@ fun lightTextColors(): AlmanasaColors.Text = AlmanasaColors.Text(
     primary = AlmanasaColors.darkGunmetal,
     secondary = AlmanasaColors.manatee,
     tertiary = AlmanasaColors.graniteGray,
-    paragraph = AlmanasaColors.dimGray
+    faded = AlmanasaColors.dimGray
 )
 
 fun darkGeneralColors(): AlmanasaColors.General = AlmanasaColors.General(
@@ -37,9 +37,9 @@ fun lightGeneralColors(): AlmanasaColors.General = AlmanasaColors.General(
 fun darkPrimaryColors(): AlmanasaColors.Primary = AlmanasaColors.Primary(
     main = AlmanasaColors.maximumBlue,
     lighter = AlmanasaColors.paleCerulean,
-    light = AlmanasaColors.tealBlue,
+    faded = AlmanasaColors.tealBlue,
     darker = AlmanasaColors.azureishWhite,
-    dark = AlmanasaColors.deepSpaceSparkle
+    darkFaded = AlmanasaColors.deepSpaceSparkle
 )
 
 /**
@@ -49,77 +49,77 @@ fun darkPrimaryColors(): AlmanasaColors.Primary = AlmanasaColors.Primary(
 fun lightPrimaryColors(): AlmanasaColors.Primary = AlmanasaColors.Primary(
     main = AlmanasaColors.maximumBlue,
     lighter = AlmanasaColors.paleCerulean,
-    light = AlmanasaColors.tealBlue,
+    faded = AlmanasaColors.tealBlue,
     darker = AlmanasaColors.azureishWhite,
-    dark = AlmanasaColors.deepSpaceSparkle
+    darkFaded = AlmanasaColors.deepSpaceSparkle
 )
 
 fun darkSecondaryColors(): AlmanasaColors.Secondary = AlmanasaColors.Secondary(
     main = AlmanasaColors.liberty,
     lighter = AlmanasaColors.blueBell,
-    light = AlmanasaColors.pigmentBlue,
+    faded = AlmanasaColors.pigmentBlue,
     darker = AlmanasaColors.paleLavender,
-    dark = AlmanasaColors.americanBlue
+    darkFaded = AlmanasaColors.americanBlue
 )
 
 fun lightSecondaryColors(): AlmanasaColors.Secondary = AlmanasaColors.Secondary(
     main = AlmanasaColors.liberty,
     lighter = AlmanasaColors.blueBell,
-    light = AlmanasaColors.pigmentBlue,
+    faded = AlmanasaColors.pigmentBlue,
     darker = AlmanasaColors.paleLavender,
-    dark = AlmanasaColors.americanBlue
+    darkFaded = AlmanasaColors.americanBlue
 )
 
 fun darkTabsColors(): AlmanasaColors.Tabs = AlmanasaColors.Tabs(
     background = AlmanasaColors.gunmetal2,
-    middleFloating = AlmanasaColors.charcoal
+    border = AlmanasaColors.charcoal
 )
 
 fun lightTabsColors(): AlmanasaColors.Tabs = AlmanasaColors.Tabs(
     background = AlmanasaColors.gunmetal2,
-    middleFloating = AlmanasaColors.charcoal
+    border = AlmanasaColors.charcoal
 )
 
 fun darkBottomNavColors(): AlmanasaColors.BottomNav = AlmanasaColors.BottomNav(
     background = AlmanasaColors.charlestonGreen,
-    icon = AlmanasaColors.white,
-    iconNeutral = AlmanasaColors.lightSlateGray
+    active = AlmanasaColors.white,
+    inactive = AlmanasaColors.lightSlateGray
 )
 
 fun lightBottomNavColors(): AlmanasaColors.BottomNav = AlmanasaColors.BottomNav(
     background = AlmanasaColors.charlestonGreen,
-    icon = AlmanasaColors.white,
-    iconNeutral = AlmanasaColors.lightSlateGray
+    active = AlmanasaColors.white,
+    inactive = AlmanasaColors.lightSlateGray
 )
 
 fun darkCardsColors(): AlmanasaColors.Cards = AlmanasaColors.Cards(
     background = AlmanasaColors.darkGunmetal,
-    storyBackground = AlmanasaColors.gunmetal2,
-    storyBorder = AlmanasaColors.gunmetal,
-    mediaItemBackground = AlmanasaColors.arsenic
+    lighterBackground = AlmanasaColors.gunmetal2,
+    cardBorder = AlmanasaColors.gunmetal,
+    lighterBorder = AlmanasaColors.arsenic
 )
 
 fun lightCardsColors(): AlmanasaColors.Cards = AlmanasaColors.Cards(
     background = AlmanasaColors.darkGunmetal,
-    storyBackground = AlmanasaColors.gunmetal2,
-    storyBorder = AlmanasaColors.gunmetal,
-    mediaItemBackground = AlmanasaColors.arsenic
+    lighterBackground = AlmanasaColors.gunmetal2,
+    cardBorder = AlmanasaColors.gunmetal,
+    lighterBorder = AlmanasaColors.arsenic
 )
 
 fun darkStatusColors(): AlmanasaColors.Status = AlmanasaColors.Status(
     error = AlmanasaColors.carminePink,
     onError = AlmanasaColors.white,
     success = AlmanasaColors.uFOGreen,
-    information = AlmanasaColors.pictonBlue,
-    rate = AlmanasaColors.maximumYellow
+    info = AlmanasaColors.pictonBlue,
+    warning = AlmanasaColors.maximumYellow
 )
 
 fun lightStatusColors(): AlmanasaColors.Status = AlmanasaColors.Status(
     error = AlmanasaColors.carminePink,
     onError = AlmanasaColors.white,
     success = AlmanasaColors.uFOGreen,
-    information = AlmanasaColors.pictonBlue,
-    rate = AlmanasaColors.maximumYellow
+    info = AlmanasaColors.pictonBlue,
+    warning = AlmanasaColors.maximumYellow
 )
 
 /**
@@ -127,8 +127,8 @@ fun lightStatusColors(): AlmanasaColors.Status = AlmanasaColors.Status(
  * beneath show through.
  */
 fun playerColors(): AlmanasaColors.Player = AlmanasaColors.Player(
-    foreground = AlmanasaColors.tuna,
-    background = AlmanasaColors.woodsmoke.copy(alpha = 0.85f)
+    inActiveTrackColor = AlmanasaColors.tuna,
+    backgroundDim = AlmanasaColors.woodsmoke.copy(alpha = 0.85f)
 )
 
 /**
@@ -137,7 +137,7 @@ fun playerColors(): AlmanasaColors.Player = AlmanasaColors.Player(
 fun choiceChipUnSelectedColors(textColors: AlmanasaColors.Text): AlmanasaColors.ChoiceChip =
     AlmanasaColors.ChoiceChip(
         background = AlmanasaColors.transparent,
-        text = textColors.secondary,
+        content = textColors.secondary,
         border = AlmanasaColors.gunmetal
     )
 
@@ -148,7 +148,7 @@ fun choiceChipUnSelectedColors(textColors: AlmanasaColors.Text): AlmanasaColors.
 fun choiceChipSelectedColors(textColors: AlmanasaColors.Text): AlmanasaColors.ChoiceChip =
     AlmanasaColors.ChoiceChip(
         background = AlmanasaColors.arsenic,
-        text = textColors.primary,
+        content = textColors.primary,
         border = AlmanasaColors.transparent
     )
 
@@ -158,7 +158,7 @@ fun choiceChipSelectedColors(textColors: AlmanasaColors.Text): AlmanasaColors.Ch
 fun choiceTextFieldSelectedColors(textColors: AlmanasaColors.Text): AlmanasaColors.TextField =
     AlmanasaColors.TextField(
         background = AlmanasaColors.white,
-        text = textColors.primary,
+        content = textColors.primary,
         border = AlmanasaColors.transparent
     )
 
@@ -192,7 +192,7 @@ fun darkAlmanasaColors(
     player = player,
     choiceChipUnselected = choiceChipUnselected,
     choiceChipSelected = choiceChipSelected,
-    textField = choiceTextField
+    choiceTextField = choiceTextField
 )
 
 /**
@@ -224,5 +224,5 @@ fun lightAlmanasaColors(
     player = player,
     choiceChipUnselected = choiceChipUnselected,
     choiceChipSelected = choiceChipSelected,
-    textField = choiceTextField
+    choiceTextField = choiceTextField
 )

@@ -63,7 +63,7 @@ fun AlmanasaTheme(
         // for the same dark setting.
         MaterialTheme(
             colors = colorPalette.materialColors(darkTheme = darkThemeEnabled.value),
-            typography = AlmanasaType.typography(fontFamily = getFontFamily(language)),
+            typography = AlmanasaType.typography(fontFamily = defaultFontFamilyOf(language)),
             content = content
         )
     }
@@ -115,7 +115,7 @@ private fun DarkThemeEnabled.getColors(): AlmanasaColors {
 /**
  * Mirrors the layout direction rule: English uses Noto Sans, every other language Noto Kufi.
  */
-private fun getFontFamily(language: AppLanguage) =
+fun defaultFontFamilyOf(language: AppLanguage) =
     if (language.isEnglish()) {
         AlmanasaType.notoSansFamily
     } else {

@@ -100,7 +100,7 @@ private fun <T> StateComponent(
                 val coroutineScope = rememberCoroutineScope()
                 val snackbarHostState = LocalScaffoldState.current.snackbarHostState
 
-                val errorPageTitle: String = getErrorPageTitle(state.exception)
+                val errorPageTitle: String = state.exception.getErrorPageTitle()
                 // Keyed on the state, so the snackbar shows once per new error state and is not
                 // repeated on recomposition.
                 LaunchedEffect(state) {
