@@ -12,7 +12,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.runtime.State
@@ -35,6 +35,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+
 
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 
@@ -85,7 +86,7 @@ val Configuration.compatLocale: Locale
          * A null result falls back to Arabic. Below API 24 the single deprecated locale field is
          * read.
          */
-        locales.get(0)
+        locales[0]
             ?: Locale("ar") else locale
 
 @Composable
@@ -254,7 +255,7 @@ fun Modifier.clickableIcon(
         )
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = false),
+            indication = ripple(bounded = false),
             enabled = true,
             onClickLabel = null,
             role = Role.Button,
@@ -277,7 +278,7 @@ fun Modifier.clickableIconWithDelay(
         )
         .clickable(
             interactionSource = interactionSource,
-            indication = rememberRipple(bounded = false),
+            indication = ripple(bounded = false),
             enabled = enabled,
             onClickLabel = null,
             role = Role.Button,

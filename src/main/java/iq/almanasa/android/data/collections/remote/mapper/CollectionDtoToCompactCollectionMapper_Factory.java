@@ -8,7 +8,7 @@ import dagger.internal.ScopeMetadata;
 import iq.almanasa.android.data.collections.remote.dto.DurationDto;
 import iq.almanasa.android.domain.mapper.BaseMapper;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import javax.inject.Provider;
 

@@ -12,7 +12,7 @@ import iq.almanasa.android.domain.explore.model.Stream;
 import iq.almanasa.android.domain.explore.model.Subtitles;
 import iq.almanasa.android.domain.mapper.BaseMapper;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 
@@ -35,8 +35,7 @@ public final class VideoProductionDtoToVideoProductionMapper_Factory implements 
   private final Provider<BaseMapper<List<SubtitlesDto>, List<Subtitles>>> subtitlesDtoToSubtitlesMapperProvider;
 
   /**
-   * Duration here is the j$.time type, so the bound mapper must produce j$.time.Duration, not
-   * java.time.Duration.
+   * Duration here is java.time.Duration, the type DurationDtoToDurationMapper produces.
    */
   private final Provider<BaseMapper<DurationDto, Duration>> durationDtoToDurationMapperProvider;
 

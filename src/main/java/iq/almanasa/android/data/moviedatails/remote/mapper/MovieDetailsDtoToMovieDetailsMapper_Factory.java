@@ -18,7 +18,7 @@ import iq.almanasa.android.domain.moviedatails.model.Genre;
 import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview;
 import iq.almanasa.android.domain.moviedatails.model.SeasonInfo;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 

@@ -1,0 +1,26 @@
+package iq.almanasa.android.ui.auth
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import iq.almanasa.android.ui.auth.PreferenceStorage.PreferencesKey.PREF_LOGGED_IN
+import javax.inject.Inject
+import javax.inject.Singleton
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * The signed-in flag kept in the "auth_prefs" DataStore it is given; a missing entry reads as
+ * signed out.
+ */
+@Singleton
+class DataStorePreferenceStorage @Inject constructor(
+    private val dataStore: DataStore<Preferences>
+) : PreferenceStorage {
+
+    override fun isLoggedIn(): Flow<Boolean> = dataStore.data.map { it[PREF_LOGGED_IN] ?: false }
+
+    override suspend fun save(isLoggedIn: Boolean) {
+        dataStore.edit { it[PREF_LOGGED_IN] = isLoggedIn }
+    }
+}
