@@ -1,0 +1,8 @@
+package hilt_aggregated_deps;
+
+/**
+ * Hilt's processor writes this marker at build time (it is not run here); this smallest form only
+ * gives AlmanasaApp_ComponentTreeDeps the name it lists.
+ */
+public final class _iq_almanasa_android_di_modules_MappersModule {
+}
