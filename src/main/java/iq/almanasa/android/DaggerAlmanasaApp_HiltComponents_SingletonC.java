@@ -33,12 +33,14 @@ import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 
 import iq.almanasa.android.data.collections.remote.dto.DurationDto;
@@ -296,7 +298,7 @@ import iq.almanasa.android.utils.casting.RemoteControlActivity;
 import iq.almanasa.android.utils.casting.RemoteControlActivity_MembersInjector;
 import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor;
 
-import j$.time.Duration;
+import java.time.Duration;
 
 import java.util.List;
 import java.util.Map;
@@ -492,6 +494,16 @@ public final class DaggerAlmanasaApp_HiltComponents_SingletonC {
 
     private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
       this.singletonCImpl = singletonCImpl;
+    }
+
+    /**
+     * The hilt-android runtime hands every retained component its activity's saved-state holder;
+     * no binding here reads it.
+     */
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      Preconditions.checkNotNull(holder);
+      return this;
     }
 
     @Override
@@ -848,12 +860,17 @@ public final class DaggerAlmanasaApp_HiltComponents_SingletonC {
     }
 
     /**
-     * Builds a new set on every call. ImmutableSet.of silently drops duplicates, so a repeated key
-     * goes unnoticed here, unlike in getHiltViewModelMap.
+     * Builds a new map on every call. ImmutableSet.of silently drops duplicates, so a repeated key
+     * goes unnoticed here, unlike in getHiltViewModelMap. The hilt-android runtime looks the keys
+     * up by class, through a LazyClassKeyMap over the class names.
      */
     @Override
-    public Set<String> getViewModelKeys() {
-      return ImmutableSet.<String>of(AdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AlmanasaPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AuthenticatedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExploreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GenreDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomePageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MovieDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MusicAlbumDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MusicGenresViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MusicHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SeriesDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TVPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TvPlayerPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VodPlayerPageViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      ImmutableMap.Builder<String, Boolean> keys = ImmutableMap.builder();
+      for (String key : ImmutableSet.<String>of(AdsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AlmanasaPlayerViewModel_HiltModules_KeyModule_ProvideFactory.provide(), AuthenticatedViewModel_HiltModules_KeyModule_ProvideFactory.provide(), CollectionViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ExploreViewModel_HiltModules_KeyModule_ProvideFactory.provide(), GenreDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), HomePageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MainViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MovieDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MusicAlbumDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MusicGenresViewModel_HiltModules_KeyModule_ProvideFactory.provide(), MusicHomeViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlayerPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), PlaylistDetailViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScheduleViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SeriesDetailsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), SettingsViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TVPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TvPlayerPageViewModel_HiltModules_KeyModule_ProvideFactory.provide(), VodPlayerPageViewModel_HiltModules_KeyModule_ProvideFactory.provide())) {
+        keys.put(key, true);
+      }
+      return LazyClassKeyMap.of(keys.build());
     }
 
     @Override
@@ -1049,8 +1066,16 @@ public final class DaggerAlmanasaApp_HiltComponents_SingletonC {
      * capacity hint. The raw casts widen each typed provider to Provider<ViewModel>.
      */
     @Override
-    public Map<String, Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(20).put("iq.almanasa.android.ui.tv.ads.AdsViewModel", ((Provider) adsViewModelProvider)).put("iq.almanasa.android.ui.old_player.AlmanasaPlayerViewModel", ((Provider) almanasaPlayerViewModelProvider)).put("iq.almanasa.android.ui.auth.AuthenticatedViewModel", ((Provider) authenticatedViewModelProvider)).put("iq.almanasa.android.ui.collection.CollectionViewModel", ((Provider) collectionViewModelProvider)).put("iq.almanasa.android.ui.explore.ExploreViewModel", ((Provider) exploreViewModelProvider)).put("iq.almanasa.android.ui.music.genre.GenreDetailViewModel", ((Provider) genreDetailViewModelProvider)).put("iq.almanasa.android.ui.homepage.HomePageViewModel", ((Provider) homePageViewModelProvider)).put("iq.almanasa.android.ui.main.MainViewModel", ((Provider) mainViewModelProvider)).put("iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel", ((Provider) movieDetailViewModelProvider)).put("iq.almanasa.android.ui.music.album.MusicAlbumDetailViewModel", ((Provider) musicAlbumDetailViewModelProvider)).put("iq.almanasa.android.ui.music.genre.MusicGenresViewModel", ((Provider) musicGenresViewModelProvider)).put("iq.almanasa.android.ui.music.home.MusicHomeViewModel", ((Provider) musicHomeViewModelProvider)).put("iq.almanasa.android.ui.player.view_model.PlayerPageViewModel", ((Provider) playerPageViewModelProvider)).put("iq.almanasa.android.ui.music.playlist.PlaylistDetailViewModel", ((Provider) playlistDetailViewModelProvider)).put("iq.almanasa.android.ui.schedule.ScheduleViewModel", ((Provider) scheduleViewModelProvider)).put("iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel", ((Provider) seriesDetailsViewModelProvider)).put("iq.almanasa.android.ui.settings.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("iq.almanasa.android.ui.tv.TVPageViewModel", ((Provider) tVPageViewModelProvider)).put("iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel", ((Provider) tvPlayerPageViewModelProvider)).put("iq.almanasa.android.ui.player.view_model.VodPlayerPageViewModel", ((Provider) vodPlayerPageViewModelProvider)).build();
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+      return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(20).put("iq.almanasa.android.ui.tv.ads.AdsViewModel", ((Provider) adsViewModelProvider)).put("iq.almanasa.android.ui.old_player.AlmanasaPlayerViewModel", ((Provider) almanasaPlayerViewModelProvider)).put("iq.almanasa.android.ui.auth.AuthenticatedViewModel", ((Provider) authenticatedViewModelProvider)).put("iq.almanasa.android.ui.collection.CollectionViewModel", ((Provider) collectionViewModelProvider)).put("iq.almanasa.android.ui.explore.ExploreViewModel", ((Provider) exploreViewModelProvider)).put("iq.almanasa.android.ui.music.genre.GenreDetailViewModel", ((Provider) genreDetailViewModelProvider)).put("iq.almanasa.android.ui.homepage.HomePageViewModel", ((Provider) homePageViewModelProvider)).put("iq.almanasa.android.ui.main.MainViewModel", ((Provider) mainViewModelProvider)).put("iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel", ((Provider) movieDetailViewModelProvider)).put("iq.almanasa.android.ui.music.album.MusicAlbumDetailViewModel", ((Provider) musicAlbumDetailViewModelProvider)).put("iq.almanasa.android.ui.music.genre.MusicGenresViewModel", ((Provider) musicGenresViewModelProvider)).put("iq.almanasa.android.ui.music.home.MusicHomeViewModel", ((Provider) musicHomeViewModelProvider)).put("iq.almanasa.android.ui.player.view_model.PlayerPageViewModel", ((Provider) playerPageViewModelProvider)).put("iq.almanasa.android.ui.music.playlist.PlaylistDetailViewModel", ((Provider) playlistDetailViewModelProvider)).put("iq.almanasa.android.ui.schedule.ScheduleViewModel", ((Provider) scheduleViewModelProvider)).put("iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel", ((Provider) seriesDetailsViewModelProvider)).put("iq.almanasa.android.ui.settings.SettingsViewModel", ((Provider) settingsViewModelProvider)).put("iq.almanasa.android.ui.tv.TVPageViewModel", ((Provider) tVPageViewModelProvider)).put("iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel", ((Provider) tvPlayerPageViewModelProvider)).put("iq.almanasa.android.ui.player.view_model.VodPlayerPageViewModel", ((Provider) vodPlayerPageViewModelProvider)).build());
+    }
+
+    /**
+     * No view model here takes assisted arguments.
+     */
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return ImmutableMap.of();
     }
 
     /**
