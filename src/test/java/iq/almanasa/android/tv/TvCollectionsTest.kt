@@ -1,0 +1,176 @@
+package iq.almanasa.android.tv
+
+import androidx.paging.PagingSource
+import androidx.room.Room
+import androidx.test.core.app.ApplicationProvider
+import iq.almanasa.android.BuildConfig
+import iq.almanasa.android.data.remote.api.AlmanasaTvApi
+import iq.almanasa.android.data.remote.dto.ActivateVoucherRequest
+import iq.almanasa.android.data.tv.local.db.TVDB
+import iq.almanasa.android.data.tv.remote.mapper.CategoriesDtoToCategoriesMapper
+import iq.almanasa.android.data.tv.remote.mapper.ChannelDtoToChannelMapper
+import iq.almanasa.android.data.tv.remote.mapper.SliderDtoToSliderMapper
+import iq.almanasa.android.data.tv.remote.service.DefaultTVService
+import iq.almanasa.android.data.tv.repository.ChannelsPagingSource
+import iq.almanasa.android.data.tv.repository.DefaultTVRepository
+import iq.almanasa.android.data.tv.repository.NoSubscriptionException
+import iq.almanasa.android.data.tv.repository.VoucherException
+import iq.almanasa.android.di.modules.repository.TVRepositoryModule
+import iq.almanasa.android.domain.tv.use_cases.implementation.DefaultGetTVCollectionsUseCase
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
+import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor
+import iq.almanasa.stubs.StubServer
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Live TV through the use case, repository, service and Retrofit against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+class TvCollectionsTest {
+
+    private val server = StubServer.start(0)
+    private val tvDb = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), TVDB::class.java)
+        .allowMainThreadQueries().build()
+
+    @After
+    fun tearDown() {
+        tvDb.close()
+        server.stop()
+    }
+
+    /** The TV API as the app builds it: Gson, the TV base URL on this machine, a bearer token. */
+    private fun tvApi(user: String?): AlmanasaTvApi {
+        val token = user?.let(server::tokenFor)
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            token?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }.build()
+        return Retrofit.Builder()
+            .addConverterFactory(GsonConverterFactory.create())
+            .client(client)
+            .baseUrl(BuildConfig.AlmanasaTVApiBaseUrl.replaceFirst("https://", server.baseUrl() + "/"))
+            .build()
+            .create(AlmanasaTvApi::class.java)
+    }
+
+    private fun repository(api: AlmanasaTvApi) = DefaultTVRepository(
+        DefaultTVService(DefaultResponseErrorExtractor(), api),
+        tvDb.tvFavouriteChannelsDao,
+        Dispatchers.IO,
+        TVRepositoryModule.provideSliderDtoToSliderListMapper(SliderDtoToSliderMapper()),
+        TVRepositoryModule.provideCategoryDtoToCategoryListMapper(CategoriesDtoToCategoriesMapper()),
+        TVRepositoryModule.provideChannelDtoToChannelListMapper(ChannelDtoToChannelMapper()),
+        ChannelDtoToChannelMapper(),
+        api
+    )
+
+    private fun useCase(user: String? = null) = DefaultGetTVCollectionsUseCase(repository(tvApi(user)))
+
+    private fun <T> Flow<Wrap<T>>.result(): Wrap<T> = runBlocking { last() }
+
+    private fun <T> Flow<Wrap<T>>.data(): T = (result() as Wrap.Success).data!!
+
+    private fun refresh(key: Int?, loadSize: Int) = PagingSource.LoadParams.Refresh(key, loadSize, false)
+
+    @Test
+    fun categoriesStartWithAll() {
+        val categories = useCase().getCategoryList().data()
+        assertEquals(listOf("all", "1", "2", "3"), categories.map { it.id })
+        assertEquals("All", categories.first().name.en)
+        assertEquals("Sport", categories[2].name.en)
+    }
+
+    @Test
+    fun channelsByCategoryAndAll() {
+        assertEquals(listOf("103", "104"), useCase().getChannelsByCategory("2", 10).data().map { it.id })
+        assertEquals(5, useCase().getChannelsByCategory("all", 10).data().size)
+    }
+
+    @Test
+    fun pagedChannelsKeysStepByPage() = runBlocking {
+        val api = tvApi(null)
+        val source = ChannelsPagingSource(api, null, TVRepositoryModule.provideChannelDtoToChannelListMapper(ChannelDtoToChannelMapper()))
+        val first = source.load(refresh(0, 10)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("101", "102", "103", "104", "105"), first.data.map { it.id })
+        assertNull(first.prevKey)
+        assertEquals(1, first.nextKey)
+        val second = source.load(refresh(1, 10)) as PagingSource.LoadResult.Page
+        assertTrue(second.data.isEmpty())
+        assertEquals(0, second.prevKey)
+        assertNull(second.nextKey)
+        // The use case's own paging source, filtered by category.
+        val byCategory = useCase().invoke("1").load(refresh(null, 8)) as PagingSource.LoadResult.Page
+        assertEquals(listOf("101", "102"), byCategory.data.map { it.id })
+        assertNull(byCategory.nextKey)
+    }
+
+    @Test
+    fun premiumChannelNeedsSubscription() {
+        val denied = useCase("omar").getChannelById("103").result() as Wrap.Error
+        val exception = denied.exception as NoSubscriptionException
+        assertTrue(exception.parse().subscriptionsForThisContent.isNotEmpty())
+
+        val channel = useCase("sara").getChannelById("103").data()
+        assertEquals("103", channel.id)
+        assertTrue(channel.isPremium)
+        assertTrue(channel.sourceURL?.url.orEmpty().isNotEmpty())
+    }
+
+    @Test
+    fun otherChannelErrorIsNotNoSubscription() {
+        val error = useCase("sara").getChannelById("999").result() as Wrap.Error
+        assertFalse(error.exception is NoSubscriptionException)
+    }
+
+    @Test
+    fun sliderItems() {
+        val slider = useCase().getTVSlider().data()
+        assertEquals(listOf("103", "101", "105"), slider.map { it.id })
+        assertTrue(slider.first().poster.isNotEmpty())
+    }
+
+    @Test
+    fun favouriteChannelsInRoom() = runBlocking {
+        val useCase = useCase()
+        val channel = useCase.getChannelsByCategory("1", 10).data().first()
+        assertFalse(useCase.isFavouriteChannel(channel.id).first())
+        useCase.insertChannel(channel)
+        assertTrue(useCase.isFavouriteChannel(channel.id).first())
+        val favourite = useCase.getFavouriteChannels().first().single()
+        assertEquals(channel.name.en, favourite.englishName)
+        assertEquals(channel.logo, favourite.logoOriginal)
+        useCase.deleteChannel(channel.id)
+        assertFalse(useCase.isFavouriteChannel(channel.id).first())
+        assertTrue(useCase.getFavouriteChannels().first().isEmpty())
+    }
+
+    @Test
+    fun voucherGivesSubscription() {
+        val omar = useCase("omar")
+        val request = ActivateVoucherRequest("GIFT-30-DAYS", "user-omar", "acc-1002")
+        assertTrue(omar.activateVoucher(request).data().contains("subscription"))
+        assertEquals("103", omar.getChannelById("103").data().id)
+    }
+
+    @Test
+    fun voucherFailuresBecomeVoucherException() {
+        val used = useCase("omar").activateVoucher(ActivateVoucherRequest("GIFT-USED-01", "user-omar", "acc-1002"))
+        assertTrue(((used.result() as Wrap.Error).exception as VoucherException).message!!.contains("VoucherAlreadyUsed"))
+        val unknown = useCase("omar").activateVoucher(ActivateVoucherRequest("NO-SUCH-CODE", "user-omar", "acc-1002"))
+        assertTrue((unknown.result() as Wrap.Error).exception is VoucherException)
+    }
+}
