@@ -2,14 +2,10 @@ package iq.almanasa.android
 
 import app.data.ClassLoaderHolder
 
-import android.app.Application
 import android.util.Log
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.ProcessLifecycleOwner
-
-import auth.AuthManager
-import auth.AuthProcess
 
 import com.google.firebase.messaging.FirebaseMessaging
 
@@ -20,19 +16,32 @@ import javax.inject.Inject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import settings.SettingsUseCases
+import iq.almanasa.android.data.explore.remote.service.ExploreService
+import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.ui.auth.AuthProcess
+import iq.almanasa.android.ui.auth.PersistentTokenStorage
+import iq.almanasa.android.ui.settings.language
+import iq.almanasa.android.utils.SessionManager
+import iq.almanasa.android.utils.constants.Dimens
 
-import ui.Dimens
-
-import util.applySettings
-
+/**
+ * Extends the generated Hilt_AlmanasaApp, which builds the Dagger component and injects the fields
+ * below: with the Hilt Gradle plugin (not used in this build) the class would be written as
+ * `AlmanasaApp : Application()` and the plugin would rewrite its superclass to Hilt_AlmanasaApp.
+ */
 @HiltAndroidApp
-class AlmanasaApp : Application() {
+class AlmanasaApp : Hilt_AlmanasaApp() {
     @Inject
     lateinit var settingsUseCases: SettingsUseCases
 
     @Inject
+    lateinit var sessionManager: SessionManager
+
+    @Inject
     lateinit var authProcess: AuthProcess
+
+    @Inject
+    lateinit var exploreService: ExploreService
 
     override fun onCreate() {
         // Hilt injects the @Inject fields in super.onCreate(), so nothing that reads them may run
@@ -54,17 +63,17 @@ class AlmanasaApp : Application() {
             }
         }
 
-        AuthManager(this)
-        // Fails fast if either lateinit value has not been set yet.
+        PersistentTokenStorage(this)
+        // Fails fast if either value has not been set yet.
         authProcess
-        AuthManager.instance
+        PersistentTokenStorage.getInstance()
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(object : DefaultLifecycleObserver {})
     }
 
     private suspend fun startup() {
-        val settings = settingsUseCases.getSettings()
-        applySettings(this) { settings }
+        val settings = settingsUseCases.getFullSettings()
+        language { changeLanguage(settings.appLanguage.language) }
     }
 
     companion object {

@@ -28,7 +28,7 @@ fun ContentHost(controller: MainActivity) {
     val language = if (LocalConfiguration.current.locales[0].language == AppLanguage.English.language)
         AppLanguage.English else AppLanguage.Arabic
     AlmanasaTheme(darkThemeEnabled = DarkThemeEnabled(true), language = language) {
-        val navController = rememberNavController()
+        val navController = rememberNavController().also { controller.navController = it }
         Scaffold(
             scaffoldState = LocalScaffoldState.current,
             snackbarHost = ComposableSingletonsAppKt.snackbarHost,

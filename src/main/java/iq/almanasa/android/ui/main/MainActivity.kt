@@ -13,6 +13,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import dagger.hilt.android.AndroidEntryPoint
 import iq.almanasa.android.ui.common.PipMode
 import kotlinx.coroutines.Job
@@ -25,6 +26,9 @@ class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
 
     var pipJob: Job? = null
+
+    /** The NavController of [ContentHost], for what opens a screen from outside the composition. */
+    lateinit var navController: NavHostController
 
     public override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

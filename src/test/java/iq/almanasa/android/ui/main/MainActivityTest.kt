@@ -1,0 +1,44 @@
+package iq.almanasa.android.ui.main
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import dagger.hilt.internal.GeneratedComponentManager
+import iq.almanasa.android.AppHost
+import iq.almanasa.android.R
+import iq.almanasa.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assume.assumeTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
+
+    @After
+    fun stop() = server.stop()
+
+    @Test
+    fun launcherStartsMainActivityWithTheBottomTabs() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals(MainActivity::class.java.name, AppHost.launcherIntent(app).component!!.className)
+        assumeTrue("the Hilt application is not in the manifest yet", app is GeneratedComponentManager<*>)
+
+        val controller = AppHost.startFromLauncher(app)
+        for (tab in listOf(R.string.vod, R.string.tv, R.string.explore, R.string.settings)) {
+            compose.onNodeWithText(app.getString(tab)).assertExists()
+        }
+        compose.onNodeWithText(app.getString(R.string.music)).assertDoesNotExist()
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+}
