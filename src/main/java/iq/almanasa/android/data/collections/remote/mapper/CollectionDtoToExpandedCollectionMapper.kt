@@ -10,7 +10,7 @@ import iq.almanasa.android.utils.custom_types.MultiLangString
 import javax.inject.Inject
 
 class CollectionDtoToExpandedCollectionMapper @Inject constructor(
-    private val mediaDtoToCompactMediaListMapper: BaseMapper<List<MediaDto?>, List<CompactMedia>>
+    private val mediaDtoToCompactMediaListMapper: BaseMapper<List<MediaDto>, List<CompactMedia>>
 ) : BaseMapper<MediaCollectionDto, ExpandedMediaCollection> {
     override fun invoke(input: MediaCollectionDto): ExpandedMediaCollection {
         // Same id rule as the compact mapper: a null id throws, and the DTO goes into the message.
@@ -21,8 +21,7 @@ class CollectionDtoToExpandedCollectionMapper @Inject constructor(
                 input.name?.englishName ?: "Title Missing!"
             )
         val thumbnail = input.image?.smallThumb ?: ""
-        // A null titles list is passed on as an empty list; null entries inside it are left for
-        // the list mapper.
+        // A null titles list is passed on as an empty list.
         val media = mediaDtoToCompactMediaListMapper(input.titles.orEmpty())
 
         return ExpandedMediaCollection(
