@@ -3,7 +3,6 @@ package iq.almanasa.android.tv
 import androidx.paging.PagingSource
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
-import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.data.remote.api.AlmanasaTvApi
 import iq.almanasa.android.data.remote.dto.ActivateVoucherRequest
 import iq.almanasa.android.data.tv.local.db.TVDB
@@ -19,13 +18,13 @@ import iq.almanasa.android.di.modules.repository.TVRepositoryModule
 import iq.almanasa.android.domain.tv.use_cases.implementation.DefaultGetTVCollectionsUseCase
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor
+import iq.almanasa.android.utils.paging.PagePagingSource
 import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,8 +33,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /** Live TV through the use case, repository, service and Retrofit against the stub server. */
 @RunWith(RobolectricTestRunner::class)
@@ -51,22 +48,6 @@ class TvCollectionsTest {
         server.stop()
     }
 
-    /** The TV API as the app builds it: Gson, the TV base URL on this machine, a bearer token. */
-    private fun tvApi(user: String?): AlmanasaTvApi {
-        val token = user?.let(server::tokenFor)
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            token?.let { request.header("Authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }.build()
-        return Retrofit.Builder()
-            .addConverterFactory(GsonConverterFactory.create())
-            .client(client)
-            .baseUrl(BuildConfig.AlmanasaTVApiBaseUrl.replaceFirst("https://", server.baseUrl() + "/"))
-            .build()
-            .create(AlmanasaTvApi::class.java)
-    }
-
     private fun repository(api: AlmanasaTvApi) = DefaultTVRepository(
         DefaultTVService(DefaultResponseErrorExtractor(), api),
         tvDb.tvFavouriteChannelsDao,
@@ -78,7 +59,7 @@ class TvCollectionsTest {
         api
     )
 
-    private fun useCase(user: String? = null) = DefaultGetTVCollectionsUseCase(repository(tvApi(user)))
+    private fun useCase(user: String? = null) = DefaultGetTVCollectionsUseCase(repository(server.tvApi(user)))
 
     private fun <T> Flow<Wrap<T>>.result(): Wrap<T> = runBlocking { last() }
 
@@ -102,7 +83,7 @@ class TvCollectionsTest {
 
     @Test
     fun pagedChannelsKeysStepByPage() = runBlocking {
-        val api = tvApi(null)
+        val api = server.tvApi()
         val source = ChannelsPagingSource(api, null, TVRepositoryModule.provideChannelDtoToChannelListMapper(ChannelDtoToChannelMapper()))
         val first = source.load(refresh(0, 10)) as PagingSource.LoadResult.Page
         assertEquals(listOf("101", "102", "103", "104", "105"), first.data.map { it.id })
@@ -116,6 +97,15 @@ class TvCollectionsTest {
         val byCategory = useCase().invoke("1").load(refresh(null, 8)) as PagingSource.LoadResult.Page
         assertEquals(listOf("101", "102"), byCategory.data.map { it.id })
         assertNull(byCategory.nextKey)
+    }
+
+    @Test
+    fun pagePagingSourceKeysCountPagesOfTheLoad() = runBlocking {
+        val source = PagePagingSource(8) { page, limit -> List(limit) { page } }
+        val first = source.load(refresh(null, 24)) as PagingSource.LoadResult.Page
+        assertEquals(null to 4, first.prevKey to first.nextKey)
+        val next = source.load(PagingSource.LoadParams.Append(4, 8, false)) as PagingSource.LoadResult.Page
+        assertEquals(3 to 5, next.prevKey to next.nextKey)
     }
 
     @Test
