@@ -1,6 +1,8 @@
 package iq.almanasa.android.tv
 
+import androidx.paging.PagingConfig
 import androidx.paging.PagingSource
+import androidx.paging.PagingState
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.data.remote.api.AlmanasaTvApi
@@ -85,7 +87,8 @@ class TvCollectionsTest {
     fun pagedChannelsKeysStepByPage() = runBlocking {
         val api = server.tvApi()
         val source = ChannelsPagingSource(api, null, TVRepositoryModule.provideChannelDtoToChannelListMapper(ChannelDtoToChannelMapper()))
-        val first = source.load(refresh(0, 10)) as PagingSource.LoadResult.Page
+        // With no key (a refresh), the first page is page 0.
+        val first = source.load(refresh(null, 10)) as PagingSource.LoadResult.Page
         assertEquals(listOf("101", "102", "103", "104", "105"), first.data.map { it.id })
         assertNull(first.prevKey)
         assertEquals(1, first.nextKey)
@@ -93,6 +96,8 @@ class TvCollectionsTest {
         assertTrue(second.data.isEmpty())
         assertEquals(0, second.prevKey)
         assertNull(second.nextKey)
+        // A refresh anchored on the fifth channel reloads the page that holds it.
+        assertEquals(0, source.getRefreshKey(PagingState(listOf(first, second), 4, PagingConfig(10), 0)))
         // The use case's own paging source, filtered by category.
         val byCategory = useCase().invoke("1").load(refresh(null, 8)) as PagingSource.LoadResult.Page
         assertEquals(listOf("101", "102"), byCategory.data.map { it.id })

@@ -16,10 +16,10 @@ class ChannelsPagingSource(
 
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, TVChannels> {
         return try {
-            // A missing key means the first load, which starts at page 1. The offset is pageIndex
-            // * 10 with 10 items per request, so page 1 asks for offset 10 and page 2 for offset
-            // 20.
-            val pageIndex = params.key ?: 1
+            // A missing key means the first load, which starts at page 0. The offset is pageIndex
+            // * 10 with 10 items per request, so page 0 asks for offset 0 and page 1 for offset
+            // 10.
+            val pageIndex = params.key ?: 0
             // When categoryId is set, only that category's streams are fetched. Otherwise the full
             // channel list is used, with the same paging numbers.
             val response = if(categoryId != null) {
@@ -45,6 +45,7 @@ class ChannelsPagingSource(
     }
 
     override fun getRefreshKey(state: PagingState<Int, TVChannels>): Int? {
-        return state.anchorPosition
+        // Keys are page indexes, so the anchored item's position is turned into its page.
+        return state.anchorPosition?.div(10)
     }
 }
