@@ -86,7 +86,7 @@ val Configuration.compatLocale: Locale
          * A null result falls back to Arabic. Below API 24 the single deprecated locale field is
          * read.
          */
-        locales[0]
+        locales.get(0)
             ?: Locale("ar") else locale
 
 @Composable
