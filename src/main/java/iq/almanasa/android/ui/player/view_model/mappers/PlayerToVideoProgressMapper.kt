@@ -15,9 +15,9 @@ class PlayerToVideoProgressMapper @Inject constructor() : BaseMapper<ExoPlayer, 
         // After an error nothing counts as buffered.
         val bufferedPosition = if (player.playerError != null) 0L else player.bufferedPosition.coerceAtLeast(0)
         return VideoProgress(
-            currentPosition = player.currentPosition.coerceAtLeast(0).milliseconds,
-            bufferedPosition = bufferedPosition.milliseconds,
-            videoLength = player.duration.coerceAtLeast(0).milliseconds,
+            played = player.currentPosition.coerceAtLeast(0).milliseconds,
+            buffered = bufferedPosition.milliseconds,
+            max = player.duration.coerceAtLeast(0).milliseconds,
         )
     }
 }
