@@ -9,7 +9,8 @@ import kotlinx.coroutines.runBlocking
 @Singleton
 class SessionManager @Inject constructor(private val authProcess: AuthProcess) {
 
-    private val pref: PersistentTokenStorage = PersistentTokenStorage.getInstance()
+    private val pref: PersistentTokenStorage
+        get() = PersistentTokenStorage.getInstance()
     /**
      * Returns "" when no tokens are stored.
      */
