@@ -9,7 +9,6 @@ import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.LoadControl
 import com.google.android.exoplayer2.audio.AudioAttributes
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
-import com.google.android.exoplayer2.trackselection.TrackSelectionOverrides
 import com.google.android.exoplayer2.util.EventLogger
 import com.google.android.exoplayer2.util.Util
 
@@ -80,7 +79,7 @@ object ExoPlayerModule {
         val parametersBuilder =
             DefaultTrackSelector.Parameters.getDefaults(context)
                 .buildUpon()
-                .setTrackSelectionOverrides(TrackSelectionOverrides.EMPTY)
+                .clearOverrides()
         return DefaultTrackSelector(context).apply {
             setParameters(parametersBuilder)
         }

@@ -10,17 +10,17 @@ class FullSettingsCollector(
     private val collector: FlowCollector<FullSettings>,
     private val repository: DefaultSettingsRepository,
     private val defaultLanguage: AppLanguage,
-) : FlowCollector<List<Settings>> {
+) : FlowCollector<List<Settings.Types<*>>> {
     /**
      * A missing language falls back to defaultLanguage and a missing dark theme to enabled.
      * Subtitles get no fallback here and pass through as found.
      */
-    override suspend fun emit(value: List<Settings>) {
+    override suspend fun emit(value: List<Settings.Types<*>>) = with(repository) {
         collector.emit(
             FullSettings(
-                language = repository.findAppLanguage(value) ?: defaultLanguage,
-                darkTheme = repository.findDarkTheme(value) ?: DarkThemeEnabled(true),
-                subtitles = repository.findSubtitlesSettings(value),
+                appLanguage = value.findAppLanguage() ?: defaultLanguage,
+                isDarkTheme = value.findDarkTheme() ?: DarkThemeEnabled(true),
+                subtitles = value.findSubtitlesSettings(),
             ),
         )
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * FullSettings per settings list.
  */
 class FullSettingsFlow(
-    private val upstream: Flow<List<Settings>>,
+    private val upstream: Flow<List<Settings.Types<*>>>,
     private val repository: DefaultSettingsRepository,
     private val defaultLanguage: AppLanguage,
 ) : Flow<FullSettings> {

@@ -2,22 +2,22 @@ package iq.almanasa.android.domain.settings.model
 
 object Settings {
     /**
-     * These interfaces are sealed, so implementations must be in this module and package, as
-     * AppLanguage and DarkThemeEnabled are.
+     * Types and Choice are sealed; Binary, MultiChoice and SingleChoice are open, since the video
+     * models and the settings stores implement them in other packages.
      */
     sealed interface Types<T> {
         val featureKey: String
 
-        sealed interface Binary : Types<Boolean> {
+        interface Binary : Types<Boolean> {
             val value: Boolean
         }
 
         sealed interface Choice<T> : Types<T> {
-            sealed interface MultiChoice : Choice<List<Int>> {
+            interface MultiChoice : Choice<List<Int>> {
                 val choicesIds: List<Int>
             }
 
-            sealed interface SingleChoice : Choice<Int> {
+            interface SingleChoice : Choice<Int> {
                 val choiceId: Int
             }
         }
@@ -31,3 +31,18 @@ object Settings {
         val default: R,
     )
 }
+
+inline fun <reified R : Settings.Types<*>> Settings.Types<*>.cast(): R? = this as? R
+
+/**
+ * Only the first entry with this key is checked; if it is not an R, the result is null even when a
+ * later entry would match.
+ */
+inline fun <reified R : Settings.Types<*>> List<Settings.Types<*>>.findFeature(featureKey: String): R? =
+    firstOrNull { it.featureKey == featureKey } as? R
+
+/**
+ * Same rule as findFeature: a first match of another type gives null.
+ */
+fun List<Settings.Types<*>>.findSingleChoiceFeature(featureKey: String): Settings.Types.Choice.SingleChoice? =
+    firstOrNull { it.featureKey == featureKey } as? Settings.Types.Choice.SingleChoice

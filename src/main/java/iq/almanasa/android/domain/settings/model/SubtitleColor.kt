@@ -2,15 +2,13 @@ package iq.almanasa.android.domain.settings.model
 
 import androidx.compose.ui.graphics.Color
 
-import com.connectsdk.androidcore.vg
-
 import iq.almanasa.android.utils.custom_types.MultiLangString
 
 sealed interface SubtitleColor : Settings.Types.Choice.SingleChoice {
     /**
-     * Each object below overrides this default featureKey with its own.
+     * Each object below reads this one featureKey through super.
      */
-    override val featureKey: String get() = vg.b(this)
+    override val featureKey: String get() = "subtitle_color_settings_key"
     val title: MultiLangString
     val value: Color
     val shadow: Color
@@ -41,7 +39,7 @@ sealed interface SubtitleColor : Settings.Types.Choice.SingleChoice {
     }
 
     object White : SubtitleColor {
-        override val featureKey: String get() = vg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("ابيض", "White")
         override val value: Color get() = Color(0xFFFFFFFF)
         override val shadow: Color get() = Color(0xFF000000)
@@ -49,7 +47,7 @@ sealed interface SubtitleColor : Settings.Types.Choice.SingleChoice {
     }
 
     object Black : SubtitleColor {
-        override val featureKey: String get() = vg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("اسود", "Black")
         override val value: Color get() = Color(0xFF000000)
         /**
@@ -61,7 +59,7 @@ sealed interface SubtitleColor : Settings.Types.Choice.SingleChoice {
     }
 
     object Yellow : SubtitleColor {
-        override val featureKey: String get() = vg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("اصفر", "Yellow")
         /**
          * Colors are ARGB longs with FF alpha, so fully opaque. For example, 0xFFE0CE2A has red
@@ -73,7 +71,7 @@ sealed interface SubtitleColor : Settings.Types.Choice.SingleChoice {
     }
 
     object Red : SubtitleColor {
-        override val featureKey: String get() = vg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("احمر", "Red")
         override val value: Color get() = Color(0xFFDC3434)
         override val shadow: Color get() = Color(0xFF222222)
@@ -81,7 +79,7 @@ sealed interface SubtitleColor : Settings.Types.Choice.SingleChoice {
     }
 
     object Green : SubtitleColor {
-        override val featureKey: String get() = vg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("اخضر", "Green")
         override val value: Color get() = Color(0xFF29CB39)
         override val shadow: Color get() = Color(0xFF222222)
@@ -89,7 +87,7 @@ sealed interface SubtitleColor : Settings.Types.Choice.SingleChoice {
     }
 
     object Cyan : SubtitleColor {
-        override val featureKey: String get() = vg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("سمائي", "Cyan")
         override val value: Color get() = Color(0xFF1DD9E5)
         override val shadow: Color get() = Color(0xFF222222)

@@ -3,13 +3,11 @@ package iq.almanasa.android.domain.settings.model
 import androidx.compose.ui.text.font.Font
 import androidx.compose.ui.text.font.FontFamily
 
-import com.connectsdk.androidcore.wg
-
 import iq.almanasa.android.R
 import iq.almanasa.android.utils.custom_types.MultiLangString
 
 sealed interface SubtitleFont : Settings.Types.Choice.SingleChoice {
-    override val featureKey: String get() = wg.b(this)
+    override val featureKey: String get() = "subtitle_font_settings_key"
     val title: MultiLangString
     val value: FontFamily
     override val choiceId: Int
@@ -33,7 +31,7 @@ sealed interface SubtitleFont : Settings.Types.Choice.SingleChoice {
     }
 
     object NotoSans : SubtitleFont {
-        override val featureKey: String get() = wg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("Noto Sans", "Noto Sans")
         /**
          * A new FontFamily is built from the resource on every read.
@@ -44,7 +42,7 @@ sealed interface SubtitleFont : Settings.Types.Choice.SingleChoice {
     }
 
     object Arial : SubtitleFont {
-        override val featureKey: String get() = wg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val title: MultiLangString = MultiLangString("Arial", "Arial")
         override val value: FontFamily get() = FontFamily(Font(resource))
         override val choiceId = ArialSubtitleFontSettingsId

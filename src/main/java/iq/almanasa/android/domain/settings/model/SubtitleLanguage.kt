@@ -1,11 +1,9 @@
 package iq.almanasa.android.domain.settings.model
 
-import com.connectsdk.androidcore.xg
-
 import iq.almanasa.android.utils.custom_types.MultiLangString
 
 sealed interface SubtitleLanguage : Settings.Types.Choice.SingleChoice {
-    override val featureKey: String get() = xg.b(this)
+    override val featureKey: String get() = "subtitle_language_settings_key"
     val language: String
     val languageTitle: MultiLangString
     override val choiceId: Int
@@ -31,14 +29,14 @@ sealed interface SubtitleLanguage : Settings.Types.Choice.SingleChoice {
     }
 
     object Arabic : SubtitleLanguage {
-        override val featureKey: String get() = xg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val languageTitle: MultiLangString = MultiLangString("العربية", "Arabic")
         override val language: String = "ar"
         override val choiceId = ArabicSubtitleLanguageSettingsId
     }
 
     object ArabicSpecial : SubtitleLanguage {
-        override val featureKey: String get() = xg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val languageTitle: MultiLangString =
             MultiLangString("العربية (محسنة)", "Arabic (special)")
         /**
@@ -49,7 +47,7 @@ sealed interface SubtitleLanguage : Settings.Types.Choice.SingleChoice {
     }
 
     object English : SubtitleLanguage {
-        override val featureKey: String get() = xg.a(this)
+        override val featureKey: String get() = super.featureKey
         override val languageTitle: MultiLangString = MultiLangString("الإنكليزية", "English")
         override val language: String = "en"
         override val choiceId = EnglishSubtitleLanguageSettingsId

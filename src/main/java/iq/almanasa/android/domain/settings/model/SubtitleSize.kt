@@ -6,6 +6,7 @@ import iq.almanasa.android.utils.custom_types.MultiLangString
  * Each choiceId must stay unique, since fromInt resolves stored ids back to these objects.
  */
 interface SubtitleSize : Settings.Types.Choice.SingleChoice {
+    override val featureKey: String get() = "subtitle_size_settings_key"
 
 
     companion object {

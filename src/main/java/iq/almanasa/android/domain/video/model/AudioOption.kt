@@ -1,10 +1,10 @@
 package iq.almanasa.android.domain.video.model
 
-import com.connectsdk.androidcore.o1
 import iq.almanasa.android.domain.settings.model.Settings
 import iq.almanasa.android.utils.custom_types.MultiLangString
 
 sealed interface AudioOption : Settings.Types.Choice.SingleChoice {
+    override val featureKey: String get() = "audio_language_settings_key"
     val language: String
     val languageTitle: MultiLangString
 

@@ -53,11 +53,11 @@ class DefaultSettingsStore @Inject constructor(
         return binarySettingsStore.get(feature)
     }
 
-    suspend fun getMultiChoiceTypeSetting(feature: Feature<Types.Choice.MultiChoice>) {
-        multiChoiceSettingsStore.store(feature)
+    suspend fun getMultiChoiceTypeSetting(feature: Feature<Types.Choice.MultiChoice>): List<Int> {
+        return multiChoiceSettingsStore.get(feature)
     }
 
-    suspend fun getSingleChoiceTypeSetting(feature: Feature<Types.Choice.SingleChoice>): Int? {
+    suspend fun getSingleChoiceTypeSetting(feature: Feature<Types.Choice.SingleChoice>): Int {
         return singleChoiceSettingsStore.get(feature)
     }
 
