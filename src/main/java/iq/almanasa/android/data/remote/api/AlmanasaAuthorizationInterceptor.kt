@@ -20,21 +20,22 @@ class AlmanasaAuthorizationInterceptor(
         val response: Response = chain.proceed(newRequestWithAccessToken(accessToken, request))
 
         if (response.code == HttpURLConnection.HTTP_UNAUTHORIZED) {
-            // Closing the 401 releases its connection before the same request is sent again
-            // through the chain.
-            response.closeQuietly()
             // The token was already replaced meanwhile, so retry with the current one
             val currentAccessToken = sessionManager.accessToken
             // Another request refreshed the token while this one was in flight, so retry with that
             // token instead of refreshing again.
             if (currentAccessToken != accessToken) {
+                // Closing the 401 releases its connection before the same request is sent again
+                // through the chain.
+                response.closeQuietly()
                 return chain.proceed(newRequestWithAccessToken(currentAccessToken, request))
             }
 
             val newAccessToken: String = refreshToken()
 
-            // A blank token means no refresh happened, so no retry is made.
+            // A blank token means no refresh happened, so no retry is made and the 401 stands.
             if (newAccessToken.isNotBlank()) {
+                response.closeQuietly()
                 return chain.proceed(newRequestWithAccessToken(newAccessToken, request))
             }
         }
