@@ -33,7 +33,7 @@ class ScheduleAndChannelsTest {
     private val mapper = Mapper(MappersModule.provideScheduleMapper())
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() = server.stopAndSignOut()
 
     private fun schedule() = runBlocking {
         ScheduleUseCases(AlmanasaRepository(server.tvApi(), mapper)).schedule().toList()

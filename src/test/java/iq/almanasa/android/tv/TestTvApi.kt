@@ -1,24 +1,37 @@
 package iq.almanasa.android.tv
 
-import iq.almanasa.android.BuildConfig
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.data.remote.api.AlmanasaTvApi
+import iq.almanasa.android.di.modules.NetworkModule
+import iq.almanasa.android.ui.auth.AppAuthHandler
+import iq.almanasa.android.ui.auth.ApplicationStateManager
+import iq.almanasa.android.ui.auth.AuthProcess
+import iq.almanasa.android.ui.auth.PersistentTokenStorage
+import iq.almanasa.android.ui.auth.TokenData
+import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.stubs.StubServer
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
-/** The TV API as the app builds it: Gson, the TV base URL on this machine, a bearer token. */
+/**
+ * The TV API as NetworkModule builds it, pointed at this stub server (the `almanasa.server`
+ * setting), with [user] signed in: the session's token goes out as `Authorization: Bearer`.
+ */
 fun StubServer.tvApi(user: String? = null): AlmanasaTvApi {
-    val token = user?.let(::tokenFor)
-    val client = OkHttpClient.Builder().addInterceptor { chain ->
-        val request = chain.request().newBuilder()
-        token?.let { request.header("Authorization", "Bearer $it") }
-        chain.proceed(request.build())
-    }.build()
-    return Retrofit.Builder()
-        .addConverterFactory(GsonConverterFactory.create())
-        .client(client)
-        .baseUrl(BuildConfig.AlmanasaTVApiBaseUrl.replaceFirst("https://", baseUrl() + "/"))
-        .build()
-        .create(AlmanasaTvApi::class.java)
+    System.setProperty("almanasa.server", baseUrl())
+    PersistentTokenStorage.getInstance().saveTokens(TokenData(accessToken = user?.let(::tokenFor)))
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val session = SessionManager(AuthProcess(ApplicationStateManager(), AppAuthHandler(context)))
+    val builder = NetworkModule.provideCacheOkHttpBuilder(
+        NetworkModule.provideDefaultOkHttpBuilder(), NetworkModule.provideDefaultCache(context)
+    )
+    return NetworkModule.provideAlmanasaTvApi(
+        NetworkModule.provideAlmanasaTvRetrofit(builder, NetworkModule.provideAlmanasaAuthorizationInterceptor(session))
+    )
+}
+
+/** Ends what [tvApi] set: the setting and the signed-in user. */
+fun StubServer.stopAndSignOut() {
+    stop()
+    System.clearProperty("almanasa.server")
+    PersistentTokenStorage.getInstance().saveTokens(null)
 }

@@ -47,7 +47,7 @@ class TvCollectionsTest {
     @After
     fun tearDown() {
         tvDb.close()
-        server.stop()
+        server.stopAndSignOut()
     }
 
     private fun repository(api: AlmanasaTvApi) = DefaultTVRepository(
