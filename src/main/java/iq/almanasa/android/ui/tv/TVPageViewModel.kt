@@ -16,6 +16,7 @@ import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.android.utils.custom_types.MultiLangString
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -94,6 +95,9 @@ class TVPageViewModel @Inject constructor(
 
             }
 
+        } catch (e: CancellationException) {
+            // The view model was cleared: the loop ends, nothing went wrong.
+            throw e
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
         }
