@@ -37,7 +37,7 @@ class ExploreViewModel @Inject constructor(
     val searchParam = mutableStateOf("")
     val previousSearch = mutableStateOf("")
 
-    val exploreList = mutableStateOf(exploreOf(selectedCategory.value))
+    val exploreList = mutableStateOf<Flow<PagingData<Explore>>>(flowOf(PagingData.empty()))
     val searchResultState = mutableStateOf<Flow<PagingData<Explore>>>(flowOf(PagingData.empty()))
 
     private val _exploreOneItem = wrapStateFlow<List<Explore>>()
