@@ -27,6 +27,7 @@ import iq.almanasa.android.ui.auth.AuthProcess
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.auth.TokenData
 import iq.almanasa.android.utils.SessionManager
+import iq.almanasa.android.utils.custom_types.exceptions.UnAuthorizedException
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor
 import iq.almanasa.stubs.StubServer
@@ -62,6 +63,7 @@ class SettingsUseCasesTest {
         )
         server = StubServer.start(0)
         System.setProperty("almanasa.server", server.baseUrl())
+        PersistentTokenStorage(ApplicationProvider.getApplicationContext())
         val session = SessionManager(AuthProcess(ApplicationStateManager(), AppAuthHandler(ApplicationProvider.getApplicationContext())))
         val ssoApi = with(NetworkModule) {
             provideAlmanasaSsoApi(provideAlmanasaSsoRetrofit(provideDefaultOkHttpBuilder(), provideAlmanasaAuthorizationInterceptor(session)))
@@ -142,5 +144,12 @@ class SettingsUseCasesTest {
         assertTrue(profile.emailVerified)
         assertEquals("Premium", profile.subscriptionType())
         assertEquals(2099, profile.subscriptionExpiryDate().year)
+    }
+
+    @Test
+    fun unknownTokenThatCannotBeRefreshedGivesUnAuthorized() = runBlocking {
+        PersistentTokenStorage.getInstance().saveTokens(TokenData(accessToken = "unknown"))
+        val error = useCases.getUserProfileInfo().toList().last() as Wrap.Error
+        assertTrue(error.exception is UnAuthorizedException)
     }
 }
