@@ -8,6 +8,7 @@ import iq.almanasa.android.data.repository.AlmanasaRepository
 import iq.almanasa.android.data.repository.ChannelsDbSource
 import iq.almanasa.android.data.repository.ChannelsNetworkSource
 import iq.almanasa.android.data.repository.ChannelsRepository
+import iq.almanasa.android.di.modules.DbModule
 import iq.almanasa.android.di.modules.MappersModule
 import iq.almanasa.android.domain.mapper.Mapper
 import iq.almanasa.android.domain.model.leagues
@@ -80,7 +81,7 @@ class ScheduleAndChannelsTest {
         val homeDb = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), HomeDB::class.java)
             .allowMainThreadQueries().build()
         val repository = ChannelsRepository(
-            ChannelsDbSource(homeDb.channelsDao, homeDb.segmentChannelDao, homeDb.segmentsDao),
+            ChannelsDbSource(DbModule.provideChannelsDao(homeDb), DbModule.provideSegmentChannelsDao(homeDb), DbModule.provideSegmentsDao(homeDb)),
             ChannelsNetworkSource(server.tvApi(), mapper)
         )
         val groups = repository.groups()

@@ -18,8 +18,8 @@ import iq.almanasa.stubs.StubServer
  */
 fun StubServer.tvApi(user: String? = null): AlmanasaTvApi {
     System.setProperty("almanasa.server", baseUrl())
-    PersistentTokenStorage.getInstance().saveTokens(TokenData(accessToken = user?.let(::tokenFor)))
     val context = ApplicationProvider.getApplicationContext<Context>()
+    PersistentTokenStorage(context).saveTokens(TokenData(accessToken = user?.let(::tokenFor)))
     val session = SessionManager(AuthProcess(ApplicationStateManager(), AppAuthHandler(context)))
     val builder = NetworkModule.provideCacheOkHttpBuilder(
         NetworkModule.provideDefaultOkHttpBuilder(), NetworkModule.provideDefaultCache(context)

@@ -16,6 +16,7 @@ import iq.almanasa.android.data.tv.repository.ChannelsPagingSource
 import iq.almanasa.android.data.tv.repository.DefaultTVRepository
 import iq.almanasa.android.data.tv.repository.NoSubscriptionException
 import iq.almanasa.android.data.tv.repository.VoucherException
+import iq.almanasa.android.di.modules.DbModule
 import iq.almanasa.android.di.modules.repository.TVRepositoryModule
 import iq.almanasa.android.domain.tv.use_cases.implementation.DefaultGetTVCollectionsUseCase
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
@@ -52,7 +53,7 @@ class TvCollectionsTest {
 
     private fun repository(api: AlmanasaTvApi) = DefaultTVRepository(
         DefaultTVService(DefaultResponseErrorExtractor(), api),
-        tvDb.tvFavouriteChannelsDao,
+        DbModule.provideTVFavouriteChannelsDao(tvDb),
         Dispatchers.IO,
         TVRepositoryModule.provideSliderDtoToSliderListMapper(SliderDtoToSliderMapper()),
         TVRepositoryModule.provideCategoryDtoToCategoryListMapper(CategoriesDtoToCategoriesMapper()),
