@@ -54,6 +54,7 @@ import iq.almanasa.android.domain.seriesdetails.use_cases.implementation.Default
 import iq.almanasa.android.ui.auth.AppAuthHandler
 import iq.almanasa.android.ui.auth.ApplicationStateManager
 import iq.almanasa.android.ui.auth.AuthProcess
+import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.android.utils.custom_types.exceptions.OtherApiResponseException
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
@@ -104,6 +105,7 @@ class VodDataTest {
         server = StubServer.start(0)
         System.setProperty("almanasa.server", server.baseUrl())
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        PersistentTokenStorage(context)
         val session = SessionManager(AuthProcess(ApplicationStateManager(), AppAuthHandler(context)))
         val retrofit = NetworkModule.provideAlmanasaRetrofit(
             NetworkModule.provideDefaultOkHttpBuilder(),
