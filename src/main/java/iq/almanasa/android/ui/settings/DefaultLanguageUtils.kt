@@ -1,7 +1,7 @@
 package iq.almanasa.android.ui.settings
 
 import android.content.Context
-import iq.almanasa.android.utils.getCompatLocale
+import iq.almanasa.android.utils.compatLocale
 import java.util.Locale
 
 internal class DefaultLanguageUtils(private val context: Context) : LanguageUtils {
@@ -9,7 +9,7 @@ internal class DefaultLanguageUtils(private val context: Context) : LanguageUtil
     /**
      * Read once from the context's configuration; after that, only changeLanguage updates it.
      */
-    private var mutableCurrentLanguage: String = context.resources.configuration.getCompatLocale().language
+    private var mutableCurrentLanguage: String = context.resources.configuration.compatLocale.language
     private val currentLanguage: String get() = mutableCurrentLanguage
 
     override fun changeLanguage(`new`: String) {
