@@ -15,7 +15,12 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import dagger.hilt.android.AndroidEntryPoint
+import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.ui.auth.DataStorePreferenceStorage
 import iq.almanasa.android.ui.common.PipMode
+import iq.almanasa.android.utils.SessionManager
+import iq.almanasa.android.utils.casting.CastController
+import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -26,6 +31,14 @@ class MainActivity : Hilt_MainActivity() {
     private val viewModel: MainViewModel by viewModels()
 
     var pipJob: Job? = null
+    @Inject
+    lateinit var castController: CastController
+    @Inject
+    lateinit var settingsUseCases: SettingsUseCases
+    @Inject
+    lateinit var dataStorePreferenceStorage: DataStorePreferenceStorage
+    @Inject
+    lateinit var sessionManager: SessionManager
 
     /** The NavController of [ContentHost], for what opens a screen from outside the composition. */
     lateinit var navController: NavHostController
