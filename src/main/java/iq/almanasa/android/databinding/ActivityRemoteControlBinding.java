@@ -70,7 +70,7 @@ public abstract class ActivityRemoteControlBinding extends ViewDataBinding {
       AppCompatImageButton nextImageButton, AppCompatImageButton offImageView,
       AppCompatImageButton prevImageButton, AppCompatImageButton volDownImageButton,
       LinearLayout volLinearLayout, AppCompatImageButton volUpImageButton) {
-    super(_root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.channelTextView = channelTextView;
     this.channelsLinearLayout = channelsLinearLayout;
     this.groupTextView = groupTextView;
@@ -118,14 +118,14 @@ public abstract class ActivityRemoteControlBinding extends ViewDataBinding {
   @NonNull
   public static ActivityRemoteControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ActivityRemoteControlBinding) ViewDataBinding.k(inflater, R.layout.activity_remote_control, null, false, component);
+    return (ActivityRemoteControlBinding) ViewDataBinding.<ActivityRemoteControlBinding>inflateInternal(inflater, R.layout.activity_remote_control, null, false, component);
   }
 
   @Deprecated
   @NonNull
   public static ActivityRemoteControlBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ActivityRemoteControlBinding) ViewDataBinding.k(inflater, R.layout.activity_remote_control, root, attachToRoot, component);
+    return (ActivityRemoteControlBinding) ViewDataBinding.<ActivityRemoteControlBinding>inflateInternal(inflater, R.layout.activity_remote_control, root, attachToRoot, component);
   }
 
   public static ActivityRemoteControlBinding bind(@NonNull View view) {
@@ -135,6 +135,6 @@ public abstract class ActivityRemoteControlBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityRemoteControlBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the view having been inflated from activity_remote_control.
-    return (ActivityRemoteControlBinding) ViewDataBinding.g(view, R.layout.activity_remote_control, component);
+    return (ActivityRemoteControlBinding) ViewDataBinding.bind(component, view, R.layout.activity_remote_control);
   }
 }

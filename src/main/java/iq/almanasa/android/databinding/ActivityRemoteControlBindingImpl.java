@@ -46,7 +46,7 @@ public class ActivityRemoteControlBindingImpl extends ActivityRemoteControlBindi
     private final android.view.View.OnClickListener mCallback2;
 
     public ActivityRemoteControlBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivityRemoteControlBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order must match the superclass constructor. Slots map as 1 off, 2 volUp, 3 volDown,
@@ -92,10 +92,10 @@ public class ActivityRemoteControlBindingImpl extends ActivityRemoteControlBindi
     public void invalidateAll() {
         synchronized(this) {
                 // This assigns the flags rather than OR-ing them, so a pending listener bit 0x1 is
-                // dropped. h() never reads 0x1, so nothing is lost.
+                // dropped. executeBindings() never reads 0x1, so nothing is lost.
                 mDirtyFlags = 0x2L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -126,12 +126,12 @@ public class ActivityRemoteControlBindingImpl extends ActivityRemoteControlBindi
     public void setListener(@Nullable iq.almanasa.android.utils.casting.RemoteInteractionListener Listener) {
         this.listener = Listener;
         synchronized(this) {
-            // h() never checks bit 0x1. The callbacks read this.listener when a click happens, so
+            // executeBindings() never checks bit 0x1. The callbacks read this.listener when a click happens, so
             // a new listener takes effect without reattaching click handlers.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(1);
-        o();
+        requestRebind();
     }
 
     /**
@@ -140,7 +140,7 @@ public class ActivityRemoteControlBindingImpl extends ActivityRemoteControlBindi
      * 0x1 from setListener alone reattach nothing.
      */
     @Override
-    public final void h() {
+    protected void executeBindings() {
         long lDirtyFlags = 0;
         synchronized(this) {
             lDirtyFlags = mDirtyFlags;
@@ -157,7 +157,8 @@ public class ActivityRemoteControlBindingImpl extends ActivityRemoteControlBindi
     }
 
     @Override
-    public final void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     /**

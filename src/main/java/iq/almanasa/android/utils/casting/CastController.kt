@@ -62,7 +62,8 @@ class CastController @Inject constructor(
     private var channelList: List<Channel> = emptyList()
     private var channelPosition: Int? = null
 
-    private var channel: Channel? = null
+    var channel: Channel? = null
+        private set
 
     //states
     var isCasting = mutableStateOf(false)

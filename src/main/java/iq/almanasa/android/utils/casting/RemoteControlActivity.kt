@@ -6,49 +6,49 @@ import android.util.Log
 import android.view.WindowManager
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import base.BaseActivity
-import castcontrol.CastController
-import castcontrol.CastListener
-import castcontrol.StopListener
-import castcontrol.StopStatusListener
+import androidx.lifecycle.lifecycleScope
 import com.connectsdk.device.ConnectableDevice
 import com.connectsdk.service.capability.MediaControl
 import com.connectsdk.service.capability.MediaPlayer
+import com.connectsdk.service.capability.VolumeControl
 import com.connectsdk.service.capability.listeners.ResponseListener
 import com.connectsdk.service.command.ServiceCommandError
-import databinding.ActivityRemoteControlBinding
-import devices.DeviceHelper
+import dagger.hilt.android.AndroidEntryPoint
 import iq.almanasa.android.R
-import jobs.JobLauncher
-import lambdas.ActivityLambdas
-import logging.LogTree
-import logging.Logger
-import owners.LifecycleScopes
-import sessions.SessionState
-import status.CastStatus
+import iq.almanasa.android.data.repository.ChannelsRepository
+import iq.almanasa.android.databinding.ActivityRemoteControlBinding
+import iq.almanasa.android.domain.model.Channel
+import iq.almanasa.android.utils.compatLocale
+import kotlinx.coroutines.launch
+import javax.inject.Inject
 
 /**
  * Remote control screen for an active cast session; it also receives Connect SDK command results
  * through onSuccess and onError.
  */
-class RemoteControlActivity : BaseActivity(5), CastListener, ResponseListener<Any> {
+@AndroidEntryPoint
+class RemoteControlActivity : Hilt_RemoteControlActivity(), RemoteInteractionListener, ResponseListener<Any?> {
+    @Inject
     lateinit var castController: CastController
 
-    private var deviceHelper: DeviceHelper? = null
-    val connectedDevice: ConnectableDevice? get() = castController.currentDevice()
+    @Inject
+    lateinit var channelsRepository: ChannelsRepository
+
+    val connectedDevice: ConnectableDevice? get() = castController.connectSdkDevice
 
     private var binding: ActivityRemoteControlBinding? = null
 
     private var sessionActive: Boolean = false
 
     private var devices: List<ConnectableDevice?>? = null
-    private var sessionState: SessionState? = null
+
+    private var muted: Boolean = false
 
     private var retryCount: Int = 0
     /**
      * Built on first use in stopCasting and reused by every later stop.
      */
-    private val lazyListener: Lazy<StopListener> = lazy(ActivityLambdas(this, 18))
+    private val lazyListener: Lazy<ResponseListener<Any?>> = lazy { this }
 
 
     override fun onBackPressed() {
@@ -74,22 +74,27 @@ class RemoteControlActivity : BaseActivity(5), CastListener, ResponseListener<An
             addFlags(WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON)
             addFlags(WindowManager.LayoutParams.FLAG_BLUR_BEHIND)
         }
-        supportActionBar?.f()
+        supportActionBar?.hide()
         actionBar?.hide()
 
         binding?.let {
-            it.activity = this@RemoteControlActivity
+            it.listener = this@RemoteControlActivity
 
 
         }
 
-        JobLauncher.launch(LifecycleScopes.of(this)) {
+        lifecycleScope.launch {
+            // CHANNEL_ID names the channel being cast; it is shown from the stored channels.
+            val channelId = intent.getIntExtra("CHANNEL_ID", -1)
+            if (channelId != -1) {
+                runCatching { channelsRepository.channelOfId(channelId) }.getOrNull()?.let { showChannel(it) }
+            }
         }
 
     }
 
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The intent is replaced before recreate so the rebuilt activity reads the new intent, not
         // the one that first started it.
@@ -100,54 +105,51 @@ class RemoteControlActivity : BaseActivity(5), CastListener, ResponseListener<An
     fun stopCasting() {
         val controller = castController
         val listener = lazyListener.value
-        if (controller.isGoogleCast()) {
+        if (controller.castingToChromeCast) {
             // Google Cast: stop the remote media and end the session
-            controller.castSession?.remoteMediaClient?.stop()
-                ?.addStatusListener(StopStatusListener(controller, listener))
+            controller.currentChromeCastSession?.remoteMediaClient?.stop()
+                ?.addStatusListener { listener.onSuccess(null) }
             // Passing true also stops the receiver app, not just the local session.
             controller.castContext?.sessionManager?.endCurrentSession(true)
-            if (controller.playbackSession != null) {
-                CastStatus.post(2)
-            }
         } else {
             // Connect SDK device: stop and close the media, close its launch sessions, then disconnect
-            controller.currentDevice()?.getCapability(MediaControl::class.java)?.stop(listener)
-            controller.currentDevice()?.getCapability(MediaPlayer::class.java)
-                ?.closeMedia(controller.mediaLaunchObject?.launchSession, listener)
+            controller.connectSdkDevice?.getCapability(MediaControl::class.java)?.stop(listener)
+            controller.connectSdkDevice?.getCapability(MediaPlayer::class.java)
+                ?.closeMedia(controller.mediaPlayerObj?.launchSession, listener)
             // Any exception here skips the remaining stop steps but is caught; both outcomes then
             // reset the session and report success.
             val stopResult = runCatching {
-                controller.mediaLaunchObject?.mediaControl?.stop(listener)
-                controller.currentDevice()?.getCapability(MediaPlayer::class.java)
-                    ?.closeMedia(controller.mediaLaunchObject?.launchSession, listener)
-                controller.mediaLaunchObject?.launchSession?.service
-                    ?.closeLaunchSession(controller.mediaLaunchObject?.launchSession, listener)
-                controller.mediaLaunchObject?.launchSession?.service?.cancelPairing()
+                controller.mediaPlayerObj?.mediaControl?.stop(listener)
+                controller.connectSdkDevice?.getCapability(MediaPlayer::class.java)
+                    ?.closeMedia(controller.mediaPlayerObj?.launchSession, listener)
+                controller.mediaPlayerObj?.launchSession?.service
+                    ?.closeLaunchSession(controller.mediaPlayerObj?.launchSession, listener)
+                controller.mediaPlayerObj?.launchSession?.service?.cancelPairing()
                 val closeResult = runCatching {
-                    controller.currentDevice()?.getServiceByName("ConnectSdk")
-                        ?.closeLaunchSession(controller.mediaLaunchObject?.launchSession, listener)
-                    controller.currentDevice()?.getServiceByName("DIAL")
-                        ?.closeLaunchSession(controller.mediaLaunchObject?.launchSession, listener)
+                    controller.connectSdkDevice?.getServiceByName("ConnectSdk")
+                        ?.closeLaunchSession(controller.mediaPlayerObj?.launchSession, listener)
+                    controller.connectSdkDevice?.getServiceByName("DIAL")
+                        ?.closeLaunchSession(controller.mediaPlayerObj?.launchSession, listener)
                 }
                 // retry closing through each service when the first attempt failed
                 if (closeResult.exceptionOrNull() != null) {
-                    controller.currentDevice()?.getServiceByName("DIAL")
-                        ?.closeLaunchSession(controller.mediaLaunchObject?.launchSession, listener)
+                    controller.connectSdkDevice?.getServiceByName("DIAL")
+                        ?.closeLaunchSession(controller.mediaPlayerObj?.launchSession, listener)
                 }
                 if (closeResult.exceptionOrNull() != null) {
-                    controller.currentDevice()?.getServiceByName("ConnectSdk")
-                        ?.closeLaunchSession(controller.mediaLaunchObject?.launchSession, listener)
+                    controller.connectSdkDevice?.getServiceByName("ConnectSdk")
+                        ?.closeLaunchSession(controller.mediaPlayerObj?.launchSession, listener)
                 }
                 closeResult.exceptionOrNull()?.let {
                     Log.e("StoppingCastSession", it.toString())
                 }
                 // Runs after the close attempts, because the inner runCatching keeps their
                 // failures from skipping it.
-                controller.currentDevice()?.cancelPairing()
-                controller.currentDevice()?.disconnect()
+                controller.connectSdkDevice?.cancelPairing()
+                controller.connectSdkDevice?.disconnect()
             }
             stopResult.onSuccess {
-                controller.resetSession()
+                controller.isCasting.value = false
                 listener.onSuccess(null)
             }
             stopResult.exceptionOrNull()?.let {
@@ -156,24 +158,79 @@ class RemoteControlActivity : BaseActivity(5), CastListener, ResponseListener<An
             // Completes the failure path just as onSuccess completes the success path, so the
             // listener always gets one success call.
             if (stopResult.exceptionOrNull() != null) {
-                controller.resetSession()
+                controller.isCasting.value = false
                 listener.onSuccess(null)
             }
         }
     }
 
     override fun onSuccess(o: Any?) {
-        Logger.instance.tag("RemoteControl")
-        o.toString()
-        LogTree.logResult()
+        Log.d("RemoteControl", o.toString())
     }
 
     override fun onError(e: ServiceCommandError?) {
         // Every command error is shown as an unsupported feature, whatever its cause.
         Toast.makeText(this, getString(R.string.tv_doesnt_support_feature), Toast.LENGTH_LONG).show()
-        Logger.instance.tag("RemoteControl")
-        e.toString()
-        LogTree.logError()
+        Log.e("RemoteControl", e.toString())
+    }
+
+    /**
+     * Shows the channel's name and group, in Arabic when the device language is Arabic.
+     */
+    private fun showChannel(channel: Channel) {
+        val arabic = resources.configuration.compatLocale.language == "ar"
+        binding?.channelTextView?.text = if (arabic) channel.nameAr else channel.nameEn
+        binding?.groupTextView?.text = if (arabic) channel.groupNameAr else channel.groupNameEn
+    }
+
+    /**
+     * Casts the channel at the given position of the controller's channel list; a position
+     * outside the list changes nothing.
+     */
+    private fun switchChannel(position: Int) {
+        runCatching { castController.setSelectedChannelIndex(position) }.onSuccess {
+            intent.putExtra("POSITION", position)
+            castController.loadMedia()
+            castController.channel?.let { showChannel(it) }
+        }
+    }
+
+    override fun off() {
+        stopCasting()
+        finish()
+    }
+
+    override fun volUp() {
+        if (castController.castingToChromeCast) {
+            castController.currentChromeCastSession?.let { it.volume = (it.volume + 0.1).coerceAtMost(1.0) }
+        } else {
+            connectedDevice?.getCapability(VolumeControl::class.java)?.volumeUp(this)
+        }
+    }
+
+    override fun volDown() {
+        if (castController.castingToChromeCast) {
+            castController.currentChromeCastSession?.let { it.volume = (it.volume - 0.1).coerceAtLeast(0.0) }
+        } else {
+            connectedDevice?.getCapability(VolumeControl::class.java)?.volumeDown(this)
+        }
+    }
+
+    override fun prevChannel() {
+        switchChannel(intent.getIntExtra("POSITION", 0) - 1)
+    }
+
+    override fun nextChannel() {
+        switchChannel(intent.getIntExtra("POSITION", 0) + 1)
+    }
+
+    override fun muteUnmute() {
+        muted = !muted
+        if (castController.castingToChromeCast) {
+            castController.currentChromeCastSession?.isMute = muted
+        } else {
+            connectedDevice?.getCapability(VolumeControl::class.java)?.setMute(muted, this)
+        }
     }
 
 }

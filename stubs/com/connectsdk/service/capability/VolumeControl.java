@@ -1,0 +1,14 @@
+// Stand-in for the Connect SDK (com.connectsdk), the TV/device-control library, which the Maven
+// registry does not serve. Only the members the app calls. No devices are found and nothing is sent
+// to any device.
+package com.connectsdk.service.capability;
+
+import com.connectsdk.service.capability.listeners.ResponseListener;
+
+public interface VolumeControl {
+    void volumeUp(ResponseListener<Object> listener);
+
+    void volumeDown(ResponseListener<Object> listener);
+
+    void setMute(boolean isMute, ResponseListener<Object> listener);
+}

@@ -1,0 +1,17 @@
+// Stand-in for the Connect SDK (com.connectsdk), the TV/device-control library, which the Maven
+// registry does not serve. Only the members the app calls. No devices are found and nothing is sent
+// to any device.
+package com.connectsdk.service.command;
+
+public class ServiceCommandError extends Exception {
+    private final int code;
+
+    public ServiceCommandError(int code, String message) {
+        super(message);
+        this.code = code;
+    }
+
+    public int getCode() {
+        return code;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Connect SDK (com.connectsdk), the TV/device-control library, which the Maven
+// registry does not serve. Only the members the app calls. No devices are found and nothing is sent
+// to any device.
+package com.connectsdk.service.config;
+
+public class ServiceDescription {
+    private final String manufacturer;
+
+    public ServiceDescription(String manufacturer) {
+        this.manufacturer = manufacturer;
+    }
+
+    public String getManufacturer() {
+        return manufacturer;
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Connect SDK (com.connectsdk), the TV/device-control library, which the Maven
+// registry does not serve. Only the members the app calls. No devices are found and nothing is sent
+// to any device.
+package com.connectsdk.service.sessions;
+
+import com.connectsdk.service.DeviceService;
+
+public class LaunchSession {
+    private final DeviceService service;
+
+    public LaunchSession(DeviceService service) {
+        this.service = service;
+    }
+
+    public DeviceService getService() {
+        return service;
+    }
+}
