@@ -2,25 +2,25 @@ package iq.almanasa.android.ui.player.view_model
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import en.w_2
+import iq.almanasa.android.domain.settings.model.FullSettings
+import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.ui.player.model.VodArguments
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
-import player.VodArguments
-import prefs.SettingsState
-import settings.SettingsUseCases
 
 class VodArgumentsViewModel(
     settingsUseCases: SettingsUseCases,
 ) : ViewModel() {
     /**
-     * Readers get an empty SettingsState() until the upstream emits, and sharing stops with
+     * Readers get a default FullSettings() until the upstream emits, and sharing stops with
      * viewModelScope.
      */
-    val settingsState: StateFlow<SettingsState> = settingsUseCases.settingsState.stateIn(
+    val settingsState: StateFlow<FullSettings> = settingsUseCases.flowFullSettings().stateIn(
         scope = viewModelScope,
-        started = w_2.g0,
-        initialValue = SettingsState(),
+        started = SharingStarted.Eagerly,
+        initialValue = FullSettings(),
     )
     val argumentsState = MutableStateFlow(
         value = VodArguments.Default,
