@@ -1,7 +1,5 @@
 package iq.almanasa.android.ui.player
 
-import af.IntegerListToStringConverter.Companion.gson
-
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -9,26 +7,33 @@ import android.view.WindowManager
 
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-
-import bh.TVChannels
-import bh.TVSlider
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import iq.almanasa.android.data.settings.local.db.IntegerListToStringConverter.gson
+import iq.almanasa.android.domain.settings.model.DarkThemeEnabled
+import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.domain.tv.model.TVChannels
+import iq.almanasa.android.domain.tv.model.TVSlider
+import iq.almanasa.android.ui.player.model.PlayingItemsModel
+import iq.almanasa.android.ui.player.ui.tv_player.TvPlayerPage
 import iq.almanasa.android.ui.player.view_model.PlayerArgumentsViewModel
+import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.utils.casting.CastController
 
 import javax.inject.Inject
 
-import jj.CastController
-
 import kotlinx.coroutines.flow.update
 
-import qh.BaseActivity
-
-import ti.PlayingItemsModel
-
 @AndroidEntryPoint
-class PlayerActivity : BaseActivity(2) {
+class PlayerActivity : Hilt_PlayerActivity() {
+
+    @Inject
+    lateinit var settingsUseCases: SettingsUseCases
 
     @Inject
     lateinit var castController: CastController
@@ -64,12 +69,11 @@ class PlayerActivity : BaseActivity(2) {
         finishAffinity()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
-        // A null intent is ignored; otherwise its extras replace the current arguments in this
-        // same instance.
-        intent?.apply { applyIntentExtras(this) }
+        // Its extras replace the current arguments in this same instance.
+        applyIntentExtras(intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,18 +82,30 @@ class PlayerActivity : BaseActivity(2) {
         // When created already in picture-in-picture mode, the launching intent is started again
         // from the application context before casting is attached.
         if (isInPictureInPictureMode) this.applicationContext.startActivity(intent)
-        castController.attach(this)
+        castController.initChromeCast(this)
         applyIntentExtras(intent = intent)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         setContent {
-            AppTheme(useDarkTheme = true) {
-                NavHost()
+            val settings by viewModel.settings.collectAsStateWithLifecycle()
+            val arguments by viewModel.arguments.collectAsStateWithLifecycle()
+            AlmanasaTheme(darkThemeEnabled = DarkThemeEnabled(true), language = settings.appLanguage) {
+                TvPlayerPage(
+                    channelId = arguments.itemId,
+                    channelPoster = arguments.poster,
+                    listType = arguments.listType,
+                    sliderList = arguments.sliderList,
+                    tvList = arguments.tvList,
+                    episodePlayed = arguments.currentPlayerPosition,
+                    onBackPressed = ::finish,
+                )
             }
         }
     }
 
-    private val viewModel: PlayerArgumentsViewModel by viewModels()
+    private val viewModel: PlayerArgumentsViewModel by viewModels {
+        viewModelFactory { initializer { PlayerArgumentsViewModel(settingsUseCases) } }
+    }
 
     fun applyIntentExtras(intent: Intent) {
         val id = intent.extras?.getString("id") ?: ""

@@ -1,7 +1,5 @@
 package iq.almanasa.android.ui.player
 
-import af.IntegerListToStringConverter
-
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -9,28 +7,34 @@ import android.view.WindowManager
 
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
+import androidx.compose.runtime.getValue
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 
 import dagger.hilt.android.AndroidEntryPoint
 
+import iq.almanasa.android.data.settings.local.db.IntegerListToStringConverter
+import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
+import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
+import iq.almanasa.android.domain.settings.model.DarkThemeEnabled
+import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.ui.player.model.VodArguments
+import iq.almanasa.android.ui.player.ui.vod_player.VodPlayerPage
 import iq.almanasa.android.ui.player.view_model.VodArgumentsViewModel
+import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.utils.casting.CastController
+import iq.almanasa.android.utils.custom_types.MultiLangString
 
 import javax.inject.Inject
 
-import jj.CastController
-
 import kotlinx.coroutines.flow.update
 
-import mj.StringPair
-
-import qh.BaseActivity
-
-import rg.EpisodePreview
-import rg.SeasonInfo
-
-import ti.VodArguments
-
 @AndroidEntryPoint
-class VodPlayerActivity : BaseActivity(3) {
+class VodPlayerActivity : Hilt_VodPlayerActivity() {
+
+    @Inject
+    lateinit var settingsUseCases: SettingsUseCases
 
     @Inject
     lateinit var castController: CastController
@@ -66,11 +70,11 @@ class VodPlayerActivity : BaseActivity(3) {
         finishAffinity()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         // Extras from a new intent replace the whole argument value in the existing view model.
-        intent?.apply { applyIntentExtras(this) }
+        applyIntentExtras(intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -79,19 +83,31 @@ class VodPlayerActivity : BaseActivity(3) {
         // through the application context.
         if (isInPictureInPictureMode) this.applicationContext.startActivity(intent)
 
-        castController.attach(this)
+        castController.initChromeCast(this)
 
         applyIntentExtras(intent = intent)
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 
         setContent {
-            AppTheme(useDarkTheme = true) {
-                NavHost()
+            val settings by viewModel.settingsState.collectAsStateWithLifecycle()
+            val arguments by viewModel.arguments.collectAsStateWithLifecycle()
+            AlmanasaTheme(darkThemeEnabled = DarkThemeEnabled(true), language = settings.appLanguage) {
+                VodPlayerPage(
+                    seriesDetails = arguments.seriesDetails,
+                    seasonInfo = arguments.seasonInfo,
+                    preview = arguments.episode,
+                    videoTitle = arguments.title,
+                    episodeSeasonState = arguments.episodeType,
+                    titleId = arguments.titleId,
+                    onBackPressed = ::finish,
+                )
             }
         }
     }
 
-    private val viewModel: VodArgumentsViewModel by viewModels()
+    private val viewModel: VodArgumentsViewModel by viewModels {
+        viewModelFactory { initializer { VodArgumentsViewModel(settingsUseCases) } }
+    }
 
     fun applyIntentExtras(intent: Intent) {
         val title = intent.extras?.getString("video_title") ?: ""
@@ -105,14 +121,14 @@ class VodPlayerActivity : BaseActivity(3) {
         // A malformed episode list falls back to an empty one.
         val seriesDetailsList = if (seriesDetails.isNotEmpty())
             runCatching {
-                IntegerListToStringConverter.gson.fromJson(seriesDetails, Array<EpisodePreview>::class.java).toList()
+                IntegerListToStringConverter.gson.fromJson(seriesDetails, Array<ProductionsPreview>::class.java).toList()
             }.getOrNull() ?: listOf()
         else listOf()
         // Without an episode extra, a placeholder of zeros and empty strings stands in for the
         // episode.
         val episodeModel = if (episode.isNotEmpty())
-            IntegerListToStringConverter.gson.fromJson(episode, EpisodePreview::class.java)
-        else EpisodePreview(0, 0, 0, "", "", "", StringPair("", ""), "", "", 0, "", "", 0)
+            IntegerListToStringConverter.gson.fromJson(episode, ProductionsPreview::class.java)
+        else ProductionsPreview(0, 0, 0, "", "", "", MultiLangString(ar = "", en = ""), "", "", 0, "", "", 0)
         val seasons = if (seasonInfo.isNotEmpty())
             IntegerListToStringConverter.gson.fromJson(seasonInfo, Array<SeasonInfo>::class.java).toList()
         else listOf()
