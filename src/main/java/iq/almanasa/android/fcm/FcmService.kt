@@ -4,17 +4,12 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
 import android.util.Log
-import androidx.appcompat.app.f0_2
-import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import notifications.ContentIdNotification
-import notifications.DetailNotification
-import notifications.NotificationDispatcher
-import notifications.PlainNotification
-import notifications.UrlNotification
-import platform.NotificationChannels
+import dagger.hilt.android.AndroidEntryPoint
+import iq.almanasa.android.R
 
-class FcmService : FirebaseMessagingService() {
+@AndroidEntryPoint
+class FcmService : Hilt_FcmService() {
 
     override fun onMessageReceived(message: RemoteMessage) {
         Log.e("fcm", "message received ${message.data}")
@@ -22,10 +17,10 @@ class FcmService : FirebaseMessagingService() {
         // Notification channels exist only from Android 8.0 (API 26); older versions post without
         // one.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            f0_2.l()
             // Create the channel
-            val channel: NotificationChannel = NotificationChannels.create()
-            NotificationChannels.configure(channel)
+            val channel: NotificationChannel = NotificationChannel(
+                CHANNEL_ID, getString(R.string.app_name), NotificationManager.IMPORTANCE_DEFAULT
+            )
             // Register the channel with the system
             val notificationManager: NotificationManager =
                 getSystemService(NOTIFICATION_SERVICE) as NotificationManager
@@ -41,8 +36,8 @@ class FcmService : FirebaseMessagingService() {
 
             "Simple" -> {
                 // A missing title or body becomes an empty string, never null.
-                NotificationDispatcher.dispatch(
-                    PlainNotification(
+                FcmSender.send(
+                    Simple(
                         message.notification?.title ?: "",
                         message.notification?.body ?: ""
                     )
@@ -52,8 +47,8 @@ class FcmService : FirebaseMessagingService() {
             "Site" -> {
                 // A missing key gives the text "null" here, because toString() on a null value
                 // returns that text.
-                NotificationDispatcher.dispatch(
-                    UrlNotification(
+                FcmSender.send(
+                    Site(
                         message.notification?.title ?: "",
                         message.notification?.body ?: "",
                         data["Url"].toString()
@@ -62,9 +57,9 @@ class FcmService : FirebaseMessagingService() {
             }
 
             "VOD" -> {
-                // Uses the same contentId key as "TV" but builds a ContentIdNotification.
-                NotificationDispatcher.dispatch(
-                    ContentIdNotification(
+                // Uses the same contentId key as "TV" but builds a Vod event.
+                FcmSender.send(
+                    Vod(
                         message.notification?.title ?: "",
                         message.notification?.body ?: "",
                         data["contentId"].toString()
@@ -73,8 +68,8 @@ class FcmService : FirebaseMessagingService() {
             }
 
             "TV" -> {
-                NotificationDispatcher.dispatch(
-                    DetailNotification(
+                FcmSender.send(
+                    Tv(
                         message.notification?.title ?: "",
                         message.notification?.body ?: "",
                         data["contentId"].toString()
@@ -85,5 +80,9 @@ class FcmService : FirebaseMessagingService() {
     }
 
     override fun onNewToken(token: String) {
+    }
+
+    companion object {
+        private const val CHANNEL_ID = "fcm"
     }
 }

@@ -28,6 +28,8 @@ import org.json.JSONObject
 @Singleton
 class AppAuthHandler @Inject constructor(private val context: Context) {
 
+    val client: AuthorizationService by lazy { AuthorizationService(context) }
+
     /**
      * Reads the server's discovery document; blocks the calling thread.
      */

@@ -2,9 +2,10 @@ package iq.almanasa.android.ui.qrcode_auth
 
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import qh.BaseActivity
+import dagger.hilt.android.AndroidEntryPoint
 
-class QRCodeActivity : BaseActivity(4) {
+@AndroidEntryPoint
+class QRCodeActivity : Hilt_QRCodeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
