@@ -137,7 +137,7 @@ fun PreLoginPage(authenticatedViewModel: AuthenticatedViewModel) {
                             maxLines = 1,
                             style = AlmanasaTheme.type.styles.h6
                     )
-                    VerticalSpacer(value = 20.dp)
+                    VerticalSpacer(20.dp)
                     LoginBottom(context)
                 }
 
