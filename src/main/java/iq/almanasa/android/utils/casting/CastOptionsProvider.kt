@@ -1,6 +1,7 @@
 package iq.almanasa.android.utils.casting
 
 import android.content.Context
+import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
@@ -20,7 +21,7 @@ open class CastOptionsProvider : OptionsProvider {
             .setExpandedControllerActivityClassName(customControllerActivity)
             .build()
         return CastOptions.Builder()
-            .setReceiverApplicationId("CAST_RECEIVER_APP_ID")
+            .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
             .setCastMediaOptions(mediaOptions)
             .build()
     }
