@@ -32,7 +32,7 @@ val PlayerUIState.Companion.controls: PLens<PlayerUIState, PlayerUIState, Player
  * constructor. The iso round-trips without loss only while these three fields are all the state
  * holds.
  */
-val PlayerUIState.Companion.iso: PIso<PlayerUIState, PlayerUIState, Triple<PlayerControlsState, BackgroundDimState, PlayerSettingsState>, Triple<PlayerControlsState, BackgroundDimState, PlayerSettingsState>> get() = PIso.invoke<PlayerUIState, Triple<PlayerControlsState, BackgroundDimState, PlayerSettingsState>>(
+val PlayerUIState.Companion.iso: PIso<PlayerUIState, PlayerUIState, Triple<PlayerControlsState, BackgroundDimState, PlayerSettingsState>, Triple<PlayerControlsState, BackgroundDimState, PlayerSettingsState>> get() = PIso(
     get = { playerUIState -> Triple(playerUIState.controls, playerUIState.backgroundDim, playerUIState.settings) },
     reverseGet = { triple -> PlayerUIState(triple.first, triple.second, triple.third) }
 )

@@ -1,9 +1,8 @@
 package iq.almanasa.android.ui.player.view_model
 
-import ads.Preroll
-import analytics.AnalyticsMapper
 import android.net.Uri
 import android.os.Build
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshots.SnapshotStateList
@@ -11,62 +10,64 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import appstate.ApplicationStateManager
-import auth.AuthSessionManager
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.MediaMetadata
+import com.google.android.exoplayer2.PlaybackException
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.Tracks
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManagerProvider
+import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.BundledExtractorsAdapter
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.source.dash.DashMediaSource
-import config.Configuration
-import controls.PlayerControls
-import episode.Episode
-import k7.d2_2
-import k7.m2_2
-import k7.n2_2
-import k7.r0_2
-import k7.s0_2
-import k7.s1_2
-import k7.v_2
-import k7.w0
-import k7.x0
-import k7.y0_2
-import k7.z0_2
-import kotlinx.coroutines.CoroutineExceptionHandler
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
+import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
+import com.google.android.exoplayer2.upstream.ResolvingDataSource
+import com.google.android.exoplayer2.util.MimeTypes
+import com.google.android.exoplayer2.util.Util
+import com.google.common.collect.ImmutableList
+import dagger.hilt.android.lifecycle.HiltViewModel
+import iq.almanasa.android.BuildConfig
+import iq.almanasa.android.domain.explore.model.Stream
+import iq.almanasa.android.domain.explore.model.Subtitles
+import iq.almanasa.android.domain.explore.use_cases.contract.GetExploreUseCase
+import iq.almanasa.android.domain.mapper.BaseMapper
+import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
+import iq.almanasa.android.domain.settings.model.UserProfileInfo
+import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.domain.video.model.VideoQuality
+import iq.almanasa.android.ui.player.model.PeriodicVisibility
+import iq.almanasa.android.ui.player.model.PlayState
+import iq.almanasa.android.ui.player.model.PlayerLoadState
+import iq.almanasa.android.ui.player.model.PlayerTitle
+import iq.almanasa.android.ui.player.model.PlayerUIState
+import iq.almanasa.android.ui.player.model.VideoProgress
+import iq.almanasa.android.ui.player.view_model.mappers.PlayerToPlayStateMapperInput
+import iq.almanasa.android.utils.TAG
+import iq.almanasa.android.utils.custom_types.SliderState
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
+import iq.almanasa.android.utils.tickerFlow
+import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import l8.l1_2
-import la.p0_2
-import mapping.Mapper
-import media.Subtitle
-import media.VideoSource
-import o3.f_2
-import o7.j_2
-import ok.c0_2
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import panel.PanelState
-import playback.PlaybackRepository
-import quality.VideoQuality
-import repository.MediaRepository
-import settings.SettingsUseCases
-import state.LoadState
-import state.PlayState
-import state.PlayerUiState
-import state.PlayingStatus
-import state.ProgressState
-import state.TitleState
-import timing.tickerFlow
-import tracking.PlayerAnalyticsMapper
-import user.UserProfile
-import util.defaultAdState
-import util.deviceId
 import java.io.ByteArrayOutputStream
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -74,45 +75,39 @@ import java.net.URL
 import java.nio.charset.StandardCharsets
 import kotlin.time.Duration.Companion.seconds
 
-class VodPlayerPageViewModel(
-    player: d2_2,
+@HiltViewModel
+class VodPlayerPageViewModel @Inject constructor(
+    player: ExoPlayer,
     private val settingsUseCases: SettingsUseCases,
-    private val mediaMetaDataToPlayerTitleMapper: Mapper<z0_2, TitleState>,
-    private val playerToVideoProgressMapper: Mapper<v_2, ProgressState>,
-    private val playerToPlayStateMapper: Mapper<v_2, PlayState>,
-    private val playerToLoadStateMapper: Mapper<v_2, LoadState>,
-    analyticsMapper: PlayerAnalyticsMapper,
-    private val mediaRepository: MediaRepository,
-    private val playbackRepository: PlaybackRepository,
-    private val authSessionManager: AuthSessionManager,
-    private val applicationStateManager: ApplicationStateManager,
-    private val configuration: Configuration,
-) : ViewModel(), PlayerControls, s1_2, DefaultLifecycleObserver {
+    private val mediaMetaDataToPlayerTitleMapper: BaseMapper<MediaMetadata, PlayerTitle>,
+    private val playerToVideoProgressMapper: BaseMapper<ExoPlayer, VideoProgress>,
+    private val playerToPlayStateMapper: BaseMapper<PlayerToPlayStateMapperInput, PlayState>,
+    private val playerToLoadStateMapper: BaseMapper<ExoPlayer, PlayerLoadState>,
+    private val getExploreUseCase: GetExploreUseCase,
+) : ViewModel(), Player.Listener, DefaultLifecycleObserver {
 
-    private var subscriptionInfo: UserProfile? = null
+    private var subscriptionInfo: UserProfileInfo? = null
     private var nextEpisodeFlowState: Job? = null
     private var prevEpisodeFlowState: Job? = null
     private var isRetryPending = false
-    private var isReadyRetryActive = false
     private var hasStartedChannel = false
-    private lateinit var videoTrackGroup: l1_2
+    private lateinit var videoTrackGroup: TrackGroup
 
-    private val player: v_2 = player
-    private val analyticsMapper: AnalyticsMapper = analyticsMapper
+    val player: ExoPlayer = player
 
     private val channelIdFlow = MutableStateFlow<String?>(null)
-    private val episodeIndexFlow = c0_2.E1()
-    private val hasNextEpisodeFlow = c0_2.E1()
+    private val episodeIndexFlow = MutableStateFlow<Any?>(null)
+    private val hasNextEpisodeFlow = MutableStateFlow<Any?>(null)
 
-    private val playerStateMutable = MutableStateFlow(PlayerUiState.Default)
-    val playerStateFlow: StateFlow<PlayerUiState> = playerStateMutable
+    private val playerStateMutable = MutableStateFlow(PlayerUIState.initial)
+    val uiStateFlow: StateFlow<PlayerUIState> = playerStateMutable
     /**
-     * Back, episodes and settings all send the same Unit event, so a collector can't tell which
-     * one fired. A default Channel has no buffer, so each send waits until eventFlow is collected.
+     * Episodes and settings each send their own PlayerEvent. A default Channel has no buffer, so
+     * each send waits until eventsFlow is collected.
      */
-    val eventChannel = Channel<Unit>()
-    val eventFlow = eventChannel.receiveAsFlow()
-    var playerState = PanelState.Closed
+    val eventChannel = Channel<PlayerEvent>()
+    val eventsFlow = eventChannel.receiveAsFlow()
+    var playerState = SliderState.Closed
     private var lastPlayerState = playerState
     private val _mediaTitle = mutableStateOf("")
     private val _mediaDescription = mutableStateOf("")
@@ -124,13 +119,13 @@ class VodPlayerPageViewModel(
     private val _subtitleLanguageState = mutableStateOf("")
     private val _channelIdState = mutableStateOf("")
     private val _hasNextEpisodeFlow = mutableStateOf(false)
-    var episodeCountOptions = SnapshotStateList<Episode>()
+    var episodeCountOptions = SnapshotStateList<ProductionsPreview>()
     private val _subtitleSelection = mutableStateOf("")
     private val _selectedSubtitle = mutableStateOf("")
     var episodeNumberState = SnapshotStateList<Int>()
-    val subtitleOptions = SnapshotStateList<Subtitle>()
+    val subtitleOptions = SnapshotStateList<Subtitles>()
     private val _autoPlayState = mutableStateOf(true)
-    private val episodeIndexStateFlow = MutableStateFlow(0)
+    val currentEpisodePlayed = MutableStateFlow(0)
     private val _nextEpisodeEnabledState = MutableStateFlow(false)
     val nextEpisodeEnabledState: StateFlow<Boolean> = _nextEpisodeEnabledState
     private val hasNextEpisodeStateFlow = mutableStateOf(false)
@@ -141,45 +136,33 @@ class VodPlayerPageViewModel(
                 // Progress is re-read from the player once a second for as long as the view model
                 // lives.
                 playerStateMutable.update { state ->
-                    state.updateProgress { playerToVideoProgressMapper.map(player) }
+                    state.modifyVideoProgress { playerToVideoProgressMapper(player) }
                 }
             }
             .launchIn(viewModelScope)
 
         viewModelScope.launch {
-            settingsUseCases.observeAutoPlay().collect { _autoPlayState.value = it }
-        }
-        viewModelScope.launch {
-            applicationStateManager.observeUser().collect { subscriptionInfo = it }
+            settingsUseCases.getUserProfileInfo().collect { subscriptionInfo = it.data ?: subscriptionInfo }
         }
         viewModelScope.launch {
             // Collecting on a MutableStateFlow skips a value equal to the current one, so the same
             // channel id set twice loads only once. Loads from here always pass a null DRM
             // provider.
             channelIdFlow.filterNotNull().collect { channelId ->
-                loadMedia(mediaRepository.getVideoSource(channelId), null)
-            }
-        }
-        viewModelScope.launch {
-            mediaRepository.observeEpisodes().collect { episodes ->
-                episodeCountOptions.clear()
-                episodeCountOptions.addAll(episodes)
-            }
-        }
-        viewModelScope.launch {
-            mediaRepository.observeSubtitles().collect { subtitles ->
+                val production = getExploreUseCase.getVideoProduction(channelId).first { it !is Wrap.Loading }.data ?: return@collect
                 subtitleOptions.clear()
-                subtitleOptions.addAll(subtitles)
+                subtitleOptions.addAll(production.subtitles)
+                production.streams.firstOrNull()?.let { loadMedia(it, null) }
             }
-        }
-        viewModelScope.launch {
-            // Every distinct state reaches analytics, including the once-a-second progress
-            // updates.
-            playerStateFlow.collect { state -> playbackRepository.track(analyticsMapper.map(state)) }
         }
     }
 
-    override fun onQualitySelected(quality: VideoQuality) {
+    fun setPlayerProductionsList(episodes: List<ProductionsPreview>) {
+        episodeCountOptions.clear()
+        episodeCountOptions.addAll(episodes)
+    }
+
+    fun onSelectedQualityChanged(quality: VideoQuality) {
         viewModelScope.launch {
             _channelState.value = quality
         }
@@ -187,27 +170,18 @@ class VodPlayerPageViewModel(
         // the choice lives only in this view model.
         if (!_autoPlayState.value) {
             viewModelScope.launch(Dispatchers.Main) {
-                settingsUseCases.setVideoQuality(quality.height)
+                settingsUseCases.setVideoResolution(quality.resolution)
             }
         }
     }
 
-    fun setAutoPlayEnabled(enabled: Boolean) {
-        viewModelScope.launch(Dispatchers.Main) {
-            settingsUseCases.setAutoPlay(enabled)
-        }
-    }
-
-    override fun onAutoPlayNext() {
+    fun onAutoPlayNext() {
         viewModelScope.launch {
-            onNextClicked()
+            onSkipToNextPressed()
         }
     }
 
     fun setNextEpisodeEnabled(value: Boolean) {
-        viewModelScope.launch(Dispatchers.Main) {
-            setAutoPlayEnabled(value)
-        }
         hasNextEpisodeStateFlow.value = true
     }
 
@@ -217,9 +191,9 @@ class VodPlayerPageViewModel(
         _selectedSubtitle.value = value
     }
 
-    override fun onRetryClicked() {
-        (player as d2_2).b()
-        (player as k7.e_2).t(true)
+    fun onRetryClicked() {
+        player.prepare()
+        player.playWhenReady = true
     }
 
     fun updateEpisodeIdentifier(value: String) {
@@ -229,84 +203,73 @@ class VodPlayerPageViewModel(
         }
     }
 
-    override fun onFastForward() {
+    fun onSeekToForwardPressed() {
         // The jump is 10000 ms, i.e. 10 seconds. Rewind uses the same step.
-        val position = (player as d2_2).e() + 10000L
-        (player as k7.e_2).X(position)
+        val position = player.currentPosition + 10000L
+        player.seekTo(position)
     }
 
-    fun applyMediaSource(prerollItem: x0?, mediaSource: l8.a_2) {
-        val basePlayer = player as k7.e_2
-        basePlayer.m()
-        val exoPlayer = player as d2_2
-        exoPlayer.j(this)
-        if (prerollItem != null) {
-            basePlayer.G(listOf(prerollItem))
-        }
-        exoPlayer.c0(mediaSource)
-        exoPlayer.b()
-        basePlayer.h(basePlayer.B(), -9223372036854775807L)
-        basePlayer.t(true)
+    fun applyMediaSource(mediaSource: MediaSource) {
+        player.stop()
+        player.addListener(this)
+        player.setMediaSource(mediaSource)
+        player.prepare()
+        player.seekTo(player.currentMediaItemIndex, C.TIME_UNSET)
+        player.playWhenReady = true
     }
 
     fun applySubtitleLanguage(language: String) {
-        val p = player as d2_2
+        val p = player
         if (language.isEmpty()) {
-            val builder = g9.g_2(p.M())
-            builder.k()
-            builder.h(language)
+            val builder = p.trackSelectionParameters.buildUpon()
+            builder.setPreferredTextLanguage(language)
             // Track type 3 is text
-            builder.d(hashSetOf(3))
-            p.s(g9.f_2(builder))
+            builder.setDisabledTrackTypes(hashSetOf(C.TRACK_TYPE_TEXT))
+            p.trackSelectionParameters = builder.build()
         } else {
-            val builder = g9.g_2(p.M())
-            builder.k()
-            builder.h(language)
-            builder.d(HashSet())
-            p.s(g9.f_2(builder))
+            val builder = p.trackSelectionParameters.buildUpon()
+            builder.setPreferredTextLanguage(language)
+            builder.setDisabledTrackTypes(HashSet())
+            p.trackSelectionParameters = builder.build()
         }
     }
 
-    override fun onReleaseRequested() {
-        (player as d2_2).h0()
+    fun onReleaseRequested() {
+        player.release()
     }
 
-    override fun onReplay() {
-        val basePlayer = player as k7.e_2
-        basePlayer.X(0L)
-        basePlayer.t(true)
+    fun onRestartPressed() {
+        player.seekTo(0L)
+        player.playWhenReady = true
         playerStateMutable.update { state ->
-            state.updateProgress { playerToVideoProgressMapper.map(player) }
-                .updateControls { it.copy(isEnded = false) }
+            state.modifyVideoProgress { playerToVideoProgressMapper(player) }
+                .modifyPlayState { playerToPlayStateMapper(PlayerToPlayStateMapperInput(player, it)) }
         }
     }
 
-    override fun onRewind() {
-        val position = (player as d2_2).e() - 10000L
-        (player as k7.e_2).X(position)
+    fun onSeekToBackwardPressed() {
+        val position = player.currentPosition - 10000L
+        player.seekTo(position)
     }
 
-    override fun onBackPressed() {
-        playerStateMutable.update { state -> state.updateControls { it.copy(isVisible = false) } }
-        viewModelScope.launch {
-            eventChannel.send(Unit)
-        }
+    fun onBackPressed() {
+        playerStateMutable.update { state -> state.modifyAllControlsVisibility { PeriodicVisibility.HideAlways } }
     }
 
-    override fun onPauseClicked() {
+    fun onPausePressed() {
         pausePlayback()
     }
 
-    override fun onPlayClicked() {
+    fun onPlayPressed() {
         resumePlayback()
     }
 
-    override fun U(error: k7.l1_2) {
-        (player as d2_2).b()
-        (player as k7.e_2).t(true)
+    override fun onPlayerError(error: PlaybackException) {
+        player.prepare()
+        player.playWhenReady = true
         // The player is restarted on every error. The retry flag is set inside a coroutine, so it
-        // takes effect after this callback returns. From then on s() treats any non-ready state as
-        // an error.
+        // takes effect after this callback returns. From then on onPlaybackStateChanged treats any
+        // non-ready state as an error.
         if (isRetryPending) {
             return
         }
@@ -315,29 +278,25 @@ class VodPlayerPageViewModel(
         }
     }
 
-    override fun onSettingsPanelChanged(panelState: PanelState) {
-        // The settings and episodes panels keep separate last-state fields, so a change on one
-        // panel isn't compared against the other.
-        if (playerState != panelState) {
-            applyPanelState(panelState)
-        }
+    fun onSettingsSliderStateChanged(panelState: SliderState) {
+        // The settings and episodes panels keep separate last-state fields.
         playerState = panelState
     }
 
-    override fun onStopRequested() {
-        (player as k7.e_2).t(false)
+    fun onStopRequested() {
+        player.playWhenReady = false
     }
 
-    override fun onMuteToggled() {
+    fun onMutePressed() {
         // The new volume comes from the flag before it flips. If muted, the volume becomes 1.0 and
         // the flag becomes false; otherwise the volume becomes 0.0 and the flag becomes true.
-        val volume = if (getPlayerUiState().playback.isMuted) 1.0f else 0.0f
-        (player as d2_2).m0(volume)
-        playerStateMutable.update { state -> state.updateVolume { it.copy(isMuted = !it.isMuted) } }
+        val volume = if (getPlayerUiState().controls.muted) 1.0f else 0.0f
+        player.volume = volume
+        playerStateMutable.update { state -> state.modifyMuted { !it } }
     }
 
-    override fun onSubtitleSelected(subtitle: String) {
-        playerStateMutable.update { state -> state.updateSelectedSubtitle { it.copy(selected = subtitle) } }
+    fun onSelectedSubtitleChanged(subtitle: String) {
+        playerStateMutable.update { state -> state.modifySelectedSubtitle { subtitle } }
         // Labels in either English or Arabic map to the same code. Any other label yields an empty
         // code.
         _subtitleLanguageState.value = when (subtitle) {
@@ -351,72 +310,59 @@ class VodPlayerPageViewModel(
         } else {
             applySubtitleLanguage(_subtitleLanguageState.value)
             val language = _subtitleLanguageState.value
-            val p = player as d2_2
+            val p = player
             if (language.isEmpty()) {
-                p.f0()?.a()?.let { parameters ->
-                    val builder = g9.g_2(parameters)
-                    builder.l(language)
-                    builder.d(hashSetOf(3))
-                    p.f0()?.b(g9.f_2(builder))
+                p.trackSelector?.parameters?.let { parameters ->
+                    val builder = parameters.buildUpon()
+                    builder.setPreferredTextLanguage(language)
+                    builder.setDisabledTrackTypes(hashSetOf(C.TRACK_TYPE_TEXT))
+                    p.trackSelector?.parameters = builder.build()
                 }
             } else {
-                p.f0()?.a()?.let { parameters ->
-                    val builder = g9.g_2(parameters)
-                    builder.l(language)
-                    builder.d(HashSet())
-                    p.f0()?.b(g9.f_2(builder))
+                p.trackSelector?.parameters?.let { parameters ->
+                    val builder = parameters.buildUpon()
+                    builder.setPreferredTextLanguage(language)
+                    builder.setDisabledTrackTypes(HashSet())
+                    p.trackSelector?.parameters = builder.build()
                 }
             }
         }
     }
 
-    override fun onNextClicked() {
-        // While an ad plays, Next skips to the following item instead of the next episode. If S()
-        // returns -1, no seek happens, but the ad state is still reset.
-        if (playerStateMutable.value.ad.isPlaying) {
-            // Skip the preroll and continue with the main item
-            val basePlayer = player as k7.e_2
-            val nextIndex = basePlayer.S()
-            if (nextIndex != -1) {
-                basePlayer.h(nextIndex, -9223372036854775807L)
-            }
-            playerStateMutable.update { it.copy(ad = defaultAdState()) }
-            return
-        }
+    fun onSkipToNextPressed() {
         // The index advances only while it is below size - 1. With 5 episodes, index 4 stays put,
         // and an empty list makes this a no-op.
-        if (episodeIndexStateFlow.value < episodeCountOptions.size - 1) {
-            episodeIndexStateFlow.value = episodeIndexStateFlow.value + 1
-            setAutoPlayEnabled(true)
+        if (currentEpisodePlayed.value < episodeCountOptions.size - 1) {
+            currentEpisodePlayed.value = currentEpisodePlayed.value + 1
             // Passing the current value makes the previous and current selections equal.
             // startPlayback then skips the Arabic auto-selection unless nothing was ever selected.
             updateSelectedSubtitle(_selectedSubtitle.value)
-            updateEpisodeIdentifier(episodeCountOptions[episodeIndexStateFlow.value].id.toString())
-            updateChannel(episodeCountOptions[episodeIndexStateFlow.value].channelId, episodeCountOptions[episodeIndexStateFlow.value].poster)
+            updateEpisodeIdentifier(episodeCountOptions[currentEpisodePlayed.value].externalId.toString())
+            initPlayer(episodeCountOptions[currentEpisodePlayed.value].sourceId, episodeCountOptions[currentEpisodePlayed.value].image)
         }
     }
 
-    override fun onAudioSelected(audioOption: String) {
+    fun onSelectedAudioOptionChanged(audioOption: String) {
         applyAudioLanguage(audioOption)
-        playerStateMutable.update { state -> state.updateSelectedAudio { it.copy(selected = audioOption) } }
+        playerStateMutable.update { state -> state.modifySelectedAudio { audioOption } }
     }
 
     override fun onResume(owner: LifecycleOwner) {
         resumePlayback()
     }
 
-    override fun onSeekTo(seconds: Int) {
-        (player as k7.e_2).X(seconds * 1000L)
+    fun onSliderProgressChanged(seconds: Int) {
+        player.seekTo(seconds * 1000L)
         playerStateMutable.update { state ->
-            state.updateProgress { playerToVideoProgressMapper.map(player) }
-                .updateControls { it.copy(isEnded = false) }
+            state.modifyVideoProgress { playerToVideoProgressMapper(player) }
+                .modifyPlayState { playerToPlayStateMapper(PlayerToPlayStateMapperInput(player, it)) }
         }
     }
 
-    override fun g(tracksInfo: n2_2) {
+    override fun onTracksChanged(tracksInfo: Tracks) {
         // Track type 2 is video
-        val videoGroupInfo = tracksInfo.T.firstOrNull { it.V == 2 }
-        val videoGroup = videoGroupInfo?.T
+        val videoGroupInfo = tracksInfo.groups.firstOrNull { it.type == C.TRACK_TYPE_VIDEO }
+        val videoGroup = videoGroupInfo?.mediaTrackGroup
         if (videoGroup != null) {
             videoTrackGroup = videoGroup
             // The quality list is built only once per view model; later track changes don't
@@ -425,9 +371,9 @@ class VodPlayerPageViewModel(
                 _qualityOptions.clear()
                 var lastHeight = ""
                 _qualityOptions.add(VideoQuality(0, ""))
-                for (i in 0 until videoGroup.T) {
-                    val format = videoGroup.U[i]
-                    val height = format.k0
+                for (i in 0 until videoGroup.length) {
+                    val format = videoGroup.getFormat(i)
+                    val height = format.height
                     // Only adjacent duplicate heights collapse. Heights 1080, 1080, 720 give
                     // entries 0, 1080, 720, but 720, 1080, 720 keeps both 720s.
                     if (height.toString() != lastHeight) {
@@ -436,29 +382,28 @@ class VodPlayerPageViewModel(
                     lastHeight = height.toString()
                 }
                 playerStateMutable.update { state ->
-                    state.updateQualityOptions { it.copy(options = _qualityOptions.toList()) }
+                    state.modifyQualityOptions { _qualityOptions.toList() }
                 }
             }
         }
         if (subtitleOptions.isEmpty()) {
-            val groups: p0_2<m2_2> = (player as d2_2).F().T
+            val groups: ImmutableList<Tracks.Group> = player.currentTracks.groups
             // Track type 3 is text
-            val noEnglish = groups.none { it.V == 3 && it.T.U[0].V == "en" }
-            val noArabic = groups.none { it.V == 3 && it.T.U[0].V == "ar" }
+            val noEnglish = groups.none { it.type == C.TRACK_TYPE_TEXT && it.mediaTrackGroup.getFormat(0).language == "en" }
+            val noArabic = groups.none { it.type == C.TRACK_TYPE_TEXT && it.mediaTrackGroup.getFormat(0).language == "ar" }
             playerStateMutable.update { state ->
-                state.updateSubtitleOptions { it.copy(hasEnglish = !noEnglish, hasArabic = !noArabic) }
-                    .updateSelectedSubtitle { if (noArabic) it.copy(selected = "") else it }
+                state.modifySubtitleOptions { listOfNotNull("Arabic".takeIf { !noArabic }, "English".takeIf { !noEnglish }) }
+                    .modifySelectedSubtitle { if (noArabic) "" else it }
             }
         }
         // Unlike qualities, audio options are rebuilt on every tracks callback.
         _audioOptions.clear()
-        for (info in (player as d2_2).F().T) {
-            val format = info.T.U[0]
-            val mimeType = format.e0
-            format.toString()
-            rp.a_2.b()
-            if (mimeType!!.contains("audio") && format.T != null) {
-                var language = format.V
+        for (info in player.currentTracks.groups) {
+            val format = info.mediaTrackGroup.getFormat(0)
+            val mimeType = format.sampleMimeType
+            Log.d(TAG, format.toString())
+            if (mimeType!!.contains("audio") && format.id != null) {
+                var language = format.language
                 if (language != null) {
                     // Only "ar" and "en" get display names. Other language codes are listed as
                     // they are, and formats with no language are left out.
@@ -471,132 +416,101 @@ class VodPlayerPageViewModel(
                 }
             }
         }
-        playerStateMutable.update { state -> state.updateAudioOptions { it.copy(options = _audioOptions.toList()) } }
+        playerStateMutable.update { state -> state.modifyAudioOptions { _audioOptions.toList() } }
     }
 
-    override fun g0(mediaItem: x0?, reason: Int) {
-        if (getPlayerUiState().ad.isPlaying) {
-            playerStateMutable.update { it.copy(ad = defaultAdState()) }
-        }
+    override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         // With an empty episode list, both flags are false, since 0 < -1 fails and 0 > 0 fails.
-        val hasNext = episodeIndexStateFlow.value < episodeCountOptions.size - 1
-        val hasPrevious = episodeIndexStateFlow.value > 0
+        val hasNext = currentEpisodePlayed.value < episodeCountOptions.size - 1
+        val hasPrevious = currentEpisodePlayed.value > 0
         playerStateMutable.update { state ->
-            state.updateTitle { it.copy(title = _mediaTitle.value, subtitle = _mediaDescription.value) }
-                .updateProgress { playerToVideoProgressMapper.map(player) }
-                .updateEpisodeNavigation { it.copy(hasNext = hasNext, hasPrevious = hasPrevious) }
+            state.modifyTitle { it.copy(title = _mediaTitle.value, subtitle = _mediaDescription.value) }
+                .modifyVideoProgress { playerToVideoProgressMapper(player) }
+                .modifyControlsVisibility { it.copy(showSkipToNextButton = hasNext, showSkipToPreviousButton = hasPrevious) }
         }
     }
 
-    override fun onCastClicked() {
-        TODO("Not yet implemented")
-    }
-
-    override fun onCreate(owner: LifecycleOwner) {
-    }
-
-    override fun onAutoPlayToggled() {
-        // The flag is read before the update, so the saved setting is the new, flipped value.
-        val autoPlay = getPlayerUiState().playback.isAutoPlayEnabled
-        playerStateMutable.update { state -> state.updateAutoPlay { it.copy(isAutoPlayEnabled = !it.isAutoPlayEnabled) } }
-        viewModelScope.launch(Dispatchers.Main) {
-            settingsUseCases.setAutoPlay(!autoPlay)
-        }
-    }
-
-    override fun j0(mediaMetadata: z0_2) {
+    override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
         playerStateMutable.update { state ->
-            state.updateTitle { mediaMetaDataToPlayerTitleMapper.map(mediaMetadata) }
+            state.modifyTitle { mediaMetaDataToPlayerTitleMapper(mediaMetadata) }
         }
     }
 
-    override fun onPlayNextEpisode() {
-        playerStateMutable.update { state -> state.updateControls { it.copy(isEnded = false) } }
+    fun onPlayNextEpisode() {
+        playerStateMutable.update { state -> state.modifyPlayState { playerToPlayStateMapper(PlayerToPlayStateMapperInput(player, it)) } }
         onAutoPlayNext()
         setNextEpisodeEnabled(true)
     }
 
-    fun createDataSourceFactory(): i9.t0_2 {
+    fun createDataSourceFactory(): ResolvingDataSource.Factory {
         val headers = HashMap<String, String>()
-        // Header values are fixed when the factory is built. A token refreshed later isn't seen by
-        // requests made through this factory.
-        headers["Authorization"] = "Bearer ${authSessionManager.accessToken()}"
-        headers["AppVersion"] = configuration.appVersion
-        headers["Device"] = deviceId()
+        // Header values are fixed when the factory is built. A value that changes later isn't seen
+        // by requests made through this factory.
+        headers["AppVersion"] = BuildConfig.VERSION_NAME
         headers["X-App-Platform"] = Build.MODEL
-        // Subscription and user-id headers are sent only after observeUser has delivered a
+        // Subscription and user-id headers are sent only after getUserProfileInfo has delivered a
         // profile. Before that they are left out.
         subscriptionInfo?.let { subscription ->
             headers["X-App-Subscription-Type"] = subscription.subscriptionType()
-            headers["X-App-User-Id"] = subscription.userId
+            headers["X-App-User-Id"] = subscription.sub
         }
-        val httpDataSourceFactory = i9.x_2()
-        httpDataSourceFactory.b = "Streamvault-App Android 3.8.0"
-        httpDataSourceFactory.b(headers)
+        val httpDataSourceFactory = DefaultHttpDataSource.Factory()
+        httpDataSourceFactory.setUserAgent("Streamvault-App Android 3.8.0")
+        httpDataSourceFactory.setDefaultRequestProperties(headers)
         // The lambda returns every DataSpec unchanged.
-        return i9.t0_2(httpDataSourceFactory) { dataSpec -> dataSpec }
+        return ResolvingDataSource.Factory(httpDataSourceFactory) { dataSpec -> dataSpec }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        (player as d2_2).h0()
-    }
-
-    override fun onStart(owner: LifecycleOwner) {
+        player.release()
     }
 
     override fun onStop(owner: LifecycleOwner) {
-        (player as k7.e_2).t(false)
+        player.playWhenReady = false
     }
 
-    fun getPlayerUiState(): PlayerUiState {
-        return playerStateFlow.value
+    fun getPlayerUiState(): PlayerUIState {
+        return uiStateFlow.value
     }
 
-    override fun q(reason: Int, playWhenReady: Boolean) {
+    override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
         playerStateMutable.update { state ->
-            state.updatePlayState { playerToPlayStateMapper.map(player) }
-                .updateControls { it.copy(isPlaying = playWhenReady) }
+            state.modifyPlayState { playerToPlayStateMapper(PlayerToPlayStateMapperInput(player, it)) }
         }
     }
 
-    override fun onEpisodesOpened() {
+    fun onEpisodesPressed() {
         viewModelScope.launch {
-            eventChannel.send(Unit)
+            eventChannel.send(PlayerEvent.OpenEpisodes)
         }
     }
 
-    override fun s(playbackState: Int) {
-        // While a retry is pending, only the ready state clears loading and error. Every other
-        // state shows loading with an error, and the usual mapping below is skipped.
+    override fun onPlaybackStateChanged(playbackState: Int) {
+        // While a retry is pending, only the ready state clears the error. Every other state shows
+        // the error, and the usual mapping below is skipped.
         if (isRetryPending) {
             // 3 is the ready state
-            if (playbackState == 3) {
+            if (playbackState == Player.STATE_READY) {
                 isRetryPending = false
                 playerStateMutable.update { state ->
-                    state.updateLoadState { it.copy(isLoading = false) }
-                        .updateControls { it.copy(hasError = false) }
+                    state.modifyLoadState { PlayerLoadState.Loaded }
                 }
             } else {
                 playerStateMutable.update { state ->
-                    state.updateLoadState { it.copy(isLoading = true) }
-                        .updateControls { it.copy(hasError = true) }
+                    state.modifyLoadState { PlayerLoadState.Error }
                 }
             }
             return
         }
         playerStateMutable.update { state ->
-            state.updateLoadState { playerToLoadStateMapper.map(player) }
-                .updatePlayState { playerToPlayStateMapper.map(player) }
-        }
-        if (isReadyRetryActive) {
-            playerStateMutable.update { state -> state.updateControls { it.copy(playbackState = playbackState) } }
-            isReadyRetryActive = true
+            state.modifyLoadState { playerToLoadStateMapper(player) }
+                .modifyPlayState { playerToPlayStateMapper(PlayerToPlayStateMapperInput(player, it)) }
         }
     }
 
-    fun updateChannel(channelId: String, channelPoster: String) {
+    fun initPlayer(channelId: String, channelPoster: String) {
         // The first call always loads. Later calls load only when the id differs from the current
-        // one, and n0() is called on the player before the switch.
+        // one, and stop() is called on the player before the switch.
         if (!hasStartedChannel) {
             hasStartedChannel = true
             _channelIdState.value = channelId
@@ -604,7 +518,7 @@ class VodPlayerPageViewModel(
         } else {
             if (_channelIdState.value != channelId) {
 
-                (player as d2_2).n0()
+                player.stop()
 
                 _channelIdState.value = channelId
                 channelIdFlow.value = channelId
@@ -612,25 +526,13 @@ class VodPlayerPageViewModel(
         }
     }
 
-    override fun onEpisodesPanelChanged(panelState: PanelState) {
-        if (lastPlayerState != panelState) {
-            applyPanelState(panelState)
-        }
+    fun onEpisodesSliderStateChanged(panelState: SliderState) {
         lastPlayerState = panelState
     }
 
-    override fun onSettingsOpened() {
+    fun onSettingsPressed() {
         viewModelScope.launch {
-            eventChannel.send(Unit)
-        }
-    }
-
-    fun applyPanelState(panelState: PanelState) {
-        // This depends on PanelState's declaration order: ordinal 0 collapses, 1 expands, and any
-        // other ordinal is ignored.
-        when (panelState.ordinal) {
-            0 -> playerStateMutable.update { state -> state.updatePanel { it.copy(isExpanded = false) } }
-            1 -> playerStateMutable.update { state -> state.updatePanel { it.copy(isExpanded = true) } }
+            eventChannel.send(PlayerEvent.OpenSettings)
         }
     }
 
@@ -640,65 +542,55 @@ class VodPlayerPageViewModel(
         // has run, pausing the lifecycle leaves the player playing.
         if (hasNextEpisodeStateFlow.value) {
             resumePlayback()
-            (player as d2_2).t(true)
+            player.playWhenReady = true
         } else {
-            (player as d2_2).t(false)
+            player.playWhenReady = false
         }
     }
 
     fun pausePlayback() {
-        playerStateMutable.update { state -> state.updatePlayState { it.copy(isPlaying = false) } }
-        val p = (player as d2_2)
-        // The player is told to pause only when i() reports it active. The UI state is marked not
-        // playing in either case.
-        if (p.i()) {
-            p.t(false)
+        playerStateMutable.update { state -> state.modifyPlayState { PlayState.Paused } }
+        val p = player
+        // The player is told to pause only when isPlaying reports it active. The UI state is
+        // marked paused in either case.
+        if (p.isPlaying) {
+            p.playWhenReady = false
         }
     }
 
-    fun loadMedia(channel: VideoSource, drmSessionManagerProvider: j_2?) {
-        // If getPreroll or the first startPlayback throws, playback starts again without a
-        // preroll.
-        val errorHandler = CoroutineExceptionHandler { _, _ ->
-            startPlayback(channel, drmSessionManagerProvider, null)
-        }
-        viewModelScope.launch(errorHandler) {
-            startPlayback(channel, drmSessionManagerProvider, mediaRepository.getPreroll())
-        }
+    fun loadMedia(channel: Stream, drmSessionManagerProvider: DrmSessionManagerProvider?) {
+        startPlayback(channel, drmSessionManagerProvider)
     }
 
     fun selectArabicSubtitle() {
         applySubtitleLanguage("ar")
-        playerStateMutable.update { state -> state.updateSelectedSubtitle { it.copy(selected = "Arabic") } }
+        playerStateMutable.update { state -> state.modifySelectedSubtitle { "Arabic" } }
     }
 
     fun resumePlayback() {
-        playerStateMutable.update { state -> state.updatePlayState { it.copy(isPlaying = true) } }
-        val p = (player as d2_2)
-        // Playback restarts only if the player isn't already active and either the status is
-        // PlayingStatus or an ad is playing. Otherwise only the UI flag changes.
-        if (!p.i() && ((getPlayerUiState().playback.status is PlayingStatus) or getPlayerUiState().ad.isPlaying)) {
-            p.t(true)
+        playerStateMutable.update { state -> state.modifyPlayState { PlayState.Playing } }
+        val p = player
+        // Playback restarts only if the player isn't already active and the play state is
+        // Playing. Otherwise only the UI state changes.
+        if (!p.isPlaying && (getPlayerUiState().controls.playState is PlayState.Playing)) {
+            p.playWhenReady = true
         }
     }
 
-    override fun onPreviousClicked() {
-        if (episodeIndexStateFlow.value > 0) {
-            episodeIndexStateFlow.value = episodeIndexStateFlow.value - 1
-            setAutoPlayEnabled(true)
+    fun onSkipToPreviousPressed() {
+        if (currentEpisodePlayed.value > 0) {
+            currentEpisodePlayed.value = currentEpisodePlayed.value - 1
             updateSelectedSubtitle(_selectedSubtitle.value)
-            updateEpisodeIdentifier(episodeCountOptions[episodeIndexStateFlow.value].id.toString())
-            updateChannel(episodeCountOptions[episodeIndexStateFlow.value].channelId, episodeCountOptions[episodeIndexStateFlow.value].poster)
+            updateEpisodeIdentifier(episodeCountOptions[currentEpisodePlayed.value].externalId.toString())
+            initPlayer(episodeCountOptions[currentEpisodePlayed.value].sourceId, episodeCountOptions[currentEpisodePlayed.value].image)
         }
     }
 
     fun applyAudioLanguage(language: String) {
-        val p = (player as d2_2)
-        val builder = g9.g_2(p.M())
-        builder.k()
-        builder.g()
-        builder.e(language)
-        p.s(g9.f_2(builder))
+        val p = player
+        val builder = p.trackSelectionParameters.buildUpon()
+        builder.setPreferredAudioLanguage(language)
+        p.trackSelectionParameters = builder.build()
     }
 
     private fun downloadBytes(uriString: String): ByteArray {
@@ -714,9 +606,9 @@ class VodPlayerPageViewModel(
 
             val inputStream = connection.inputStream
             try {
-                return j9.c0_2.R(inputStream)
+                return Util.toByteArray(inputStream)
             } finally {
-                j9.c0_2.g(inputStream)
+                Util.closeQuietly(inputStream)
             }
         } finally {
             connection?.disconnect()
@@ -724,7 +616,7 @@ class VodPlayerPageViewModel(
     }
 
     private fun requestDrmLicense(drmMediaData: ByteArray, tokenAndKid: HashMap<String, String>): ByteArray {
-        rp.a_2.h("called")
+        Log.d(TAG, "called")
         var connection: HttpURLConnection? = null
         return try {
             // Open a connection to the license proxy
@@ -780,7 +672,7 @@ class VodPlayerPageViewModel(
                     while (inputStream.read(buffer).also { len = it } != -1) {
                         out.write(buffer, 0, len)
                     }
-                    rp.a_2.h("License response: ${out.size()} bytes")
+                    Log.d(TAG, "License response: ${out.size()} bytes")
                     out.toByteArray()
                 } finally {
                     inputStream.close()
@@ -792,55 +684,46 @@ class VodPlayerPageViewModel(
         }
     }
 
-    private fun buildMediaItem(source: VideoSource, subtitles: List<w0>): x0 {
-        val builder = y6.h_2(1)
-        builder.f(source.url)
-        val metadataBuilder = y0_2()
-        metadataBuilder.a = _mediaTitle.value
-        metadataBuilder.f = _mediaDescription.value
-        builder.k = z0_2(metadataBuilder)
-        builder.h = p0_2.n(subtitles)
-        builder.l = r0_2(
-            s0_2(-9223372036854775807L, -9223372036854775807L, -9223372036854775807L, -3.4028235E38f, 1.0f)
+    private fun buildMediaItem(source: Stream, subtitles: List<MediaItem.SubtitleConfiguration>): MediaItem {
+        val builder = MediaItem.Builder()
+        builder.setUri(source.url)
+        val metadataBuilder = MediaMetadata.Builder()
+        metadataBuilder.setTitle(_mediaTitle.value)
+        metadataBuilder.setSubtitle(_mediaDescription.value)
+        builder.setMediaMetadata(metadataBuilder.build())
+        builder.setSubtitleConfigurations(ImmutableList.copyOf(subtitles))
+        builder.setLiveConfiguration(
+            MediaItem.LiveConfiguration.Builder().setTargetOffsetMs(C.TIME_UNSET).setMinOffsetMs(C.TIME_UNSET).setMaxOffsetMs(C.TIME_UNSET).setMinPlaybackSpeed(C.RATE_UNSET).setMaxPlaybackSpeed(1.0f).build()
         )
-        return builder.c()
+        return builder.build()
     }
 
-    private fun startPlayback(source: VideoSource, drmSessionManagerProvider: j_2?, preroll: Preroll?) {
-        // A preroll item is built only when the repository returned a preroll.
-        val prerollItem = if (preroll != null) {
-            val builder = y6.h_2(1)
-            builder.f(preroll.url)
-            builder.c()
-        } else {
-            null
-        }
-
+    private fun startPlayback(source: Stream, drmSessionManagerProvider: DrmSessionManagerProvider?) {
         // A null provider selects the generic media source; otherwise a DashMediaSource is built
         // with the given DRM provider.
         if (drmSessionManagerProvider == null) {
             val dataSourceFactory = createDataSourceFactory()
-            val subtitles = ArrayList<w0>()
+            val subtitles = ArrayList<MediaItem.SubtitleConfiguration>()
             if (subtitleOptions.isNotEmpty()) {
                 // Subtitles are matched by language name. Only the first Arabic and the first
                 // English entries are used.
-                val arabic = subtitleOptions.find { it.track.language.name == "Arabic" }
+                val arabic = subtitleOptions.find { it.language.name.en == "Arabic" }
                 val arabicSubtitle = if (arabic != null) {
-                    val builder = f_2(Uri.parse(arabic.url))
-                    builder.d = "text/vtt"
-                    builder.e = "ar"
-                    builder.a = 1
-                    w0(builder)
+                    val builder = MediaItem.SubtitleConfiguration.Builder(Uri.parse(arabic.url))
+                    builder.setMimeType(MimeTypes.TEXT_VTT)
+                    builder.setLanguage("ar")
+                    builder.setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                    builder.build()
                 } else {
                     null
                 }
-                val english = subtitleOptions.find { it.track.language.name == "English" }
+                val english = subtitleOptions.find { it.language.name.en == "English" }
                 val engSubtitle = if (english != null) {
-                    val builder = f_2(Uri.parse(english.url))
-                    builder.d = "text/vtt"
-                    builder.e = "en"
-                    builder.a = 1
-                    w0(builder)
+                    val builder = MediaItem.SubtitleConfiguration.Builder(Uri.parse(english.url))
+                    builder.setMimeType(MimeTypes.TEXT_VTT)
+                    builder.setLanguage("en")
+                    builder.setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+                    builder.build()
                 } else {
                     null
                 }
@@ -852,8 +735,7 @@ class VodPlayerPageViewModel(
                     if (engSubtitle != null) {
                         languages.add("English")
                     }
-                    state.updateSubtitleOptions { it.copy(options = languages) }
-                        .updateSelectedSubtitle { it.copy(options = languages) }
+                    state.modifySubtitleOptions { languages }
                 }
                 // The player gets English before Arabic, while the UI lists Arabic first.
                 if (engSubtitle != null) {
@@ -864,49 +746,48 @@ class VodPlayerPageViewModel(
                 }
             }
             val mediaItem = buildMediaItem(source, subtitles)
-            val extractorsFactory = p7.i_2()
-            val mediaSource = l8.w0(
-                mediaItem,
+            val extractorsFactory = DefaultExtractorsFactory()
+            val mediaSource = ProgressiveMediaSource.Factory(
                 dataSourceFactory,
-                q.a1_2(extractorsFactory, 21),
-                o7.k_2().a(mediaItem),
-                i9.z_2(),
+                { BundledExtractorsAdapter(extractorsFactory) },
+                DefaultDrmSessionManagerProvider(),
+                DefaultLoadErrorHandlingPolicy(),
                 1048576
-            )
-            applyMediaSource(prerollItem, mediaSource)
+            ).createMediaSource(mediaItem)
+            applyMediaSource(mediaSource)
             val noSubSelected = _subtitleSelection.value.isEmpty()
             // Arabic is selected when no previous selection exists or when the selection changed,
             // and only if an Arabic track was added.
             if ((_subtitleSelection.value != _selectedSubtitle.value) or noSubSelected) {
-                if (subtitles.any { it.c == "ar" }) {
+                if (subtitles.any { it.language == "ar" }) {
                     selectArabicSubtitle()
                 }
                 return
             }
         } else {
             val dataSourceFactory = createDataSourceFactory()
-            val subtitles = ArrayList<w0>()
+            val subtitles = ArrayList<MediaItem.SubtitleConfiguration>()
             // The DRM path always declares both English and Arabic, whatever subtitleOptions
             // holds.
-            val englishBuilder = f_2(Uri.parse(""))
-            englishBuilder.d = "text/vtt"
-            englishBuilder.e = "en"
-            englishBuilder.a = 1
-            val engSubtitle = w0(englishBuilder)
-            val arabicBuilder = f_2(Uri.parse(""))
-            arabicBuilder.d = "text/vtt"
-            arabicBuilder.e = "ar"
-            arabicBuilder.a = 1
-            val arabicSubtitle = w0(arabicBuilder)
+            val englishBuilder = MediaItem.SubtitleConfiguration.Builder(Uri.parse(""))
+            englishBuilder.setMimeType(MimeTypes.TEXT_VTT)
+            englishBuilder.setLanguage("en")
+            englishBuilder.setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+            val engSubtitle = englishBuilder.build()
+            val arabicBuilder = MediaItem.SubtitleConfiguration.Builder(Uri.parse(""))
+            arabicBuilder.setMimeType(MimeTypes.TEXT_VTT)
+            arabicBuilder.setLanguage("ar")
+            arabicBuilder.setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
+            val arabicSubtitle = arabicBuilder.build()
             subtitles.add(engSubtitle)
             subtitles.add(arabicSubtitle)
             playerStateMutable.update { state ->
-                state.updateSubtitleOptions { it.copy(options = listOf("English", "Arabic")) }
+                state.modifySubtitleOptions { listOf("English", "Arabic") }
             }
             val mediaItem = buildMediaItem(source, subtitles)
             val dashFactory = DashMediaSource.Factory(dataSourceFactory)
-            dashFactory.i(drmSessionManagerProvider)
-            applyMediaSource(prerollItem, dashFactory.g(mediaItem))
+            dashFactory.setDrmSessionManagerProvider(drmSessionManagerProvider)
+            applyMediaSource(dashFactory.createMediaSource(mediaItem))
             val noSubSelected = _subtitleSelection.value.isEmpty()
             // Unlike the other path, this branch calls selectArabicSubtitle without checking for
             // an Arabic track.
@@ -924,7 +805,7 @@ class VodPlayerPageViewModel(
     companion object {
         // Matches a source whose quality label (such as "720p") has the given height; unlabeled sources match any height
         @JvmStatic
-        fun findTrackByHeight(height: Int, tracks: List<VideoSource>): VideoSource? =
-            tracks.find { it.quality.let { h -> if (h.isNotEmpty()) h.substring(0, h.length - 1).toInt() == height else true } }
+        fun findTrackByHeight(height: Int, tracks: List<Stream>): Stream? =
+            tracks.find { it.resolution.let { h -> if (h.isNotEmpty()) h.substring(0, h.length - 1).toInt() == height else true } }
     }
 }
