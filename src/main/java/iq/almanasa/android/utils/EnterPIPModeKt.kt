@@ -1,7 +1,9 @@
 package iq.almanasa.android.utils
 
+import android.app.Activity
 import android.app.PictureInPictureParams
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.pm.PackageManager
 import android.graphics.Rect
 import android.os.Build
@@ -48,4 +50,13 @@ fun enterPIPMode(context: Context) {
 fun Context.isActivityStatePipMode(): Boolean {
     val activity = findActivity(this)
     return Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && activity?.isInPictureInPictureMode ?: false
+}
+
+/**
+ * The Activity behind [context], unwrapping ContextWrappers; null when there is none.
+ */
+fun findActivity(context: Context): Activity? = when (context) {
+    is Activity -> context
+    is ContextWrapper -> findActivity(context.baseContext)
+    else -> null
 }

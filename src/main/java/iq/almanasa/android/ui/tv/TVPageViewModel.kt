@@ -41,7 +41,7 @@ class TVPageViewModel @Inject constructor(
     val selectedCategory = mutableStateOf<TVCategory?>(TVCategory("", "0", MultiLangString(ar = "الكل", en = "All"), 0))
 
     private val _favouritesState = MutableStateFlow<List<TVFavouriteChannelEntity>>(emptyList())
-    val favouritesStateFlow = _favouritesState.asStateFlow()
+    val tvFavouriteListsState = _favouritesState.asStateFlow()
 
     val searchQuery = mutableStateOf("")
 

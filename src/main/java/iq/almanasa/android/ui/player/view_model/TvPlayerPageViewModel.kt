@@ -26,10 +26,12 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.lifecycle.HiltViewModel
 import iq.almanasa.android.domain.mapper.BaseMapper
+import iq.almanasa.android.domain.model.TVFavouriteChannelEntity
 import iq.almanasa.android.domain.settings.model.UserProfileInfo
 import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
 import iq.almanasa.android.domain.tv.model.TVChannels
 import iq.almanasa.android.domain.tv.model.TVPlatform
+import iq.almanasa.android.domain.tv.model.TVSlider
 import iq.almanasa.android.domain.tv.use_cases.contract.GetTVCollectionsUseCase
 import iq.almanasa.android.domain.video.model.VideoQuality
 import iq.almanasa.android.ui.auth.AppAuthHandler
@@ -40,8 +42,10 @@ import iq.almanasa.android.ui.player.model.PlayerLoadState
 import iq.almanasa.android.ui.player.model.PlayerTitle
 import iq.almanasa.android.ui.player.model.PlayerUIState
 import iq.almanasa.android.ui.player.model.VideoProgress
+import iq.almanasa.android.ui.player.view_model.handlers.PlayerPageEventsHandler
 import iq.almanasa.android.ui.player.view_model.mappers.PlayerToPlayStateMapperInput
 import iq.almanasa.android.utils.SessionManager
+import iq.almanasa.android.utils.custom_types.SliderState
 import iq.almanasa.android.utils.custom_types.getLocalized
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.tickerFlow
@@ -59,10 +63,12 @@ import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import org.json.JSONArray
 import org.json.JSONException
@@ -80,7 +86,7 @@ class TvPlayerPageViewModel @Inject constructor(
     val getStreamCollectionsUseCase: GetTVCollectionsUseCase,
     val applicationStateManager: ApplicationStateManager,
     val appAuthHandler: AppAuthHandler,
-) : ViewModel(), Player.Listener, DefaultLifecycleObserver {
+) : ViewModel(), PlayerPageEventsHandler, Player.Listener, DefaultLifecycleObserver {
 
     var userProfile: UserProfileInfo? = null
     var tvChannelJob: Job? = null
@@ -126,6 +132,19 @@ class TvPlayerPageViewModel @Inject constructor(
     val _event: Channel<TvEvent> = Channel()
     val event: Flow<TvEvent> = _event.receiveAsFlow()
 
+    val pipState: MutableStateFlow<Boolean> = MutableStateFlow(false)
+    val tvFullScreenState: MutableState<Boolean> = mutableStateOf(false)
+
+    // The list the channel was opened from ("slider", "tv" or "fav") and its index there
+    private var listType: String = ""
+    val currentEpisodePlayed: MutableState<Int> = mutableStateOf(0)
+    var sliderList: List<TVSlider> = emptyList()
+    var tvList: List<TVChannels> = emptyList()
+    var favouriteList: List<TVFavouriteChannelEntity> = emptyList()
+
+    var lastEpisodesSliderState = SliderState.Closed
+    var lastSettingsSliderState = SliderState.Closed
+
     init {
         // Ticks once per second
         val ticker = tickerFlow(1.toDuration(DurationUnit.SECONDS))
@@ -133,6 +152,11 @@ class TvPlayerPageViewModel @Inject constructor(
             do {
                 val value = _uiState.value
             } while (!_uiState.compareAndSet(value, value.modifyVideoProgress { playerToVideoProgressMapper(player) }))
+        }.launchIn(viewModelScope)
+        // A selected channel is loaded, and played once it arrives
+        selectedChannel.filterNotNull().onEach { observeChannel(it.first, it.second) }.launchIn(viewModelScope)
+        channelStream.onEach { (channel, _) ->
+            if (channel is Wrap.Success) channel.data?.let { playMedia(it, null) }
         }.launchIn(viewModelScope)
     }
 
@@ -290,13 +314,13 @@ class TvPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onSelectedQualityChanged(quality: VideoQuality) {
+    override fun onSelectedQualityChanged(quality: VideoQuality) {
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedQuality { quality }))
     }
 
-    fun onCloseSettingsPressed() {
+    override fun onCloseSettingsPressed() {
         viewModelScope.launch { _eventsFlow.send(PlayerEvent.CloseSettings) }
     }
 
@@ -353,7 +377,7 @@ class TvPlayerPageViewModel @Inject constructor(
         pictureInPictureRequested.value = true
     }
 
-    fun onRestartPressed() {
+    override fun onRestartPressed() {
         player.seekTo(0L)
         player.playWhenReady = true
         do {
@@ -365,11 +389,11 @@ class TvPlayerPageViewModel @Inject constructor(
         )
     }
 
-    fun onPausePressed() {
+    override fun onPausePressed() {
         pausePlayback()
     }
 
-    fun onPlayPressed() {
+    override fun onPlayPressed() {
         resumePlayback()
     }
 
@@ -385,7 +409,7 @@ class TvPlayerPageViewModel @Inject constructor(
         player.playWhenReady = false
     }
 
-    fun onMutePressed() {
+    override fun onMutePressed() {
         // The volume is chosen from the muted flag before it is toggled: muted gives 1.0f and
         // unmuted gives 0.0f, and the state flip below then matches the new volume.
         val volume = if (currentUiState().controls.muted) 1.0f else 0.0f
@@ -395,13 +419,13 @@ class TvPlayerPageViewModel @Inject constructor(
         } while (!_uiState.compareAndSet(value, value.modifyMuted { !it }))
     }
 
-    fun onSelectedSubtitleChanged(subtitle: String) {
+    override fun onSelectedSubtitleChanged(subtitle: String) {
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedSubtitle { subtitle }))
     }
 
-    fun onSelectedAudioOptionChanged(audio: String) {
+    override fun onSelectedAudioOptionChanged(audio: String) {
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedAudio { audio }))
@@ -415,7 +439,7 @@ class TvPlayerPageViewModel @Inject constructor(
      * second * 1000L is computed as a Long, so large values do not overflow Int; 90 seconds
      * becomes 90000.
      */
-    fun onSliderProgressChanged(second: Int) {
+    override fun onSliderProgressChanged(second: Int) {
         player.seekTo(second * 1000L)
         do {
             val value = _uiState.value
@@ -492,7 +516,7 @@ class TvPlayerPageViewModel @Inject constructor(
      * favored is read before any change, so a non-favourite channel is added to the favourites
      * and a favourite one gets removed; the flag then flips whether or not anything was launched.
      */
-    fun onFavouritePressed() {
+    override fun onFavouritePressed() {
         val isFavorite = currentUiState().controls.favored
         if (!isFavorite) {
             val item = channelStream.value.first.data
@@ -511,7 +535,7 @@ class TvPlayerPageViewModel @Inject constructor(
         } while (!_uiState.compareAndSet(value, value.modifyTitle { mediaMetaDataToPlayerTitleMapper(mediaMetadata) }))
     }
 
-    fun onPictureInPicturePressed() {
+    override fun onPictureInPicturePressed() {
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(
@@ -522,6 +546,7 @@ class TvPlayerPageViewModel @Inject constructor(
         )
         onCloseSettingsPressed()
         setPictureInPicture(true)
+        setPlayerPipState(true)
     }
 
     /**
@@ -659,6 +684,121 @@ class TvPlayerPageViewModel @Inject constructor(
         } else if (changed) {
             player.stop()
             selectChannel(channelId)
+        }
+    }
+    fun setPlayerPipState(state: Boolean) {
+        pipState.value = state
+    }
+
+    fun setListType(type: String) {
+        listType = type
+    }
+
+    fun setPlayerCurrentEpisodePlayed(index: Int) {
+        currentEpisodePlayed.value = index
+    }
+
+    fun setPlayerSliderList(list: List<TVSlider>) {
+        sliderList = list
+        updateSkipButtons()
+    }
+
+    fun setPlayerTVList(list: List<TVChannels>) {
+        tvList = list
+        updateSkipButtons()
+    }
+
+    fun setPlayerFavouriteList(list: List<TVFavouriteChannelEntity>) {
+        favouriteList = list
+        updateSkipButtons()
+    }
+
+    // Channel ids and posters of the list the player was opened from
+    fun currentList(): List<Pair<String, String>> = when (listType) {
+        "slider" -> sliderList.map { it.id to it.poster }
+        "tv" -> tvList.map { it.id to it.poster }
+        "fav" -> favouriteList.map { it.id to it.posterOriginal }
+        else -> emptyList()
+    }
+
+    fun updateSkipButtons() {
+        val index = currentEpisodePlayed.value
+        _uiState.update {
+            it.modifyControlsVisibility { visibility ->
+                visibility.copy(
+                    showSkipToNextButton = index + 1 < currentList().size,
+                    showSkipToPreviousButton = index > 0,
+                )
+            }
+        }
+    }
+
+    // Plays the channel `step` places away in the current list, if there is one
+    fun skipChannel(step: Int) {
+        val list = currentList()
+        val index = currentEpisodePlayed.value + step
+        if (index in list.indices) {
+            setPlayerCurrentEpisodePlayed(index)
+            updateSkipButtons()
+            initPlayer(list[index].first, list[index].second)
+        }
+    }
+
+    override fun onSkipToNextPressed() = skipChannel(1)
+
+    override fun onSkipToPreviousPressed() = skipChannel(-1)
+
+    override fun onSeekToForwardPressed() = onSliderProgressChanged((player.currentPosition / 1000).toInt() + 10)
+
+    override fun onSeekToBackwardPressed() = onSliderProgressChanged((player.currentPosition / 1000).toInt() - 10)
+
+    override fun onSliderDragStarted() {
+        _uiState.update { it.modifyAllControlsVisibility { PeriodicVisibility.ShowAlways } }
+    }
+
+    override fun onSliderDragEnded() {
+        _uiState.update { it.modifyAllControlsVisibility { PeriodicVisibility.ShowTemporarily() } }
+    }
+
+    override fun onPlayerPressed() {
+        _uiState.update {
+            it.modifyAllControlsVisibility { visibility ->
+                if (visibility.visible) PeriodicVisibility.HideAlways else PeriodicVisibility.ShowTemporarily()
+            }
+        }
+    }
+
+    override fun onFullScreenPressed() {
+        tvFullScreenState.value = !tvFullScreenState.value
+        _uiState.update { it.modifyFullScreen { tvFullScreenState.value } }
+    }
+
+    override fun onSettingsPressed() {
+        viewModelScope.launch { _eventsFlow.send(PlayerEvent.OpenSettings) }
+    }
+
+    override fun onEpisodesPressed() {
+        viewModelScope.launch { _eventsFlow.send(PlayerEvent.OpenEpisodes) }
+    }
+
+    override fun onEpisodesSliderStateChanged(sliderState: SliderState) {
+        if (lastEpisodesSliderState != sliderState) handleSliderState(sliderState)
+        lastEpisodesSliderState = sliderState
+    }
+
+    override fun onSettingsSliderStateChanged(sliderState: SliderState) {
+        if (lastSettingsSliderState != sliderState) handleSliderState(sliderState)
+        lastSettingsSliderState = sliderState
+    }
+
+    // An opened sheet or drawer pauses playback, closing it resumes
+    fun handleSliderState(state: SliderState) {
+        if (state == SliderState.Opened) {
+            _uiState.update { it.modifyPlayState { playState -> playState.pauseTemporarily() } }
+            pausePlayback()
+        } else {
+            _uiState.update { it.modifyPlayState { playState -> playState.resumeTemporalPause() } }
+            resumePlayback()
         }
     }
 }

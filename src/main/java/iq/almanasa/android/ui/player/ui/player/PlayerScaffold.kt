@@ -6,7 +6,9 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
+import androidx.compose.material.ModalDrawer
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
@@ -92,12 +94,12 @@ fun PlayerScaffold(
             true
         }
     )
-    val scaffoldState = rememberBottomSheetScaffoldState(drawerState, bottomSheetState)
+    val scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = bottomSheetState)
     // collectLatest drops an unfinished open or close animation when the next event is emitted, so
     // only the latest request runs to completion.
     LaunchedEffect(eventsFlow) {
         eventsFlow.collectLatest {
-            handlePlayerEvent(it, scaffoldState, eventsHandler)
+            handlePlayerEvent(it, scaffoldState, drawerState, eventsHandler)
         }
     }
     val direction = LocalLayoutDirection.current
@@ -111,15 +113,7 @@ fun PlayerScaffold(
         // The shape takes pixels, so the width is converted with the current density, e.g. 342.dp
         // at density 2.0 gives 684f.
         val shape = with(LocalDensity.current) { CustomShape(layoutWidth.toPx()) }
-        BottomSheetScaffold(
-            sheetContent = {
-                CompositionLocalProvider(LocalLayoutDirection provides direction) {
-                    scaffoldState.bottomSheetState.isExpanded
-                    EpisodesBottomSheet()
-                }
-            },
-            scaffoldState = scaffoldState,
-            sheetPeekHeight = 0.dp,
+        ModalDrawer(
             drawerContent = {
                 CompositionLocalProvider(LocalLayoutDirection provides direction) {
                     // Start here resolves in the restored direction, not the flipped one used by
@@ -128,23 +122,35 @@ fun PlayerScaffold(
                         modifier = Modifier
                             .width(layoutWidth)
                             .align(Alignment.Start),
-                        settings = rememberDerivedStateOf { playerUIState.value.settings },
+                        settingsState = rememberDerivedStateOf { playerUIState.value.settings },
                         eventsHandler = eventsHandler,
                     )
                 }
             },
+            drawerState = drawerState,
             drawerShape = shape,
-            drawerScrimColor = AlmanasaColors.transparent,
+            scrimColor = AlmanasaColors.transparent,
         ) {
-            CompositionLocalProvider(LocalLayoutDirection provides direction) {
-                Player(
-                    modifier = Modifier.padding(it),
-                    player = player,
-                    playPauseClickListener = eventsHandler,
-                    seekEvents = eventsHandler,
-                    playerUIState = playerUIState,
-                    onBackPressed = onBackPressed
-                )
+            BottomSheetScaffold(
+                sheetContent = {
+                    CompositionLocalProvider(LocalLayoutDirection provides direction) {
+                        scaffoldState.bottomSheetState.isExpanded
+                        EpisodesBottomSheet()
+                    }
+                },
+                scaffoldState = scaffoldState,
+                sheetPeekHeight = 0.dp,
+            ) {
+                CompositionLocalProvider(LocalLayoutDirection provides direction) {
+                    Player(
+                        modifier = Modifier.padding(it),
+                        player = player,
+                        lifecycleObserver = eventsHandler,
+                        controlEventsHandler = eventsHandler,
+                        playerUIState = playerUIState,
+                        onBackPressed = onBackPressed
+                    )
+                }
             }
         }
     }
@@ -154,6 +160,7 @@ fun PlayerScaffold(
 private suspend fun handlePlayerEvent(
     playerEvent: PlayerEvent,
     state: BottomSheetScaffoldState,
+    drawerState: DrawerState,
     eventsHandler: PlayerPageEventsHandler,
 ) {
     // The handler hears the new state before the animation starts, because collectLatest cancels
@@ -166,7 +173,7 @@ private suspend fun handlePlayerEvent(
         }
         PlayerEvent.OpenSettings -> {
             eventsHandler.onSettingsSliderStateChanged(SliderState.Opened)
-            state.drawerState.open()
+            drawerState.open()
         }
         PlayerEvent.CloseEpisodes -> {
             eventsHandler.onEpisodesSliderStateChanged(SliderState.Closed)
@@ -174,7 +181,8 @@ private suspend fun handlePlayerEvent(
         }
         PlayerEvent.CloseSettings -> {
             eventsHandler.onSettingsSliderStateChanged(SliderState.Closed)
-            state.drawerState.close()
+            drawerState.close()
         }
+        else -> Unit
     }
 }

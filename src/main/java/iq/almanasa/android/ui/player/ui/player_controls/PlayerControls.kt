@@ -113,17 +113,17 @@ private fun PlayerControlComponents(
 
         PlayerTitle(
             modifier = Modifier.layoutId("title"),
-            title = rememberDerivedStateOf(controlsState) {
+            playerTitleState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.title
             }
         )
 
         PlayerFavouriteButton(
             modifier = Modifier.layoutId("favButton"),
-            favoured = rememberDerivedStateOf(controlsState) {
+            favState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.favored
             },
-            onClick = controlEventsHandler::onFavouritePressed
+            onPressed = controlEventsHandler::onFavouritePressed
         )
 
         PlayerEpisodesIcon(
@@ -138,17 +138,17 @@ private fun PlayerControlComponents(
 
         PlayerMuteButton(
             modifier = Modifier.layoutId("muteButton"),
-            muted = rememberDerivedStateOf(controlsState) {
+            mutedState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.muted
             },
-            onClick = controlEventsHandler::onMutePressed
+            onPressed = controlEventsHandler::onMutePressed
         )
 
         PlayerError(
             modifier = Modifier
                 .layoutId("error")
                 .padding(bottom = 8.dp),
-            show = rememberDerivedStateOf(controlsState) {
+            hasErrorState = rememberDerivedStateOf(controlsState) {
                 // True only for PlayerLoadState.Error. Any other load state hides the error.
                 controlsState.value.loadState == PlayerLoadState.Error
             }
@@ -166,46 +166,46 @@ private fun PlayerControlComponents(
             loadState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.loadState
             },
-            onPlayClick = controlEventsHandler::onPlayPressed,
-            onPauseClick = controlEventsHandler::onPausePressed,
-            onRestartClick = controlEventsHandler::onRestartPressed
+            onPlayPressed = controlEventsHandler::onPlayPressed,
+            onPausePressed = controlEventsHandler::onPausePressed,
+            onRestartPressed = controlEventsHandler::onRestartPressed
         )
 
         PlayerFullScreenButton(
             modifier = Modifier
                 .layoutId("fullScreenButton"),
-            fullScreen = rememberDerivedStateOf(controlsState) {
+            fullScreenState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.fullScreen
             },
-            onClick = controlEventsHandler::onFullScreenPressed
+            onPressed = controlEventsHandler::onFullScreenPressed
         )
 
         PlayerSkipIcon(
             modifier = Modifier
                 .layoutId("skipToPreviousButton"),
-            direction = SkipDirection.Previous,
-            show = rememberDerivedStateOf(controlsState) {
+            skipDirection = SkipDirection.Previous,
+            visibleState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.visibility.showSkipToPreviousButton
             },
-            onClick = controlEventsHandler::onSkipToPreviousPressed
+            onPressed = controlEventsHandler::onSkipToPreviousPressed
         )
 
         PlayerSkipIcon(
             modifier = Modifier
                 .layoutId("skipToNextButton"),
-            direction = SkipDirection.Next,
-            show = rememberDerivedStateOf(controlsState) {
+            skipDirection = SkipDirection.Next,
+            visibleState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.visibility.showSkipToNextButton
             },
-            onClick = controlEventsHandler::onSkipToNextPressed
+            onPressed = controlEventsHandler::onSkipToNextPressed
         )
 
         PlayerPipButton(
             modifier = Modifier.layoutId("pipButton"),
-            enabled = rememberDerivedStateOf(controlsState) {
+            pipState = rememberDerivedStateOf(controlsState) {
                 controlsState.value.pip
             },
-            onClick = controlEventsHandler::onPictureInPicturePressed
+            onPressed = controlEventsHandler::onPictureInPicturePressed
         )
     }
 }
@@ -252,7 +252,7 @@ fun PlayerControls(
         // 30dp plus 10dp gives a 40dp square for the indicator.
         PlayerProgressIndicator(
             modifier = Modifier.size(30.dp + 10.dp),
-            loading = rememberDerivedStateOf(uiState) {
+            loadingState = rememberDerivedStateOf(uiState) {
                 // Shown only for PlayerLoadState.Loading. Error and the other states hide it.
                 uiState.value.controls.loadState == PlayerLoadState.Loading
             }

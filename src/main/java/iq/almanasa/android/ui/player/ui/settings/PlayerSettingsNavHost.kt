@@ -1,5 +1,6 @@
 package iq.almanasa.android.ui.player.ui.settings
 
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.navigation.NavHostController
@@ -17,6 +18,7 @@ import iq.almanasa.android.utils.rememberDerivedStateOf
  * Settings menu graph. Main is the start destination, and each option page reports the choice to
  * eventsHandler, then pops back to Main.
  */
+@OptIn(ExperimentalAnimationApi::class)
 @Composable
 fun PlayerSettingsNavHost(
     navController: NavHostController,
@@ -32,14 +34,14 @@ fun PlayerSettingsNavHost(
                 settingsState.value.selection
             }
             PlayerSettings(
-                selection = selection,
-                onSubtitleClicked = {
+                selectionState = selection,
+                onSubtitlePressed = {
                     navController.navigate(PlayerSettingsNavRoute.Subtitle.routeName)
                 },
-                onQualityClicked = {
+                onQualityPressed = {
                     navController.navigate(PlayerSettingsNavRoute.Quality.routeName)
                 },
-                onAudioOptionClicked = {
+                onAudioOptionPressed = {
                     navController.navigate(PlayerSettingsNavRoute.AudioOption.routeName)
                 }
             )
@@ -52,8 +54,8 @@ fun PlayerSettingsNavHost(
             // The handler is called before popBackStack, so the choice is reported before the page
             // leaves the back stack.
             PlayerSubtitlesSettings(
-                subtitles = subtitles,
-                onSubtitleSelected = { selectedSubtitle ->
+                subtitlesState = subtitles,
+                onSubtitleClicked = { selectedSubtitle ->
                     eventsHandler.onSelectedSubtitleChanged(selectedSubtitle)
                     navController.popBackStack()
                 }
@@ -64,11 +66,10 @@ fun PlayerSettingsNavHost(
             val qualities = rememberDerivedStateOf(settingsState) {
                 settingsState.value.options.qualities
             }
-            // Here the parameter named onSubtitleSelected receives the chosen quality and passes
-            // it to onSelectedQualityChanged.
+            // The chosen quality is passed to onSelectedQualityChanged.
             PlayerQualitySettings(
-                qualities = qualities,
-                onSubtitleSelected = { selectedQuality ->
+                qualitiesState = qualities,
+                onQualityClicked = { selectedQuality ->
                     eventsHandler.onSelectedQualityChanged(selectedQuality)
                     navController.popBackStack()
                 }
@@ -79,7 +80,7 @@ fun PlayerSettingsNavHost(
             val audios = rememberDerivedStateOf(settingsState) {
                 settingsState.value.options.audios
             }
-            PlayerAudioOptionSettings(audios, onAudioSelected = { selectedAudioOption ->
+            PlayerAudioOptionSettings(audios, onAudioOptionClicked = { selectedAudioOption ->
                 eventsHandler.onSelectedAudioOptionChanged(selectedAudioOption)
                 navController.popBackStack()
             })

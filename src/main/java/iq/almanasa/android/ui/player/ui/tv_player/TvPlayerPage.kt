@@ -48,9 +48,9 @@ fun TvPlayerPage(
         }
     }
 
-    if (pipState.value && isActivityStatePipMode(context)) {
+    if (pipState.value && context.isActivityStatePipMode()) {
         enterPIPMode(context)
-    } else if (!isActivityStatePipMode(context)) {
+    } else if (!context.isActivityStatePipMode()) {
         playerModel.setPlayerPipState(false)
     }
 
@@ -66,8 +66,8 @@ fun TvPlayerPage(
 
     // The key is read during composition, so this reruns when the activity enters or leaves
     // picture-in-picture.
-    LaunchedEffect(key1 = isActivityStatePipMode(context)) {
-        if (!isActivityStatePipMode(context)) {
+    LaunchedEffect(key1 = context.isActivityStatePipMode()) {
+        if (!context.isActivityStatePipMode()) {
             playerModel.setPlayerPipState(false)
         }
     }
@@ -100,10 +100,10 @@ fun TvPlayerPage(
 
 
     PlayerScaffold(
-        uiState = uiState,
+        playerUIState = uiState,
         eventsFlow = playerModel.eventsFlow,
         player = playerModel.player,
-        playerModel = playerModel,
+        eventsHandler = playerModel,
         onBackPressed = onBackPressed,
     )
 }

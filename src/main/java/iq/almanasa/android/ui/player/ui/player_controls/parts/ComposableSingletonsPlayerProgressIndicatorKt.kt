@@ -16,7 +16,7 @@ internal object ComposableSingletonsPlayerProgressIndicatorKt {
     @JvmField
     val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
         CircularProgressIndicator(
-            modifier = PlayerScopeInstance.align(Modifier, Alignment.Center)
+            modifier = with(PlayerScopeInstance) { Modifier.align(Alignment.Center) }
         )
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.ui.theme.icons.tv
-import iq.almanasa.android.ui.theme.icons.vodEpisode
+import iq.almanasa.android.ui.theme.icons.VodEpisode
 import iq.almanasa.android.utils.clickableIcon
 
 /**
@@ -22,7 +22,7 @@ fun PlayerEpisodesIcon(modifier: Modifier = Modifier, onClick: () -> Unit) {
         contentDescription = "",
         modifier = modifier
             .clickableIcon(
-                padding = 20.dp,
+                extraSize = 20.dp,
                 onClick = onClick
             ),
         tint = colorResource(R.color.white)
@@ -32,11 +32,11 @@ fun PlayerEpisodesIcon(modifier: Modifier = Modifier, onClick: () -> Unit) {
 @Composable
 fun PlayerVodEpisodesIcon(modifier: Modifier = Modifier, onClick: () -> Unit) {
     Icon(
-        imageVector = AlmanasaTheme.icons.vodEpisode,
+        imageVector = AlmanasaTheme.icons.VodEpisode,
         contentDescription = "",
         modifier = modifier
             .clickableIcon(
-                padding = 20.dp,
+                extraSize = 20.dp,
                 onClick = onClick
             ),
         tint = colorResource(R.color.white)

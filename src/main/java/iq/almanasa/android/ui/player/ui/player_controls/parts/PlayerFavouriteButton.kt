@@ -27,7 +27,7 @@ fun PlayerFavouriteButton(modifier: Modifier, favState: Boolean, onPressed: () -
         contentDescription = "",
         modifier = modifier
             .clickableIcon(
-                padding = 20.dp,
+                extraSize = 20.dp,
                 onClick = onPressed
             ),
         tint = colorResource(R.color.white)
@@ -47,5 +47,5 @@ fun PlayerFavouriteButton(modifier: Modifier = Modifier, favState: State<Boolean
 @Composable
 fun PreviewPlayerFavouriteButton() {
 
-    PlayerMuteButton(onPressed = {}, muteState = rememberUpdatedState(newValue = false))
+    PlayerFavouriteButton(onPressed = {}, favState = rememberUpdatedState(newValue = false))
 }

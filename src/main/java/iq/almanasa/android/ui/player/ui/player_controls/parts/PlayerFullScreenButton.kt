@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.ui.theme.icons.exitFullscreen
-import iq.almanasa.android.ui.theme.icons.fullScreen
+import iq.almanasa.android.ui.theme.icons.FullScreen
 import iq.almanasa.android.utils.clickableIcon
 
 /**
@@ -52,12 +52,12 @@ fun PlayerFullScreenButton(
 
     // The icon shows what a press would do: exit while full screen, enter otherwise.
     val icon = if (isFullScreen) AlmanasaTheme.icons.exitFullscreen
-    else AlmanasaTheme.icons.fullScreen
+    else AlmanasaTheme.icons.FullScreen
 
     Icon(
         imageVector = icon,
         contentDescription = "",
-        modifier = modifier.clickableIcon(20.dp, onPressed = onPressed),
+        modifier = modifier.clickableIcon(20.dp, onClick = onPressed),
         tint = colorResource(id = R.color.white),
     )
 }

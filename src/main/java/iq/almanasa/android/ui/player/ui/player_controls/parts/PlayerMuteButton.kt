@@ -10,8 +10,8 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.theme.AlmanasaTheme
-import iq.almanasa.android.ui.theme.icons.volume
-import iq.almanasa.android.ui.theme.icons.volumeX
+import iq.almanasa.android.ui.theme.icons.Volume
+import iq.almanasa.android.ui.theme.icons.VolumeX
 import iq.almanasa.android.utils.clickableIcon
 
 @Preview
@@ -49,12 +49,12 @@ fun PlayerMuteButton(
 
     Icon(
         imageVector = if (isMuted) {
-            AlmanasaTheme.icons.volumeX
+            AlmanasaTheme.icons.VolumeX
         } else {
-            AlmanasaTheme.icons.volume
+            AlmanasaTheme.icons.Volume
         },
         contentDescription = "",
-        modifier = modifier.clickableIcon(20.dp, onPressed = onPressed),
+        modifier = modifier.clickableIcon(20.dp, onClick = onPressed),
         tint = colorResource(id = R.color.white),
     )
 }

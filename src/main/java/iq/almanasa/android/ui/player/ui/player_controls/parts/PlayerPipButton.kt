@@ -46,7 +46,7 @@ fun PlayerPipButton(
     Icon(
         imageVector = icon,
         contentDescription = "",
-        modifier = modifier.clickableIcon(20.dp, onPressed = onPressed),
+        modifier = modifier.clickableIcon(20.dp, onClick = onPressed),
         tint = colorResource(R.color.white)
     )
 }

@@ -27,7 +27,7 @@ fun PlayerProgressIndicator(
         visible = loadingState,
         enter = fadeIn(),
         exit = fadeOut(),
-        modifier = modifier
-    ) {
-    }
+        modifier = modifier,
+        content = ComposableSingletonsPlayerProgressIndicatorKt.lambda_1
+    )
 }

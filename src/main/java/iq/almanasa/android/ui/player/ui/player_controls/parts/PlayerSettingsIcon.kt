@@ -7,7 +7,7 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.theme.AlmanasaTheme
-import iq.almanasa.android.ui.theme.icons.filters
+import iq.almanasa.android.ui.theme.icons.Filters
 import iq.almanasa.android.utils.clickableIcon
 
 @Composable
@@ -18,9 +18,9 @@ fun PlayerSettingsIcon(
     // Uses the same clickableIcon(20.dp) setup and white tint as PlayerPipButton, so the two
     // controls match.
     Icon(
-        imageVector = AlmanasaTheme.icons.filters,
+        imageVector = AlmanasaTheme.icons.Filters,
         contentDescription = "",
-        modifier = modifier.clickableIcon(20.dp, onPressed = onClick),
+        modifier = modifier.clickableIcon(20.dp, onClick = onClick),
         tint = colorResource(R.color.white)
     )
 }

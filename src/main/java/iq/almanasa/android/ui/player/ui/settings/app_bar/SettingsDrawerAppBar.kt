@@ -41,7 +41,7 @@ fun SettingsDrawerAppBar(
         ) {
             BackButton(
                 modifier = Modifier.padding(end = 4.dp),
-                onBackClicked = onBackClicked
+                onClick = onBackClicked
             )
         }
         Text(
@@ -68,7 +68,7 @@ fun SettingsDrawerAppBar(
             imageVector = AlmanasaTheme.icons.X,
             contentDescription = stringResource(R.string.close_icon_content_description),
             modifier = Modifier.clickableIcon(
-                size = 24.dp,
+                extraSize = 24.dp,
                 onClick = onCloseClicked
             )
         )

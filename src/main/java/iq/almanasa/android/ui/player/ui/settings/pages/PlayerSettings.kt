@@ -14,7 +14,7 @@ import iq.almanasa.android.R
 import iq.almanasa.android.ui.player.model.settings.PlayerSettingsSelection
 import iq.almanasa.android.ui.settings.ClickableSettingsRow
 import iq.almanasa.android.ui.theme.AlmanasaTheme
-import iq.almanasa.android.ui.theme.icons.globe
+import iq.almanasa.android.ui.theme.icons.Globe
 import iq.almanasa.android.ui.theme.icons.heart
 import iq.almanasa.android.ui.theme.icons.quality
 
@@ -43,19 +43,19 @@ fun PlayerSettings(
             modifier = Modifier
                 .clickable(onClick = onSubtitlePressed)
                 .padding(horizontalPadding),
-            headingText = stringResource(R.string.txt_subtitles),
-            contentDescription = stringResource(R.string.globe_icon_content_description),
-            imageVector = AlmanasaTheme.icons.globe,
-            selectedOption = selectionState.value.subtitle
+            title = stringResource(R.string.txt_subtitles),
+            iconTitle = stringResource(R.string.globe_icon_content_description),
+            icon = AlmanasaTheme.icons.Globe,
+            chosen = selectionState.value.subtitle
         )
         ClickableSettingsRow(
             modifier = Modifier
                 .clickable(onClick = onQualityPressed)
                 .padding(horizontalPadding),
-            headingText = stringResource(R.string.quality),
-            contentDescription = stringResource(R.string.quality_icon_content_description),
-            imageVector = AlmanasaTheme.icons.quality,
-            selectedOption = if (selectionState.value.quality.resolution != 0) {
+            title = stringResource(R.string.quality),
+            iconTitle = stringResource(R.string.quality_icon_content_description),
+            icon = AlmanasaTheme.icons.quality,
+            chosen = if (selectionState.value.quality.resolution != 0) {
                 selectionState.value.quality.resolutionString
             } else {
                 stringResource(R.string.txt_auto)
@@ -65,10 +65,10 @@ fun PlayerSettings(
             modifier = Modifier
                 .clickable(onClick = onAudioOptionPressed)
                 .padding(horizontalPadding),
-            headingText = stringResource(R.string.txt_audio),
-            contentDescription = stringResource(R.string.quality_icon_content_description),
-            imageVector = AlmanasaTheme.icons.heart,
-            selectedOption = selectionState.value.audio
+            title = stringResource(R.string.txt_audio),
+            iconTitle = stringResource(R.string.quality_icon_content_description),
+            icon = AlmanasaTheme.icons.heart,
+            chosen = selectionState.value.audio
         )
     }
 }

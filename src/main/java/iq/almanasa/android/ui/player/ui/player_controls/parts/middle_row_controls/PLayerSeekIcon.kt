@@ -23,7 +23,7 @@ import iq.almanasa.android.R
 import iq.almanasa.android.domain.settings.model.isEnglish
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.ui.theme.LocalAlmanasaLanguage
-import iq.almanasa.android.ui.theme.icons.seekToBackward
+import iq.almanasa.android.ui.theme.icons.SeekToBackward
 import iq.almanasa.android.ui.theme.icons.seekToForward
 import iq.almanasa.android.utils.clickableIcon
 
@@ -55,13 +55,13 @@ fun PlayerSeekIcon(
     val icon = when (seekDirection) {
         SeekDirection.Backward ->
             if (LocalAlmanasaLanguage.current.isEnglish())
-                AlmanasaTheme.icons.seekToBackward
+                AlmanasaTheme.icons.SeekToBackward
             else AlmanasaTheme.icons.seekToForward
 
         SeekDirection.Forward ->
             if (LocalAlmanasaLanguage.current.isEnglish())
                 AlmanasaTheme.icons.seekToForward
-            else AlmanasaTheme.icons.seekToBackward
+            else AlmanasaTheme.icons.SeekToBackward
     }
 
     // The description follows seekDirection alone, not the possibly swapped glyph.
@@ -90,7 +90,7 @@ fun PlayerSeekIcon(
                     contentDescription = stringResource(description),
                     Modifier
                         .clickableIcon(
-                            size = 28.dp,
+                            extraSize = 28.dp,
                             onClick = onPressed
                         ),
                     tint = colorResource(id = R.color.white)

@@ -19,8 +19,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.theme.AlmanasaTheme
-import iq.almanasa.android.ui.theme.icons.skipToNext
-import iq.almanasa.android.ui.theme.icons.skipToPrevious
+import iq.almanasa.android.ui.theme.icons.SkipToNext
+import iq.almanasa.android.ui.theme.icons.SkipToPrevious
 import iq.almanasa.android.utils.autoMirror
 import iq.almanasa.android.utils.clickableIconWithDelay
 import kotlinx.coroutines.delay
@@ -64,8 +64,8 @@ fun PlayerSkipIcon(
     }
 
     val imageVector = when (skipDirection) {
-        SkipDirection.Next -> AlmanasaTheme.icons.skipToNext
-        SkipDirection.Previous -> AlmanasaTheme.icons.skipToPrevious
+        SkipDirection.Next -> AlmanasaTheme.icons.SkipToNext
+        SkipDirection.Previous -> AlmanasaTheme.icons.SkipToPrevious
     }
 
     val descId = when (skipDirection) {
