@@ -25,6 +25,7 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 import dagger.hilt.android.lifecycle.HiltViewModel
+import iq.almanasa.android.data.tv.repository.NoSubscriptionException
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.domain.model.TVFavouriteChannelEntity
 import iq.almanasa.android.domain.settings.model.UserProfileInfo
@@ -141,6 +142,9 @@ class TvPlayerPageViewModel @Inject constructor(
     var sliderList: List<TVSlider> = emptyList()
     var tvList: List<TVChannels> = emptyList()
     var favouriteList: List<TVFavouriteChannelEntity> = emptyList()
+
+    // "success" or "error" once checkFavouriteChannelIsValid has an answer, "" before
+    val favIsValid: MutableState<String> = mutableStateOf("")
 
     var lastEpisodesSliderState = SliderState.Closed
     var lastSettingsSliderState = SliderState.Closed
@@ -800,5 +804,41 @@ class TvPlayerPageViewModel @Inject constructor(
             _uiState.update { it.modifyPlayState { playState -> playState.resumeTemporalPause() } }
             resumePlayback()
         }
+    }
+    fun onAction(action: TvAction) {
+        viewModelScope.launch {
+            when (action) {
+                is TvAction.ChannelClicked -> _event.send(TvEvent.OpenChannel(action.channel, action.index))
+                is TvAction.AdClicked -> _event.send(TvEvent.OpenAd(action.link))
+            }
+        }
+    }
+
+    // Loads the channel (the server checks the subscription) and asks for it to be played
+    fun getChannel(channelId: String, index: Int, slider: Boolean = false) {
+        getStreamCollectionsUseCase.getChannelById(channelId).onEach {
+            when (it) {
+                is Wrap.Success -> _eventsFlow.send(PlayerEvent.PlayChannel(it.data, index, slider))
+                is Wrap.Error -> (it.exception as? NoSubscriptionException)?.parse()?.error?.let { error ->
+                    _eventsFlow.send(PlayerEvent.NoSubscriptionError(error.englishName, error.localizedName))
+                }
+                is Wrap.Loading -> Unit
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    // A favourite channel is valid while the server still serves it
+    fun checkFavouriteChannelIsValid(channelId: String) {
+        getStreamCollectionsUseCase.getChannelById(channelId).onEach {
+            when (it) {
+                is Wrap.Success -> favIsValid.value = if (it.data != null) "success" else "error"
+                is Wrap.Error -> favIsValid.value = "error"
+                is Wrap.Loading -> Unit
+            }
+        }.launchIn(viewModelScope)
+    }
+
+    fun resetFavIsValidState() {
+        favIsValid.value = ""
     }
 }
