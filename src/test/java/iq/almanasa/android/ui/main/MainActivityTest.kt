@@ -1,8 +1,11 @@
 package iq.almanasa.android.ui.main
 
 import android.app.Application
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import dagger.hilt.internal.GeneratedComponentManager
 import iq.almanasa.android.AppHost
@@ -24,6 +27,8 @@ class MainActivityTest {
 
     private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
 
+    private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+
     @After
     fun stop() = server.stop()
 
@@ -35,9 +40,9 @@ class MainActivityTest {
 
         val controller = AppHost.startFromLauncher(app)
         for (tab in listOf(R.string.vod, R.string.tv, R.string.explore, R.string.settings)) {
-            compose.onNodeWithText(app.getString(tab)).assertExists()
+            compose.onNode(hasText(app.getString(tab)) and isTab).assertExists()
         }
-        compose.onNodeWithText(app.getString(R.string.music)).assertDoesNotExist()
+        compose.onNode(hasText(app.getString(R.string.music)) and isTab).assertDoesNotExist()
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
     }
