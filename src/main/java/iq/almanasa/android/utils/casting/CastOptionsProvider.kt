@@ -1,7 +1,6 @@
 package iq.almanasa.android.utils.casting
 
 import android.content.Context
-import com.google.android.gms.cast.CastMediaControlIntent
 import com.google.android.gms.cast.framework.CastOptions
 import com.google.android.gms.cast.framework.OptionsProvider
 import com.google.android.gms.cast.framework.SessionProvider
@@ -21,7 +20,7 @@ open class CastOptionsProvider : OptionsProvider {
             .setExpandedControllerActivityClassName(customControllerActivity)
             .build()
         return CastOptions.Builder()
-            .setReceiverApplicationId(CastMediaControlIntent.DEFAULT_MEDIA_RECEIVER_APPLICATION_ID)
+            .setReceiverApplicationId("CAST_RECEIVER_APP_ID")
             .setCastMediaOptions(mediaOptions)
             .build()
     }
