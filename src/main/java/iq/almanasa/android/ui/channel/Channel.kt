@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.CornerSize
 import androidx.compose.material.Card
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -30,6 +31,7 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
  * Only the corner size of the theme's medium shape is replaced. Elevation stays at zero in every
  * card variant.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ChannelCard(
     modifier: Modifier = Modifier,

@@ -3,6 +3,7 @@ package iq.almanasa.android.ui.season
 import androidx.compose.material.ScaffoldState
 import androidx.compose.material.SnackbarDuration
 import iq.almanasa.android.domain.model.TVFavouriteChannelEntity
+import iq.almanasa.android.domain.tv.model.TVChannels
 import iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel
 import iq.almanasa.android.ui.tv.TVPageViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -10,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-private suspend fun channelsCardTvPlayerAction(
+internal suspend fun channelsCardTvPlayerAction(
     model: TvPlayerPageViewModel,
     channelId: String?,
     isFavourite: Boolean,
@@ -20,7 +21,7 @@ private suspend fun channelsCardTvPlayerAction(
     scope: CoroutineScope,
     tvPageViewModel: TVPageViewModel,
     favouriteChannel: TVFavouriteChannelEntity?,
-    tvChannels: List<Any>,
+    tvChannels: List<TVChannels>,
     scaffoldState: androidx.compose.material.ScaffoldState,
     message: String
 ) {

@@ -40,8 +40,8 @@ import coil.compose.SubcomposeAsyncImage
 import coil.request.ImageRequest
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.model.TVFavouriteChannelEntity
-import iq.almanasa.android.domain.model.getCategoryName
-import iq.almanasa.android.domain.model.getName
+import iq.almanasa.android.domain.model.categoryName
+import iq.almanasa.android.domain.model.name
 import iq.almanasa.android.domain.tv.model.TVCategory
 import iq.almanasa.android.domain.tv.model.TVChannels
 import iq.almanasa.android.ui.channel.ChannelName
@@ -92,8 +92,8 @@ fun ChannelsCardTVPlayer(
     // read from whichever source isFavourite selects.
     val id = if(isFavourite) favChannel?.id else channels?.id
     val poster = if(isFavourite) favChannel?.posterOriginal else channels?.poster
-    val title = if(isFavourite) favChannel?.getName() else channels?.name?.getLocalized()
-    val realName = if(isFavourite) favChannel?.getCategoryName() else channels?.category?.getLocalized()
+    val title = if(isFavourite) favChannel?.name else channels?.name?.getLocalized()
+    val realName = if(isFavourite) favChannel?.categoryName else channels?.category?.getLocalized()
 
 
 
@@ -107,7 +107,7 @@ fun ChannelsCardTVPlayer(
             modifier = Modifier.clickable {
                 coroutineScope.launch {
                    channelsCardTvPlayerAction(
-                       model,
+                       model!!,
                        id,
                        isFavourite,
                        favList,
@@ -233,10 +233,10 @@ private fun SheetContent(
 
 
     StatefulPage(
-        wrap = categoryList.value,
-        loadingAnimation = (categoryList.value is Wrap.Loading && (categoryList.value as Wrap.Loading).data != null),
-        onPrimary = model::refresh,
-        onSecondary = model::refresh,
+        state = categoryList.value,
+        isRefreshing = (categoryList.value is Wrap.Loading<*> && (categoryList.value as Wrap.Loading<*>).data != null),
+        onRetry = model::refresh,
+        onRefresh = model::refresh,
     ) {
         Column(
             verticalArrangement = Arrangement.Top,
@@ -268,13 +268,12 @@ private fun SheetContent(
                 // Reversing, appending and reversing again puts the favourites pseudo-category
                 // first. For example, [A, B] becomes [B, A], then [B, A, Fav], then [Fav, A, B].
                 Categories(
-                    categories = it.reversed().plus(tvCategory).reversed(),
-                    selectedItem = model.selectedCategory.value?.id ?: "",
-                    onSelectItem = { category ->
-                        categorySelection(
-                            model,
-                            category
-                        )
+                    list = it.reversed().plus(tvCategory).reversed(),
+                    selectedID = model.selectedCategory.value?.id ?: "",
+                    onCategoryClicked = { category ->
+                        SheetContentCategorySelected(
+                            model
+                        )(category)
                     },
                 )
             }
@@ -286,31 +285,25 @@ private fun SheetContent(
                 val favList = (favChannels.value as List<TVFavouriteChannelEntity?>)
                 LazyRow(
                     contentPadding = Padding(defaultPadding),
-                    content = {
-                        favouriteItems(
+                    content = SheetContentLazyRowContent(
                             favList,
                             defaultPadding,
                             model,
                             scaffoldState,
                             scope,
-                            favChannels,
-                            0
-                        )
-                    })
+                            favChannels
+                        ))
             } else {
                 LazyRow(
                     contentPadding = Padding(defaultPadding),
-                    content = {
-                        channelItems(
-                            defaultPadding,
-                            0,
-                            scaffoldState,
-                            allChannel,
-                            items,
+                    content = EpisodesLazyRowContent(
+                            defaultPadding.value,
                             model,
-                            scope
+                            scaffoldState,
+                            scope,
+                            allChannel,
+                            items
                         )
-                    }
                 )
                 VerticalSpacer(height = 20.dp)
             }

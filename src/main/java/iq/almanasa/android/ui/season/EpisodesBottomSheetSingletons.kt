@@ -10,5 +10,5 @@ import iq.almanasa.android.ui.tv.FavouriteSnackbarHost
  */
 val episodesSnackbarHostLambda: @Composable
     (SnackbarHostState) -> Unit = {
-    FavouriteSnackbarHost(snackbarHostState = it)
+    FavouriteSnackbarHost(it)
 }

@@ -32,14 +32,14 @@ internal class EpisodesLazyRowContent(
                     // No favorites or selection apply in this row. Missing channel data becomes an
                     // empty list, not null.
                     ChannelsCardTVPlayer(
-                            model = model,
+                            tvPageViewModel = model,
                             scaffoldState = state,
-                            scope = scope,
-                            favorites = emptyList(),
-                            channels = channelsState.value.data ?: emptyList(),
-                            tv = items[it],
-                            selectedChannel = null,
-                            isSelected = false,
+                            coroutineScope = scope,
+                            favList = emptyList(),
+                            tvList = channelsState.value.data ?: emptyList(),
+                            channels = items[it],
+                            favChannel = null,
+                            isFavourite = false,
                             index = it
                     )
                 }

@@ -22,7 +22,7 @@ fun SeasonChip(selected: Boolean, text: String) {
     val colors = AlmanasaTheme.colors
     // Border color is resolved once from selected, while FilterChip itself picks between the
     // unselected and selected fill/content pairs below.
-    val choiceChipColors = colors.choiceChipColors(selected)
+    val choiceChipColors = colors.getChoiceChipColors(selected)
     val choiceChipUnselected = colors.choiceChipUnselected
     val choiceChipSelected = colors.choiceChipSelected
     // The click handler does nothing, so selection only changes when the caller passes a new

@@ -113,16 +113,16 @@ fun ChannelsCardVODPlayer(
                 )
                 RealChannelName(Modifier, videoTitle, false)
                 // In English the season is always prefixed with "0", so season 2 shows as "02".
-                val seasonText = if (LocalAlmanasaLanguage.current.isEnglish) {
+                val seasonText = if (LocalAlmanasaLanguage.current.isEnglish()) {
                     "0" + episode.season
                 } else {
-                    episode.season.englishNumberToArabicNumber()
+                    englishNumberToArabicNumber(episode.season)
                 }
-                val episodeText = if (LocalAlmanasaLanguage.current.isEnglish) {
+                val episodeText = if (LocalAlmanasaLanguage.current.isEnglish()) {
                     // Pads single-digit episodes to two digits: 7 becomes "07" and 12 stays 12.
                     if (episode.episode <= 9) ("0" + episode.episode) else episode.episode
                 } else {
-                    episode.episode.englishNumberToArabicNumber()
+                    englishNumberToArabicNumber(episode.episode)
                 }
                 // Episodes 1–9 get a space between the season and episode labels; from 10 on the
                 // labels are joined without one.
@@ -221,9 +221,10 @@ private fun SheetContent(
     }
 
     iq.almanasa.android.ui.common.stateful_page.StatefulPage(
+        state = episodes,
         onRetry = { seriesViewModel.getEpisode(titleId, selectedSeason.value!!) },
-        loadingRefresh = episodes is Wrap.Loading && episodes.data != null,
-        onLoadMore = { seriesViewModel.getEpisode(titleId, selectedSeason.value!!) },
+        isRefreshing = episodes is Wrap.Loading && episodes.data != null,
+        onRefresh = { seriesViewModel.getEpisode(titleId, selectedSeason.value!!) },
 
     ) {
 
@@ -250,8 +251,8 @@ private fun SheetContent(
             VerticalSpacer(height = 12.dp)
 
             SeriesEpisodeSeason(
-                sessions = seasonInfo.drop(1),
-                selectedSession = selectedSeason.value?.number ?: 0
+                list = seasonInfo.drop(1),
+                selectedSeason = selectedSeason.value?.number ?: 0
             ) { season ->
                 seriesViewModel.getEpisode(titleId, season)
             }

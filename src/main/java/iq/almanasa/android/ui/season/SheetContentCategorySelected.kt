@@ -3,7 +3,7 @@ package iq.almanasa.android.ui.season
 import iq.almanasa.android.domain.tv.model.TVCategory
 import iq.almanasa.android.ui.tv.TVPageViewModel
 
-private class SheetContentCategorySelected(
+internal class SheetContentCategorySelected(
     private val model: TVPageViewModel
 ) : (TVCategory) -> Unit {
     /**

@@ -12,27 +12,27 @@ import iq.almanasa.android.domain.model.TVFavouriteChannelEntity
 import iq.almanasa.android.ui.tv.TVPageViewModel
 import kotlinx.coroutines.CoroutineScope
 
-private class SheetContentLazyRowContent(
-    private val list: List<TVFavouriteChannelEntity>,
+internal class SheetContentLazyRowContent(
+    private val list: List<TVFavouriteChannelEntity?>,
     private val endPadding: Dp,
     private val model: TVPageViewModel,
     private val state: androidx.compose.material.ScaffoldState,
     private val scope: CoroutineScope,
-    private val channels: State<List<Any>>
+    private val channels: State<List<TVFavouriteChannelEntity>>
 ) : (LazyListScope) -> Unit {
     override fun invoke(scope: LazyListScope) {
         scope.items(list) { item ->
             Box(modifier = Modifier.padding(end = endPadding)) {
                 ChannelsCardTVPlayer(
-                    model = model,
+                    tvPageViewModel = model,
                     scaffoldState = state,
-                    scope = this@SheetContentLazyRowContent.scope,
-                    channels = channels.value,
-                    programListByChannel = emptyList(),
-                    channel = null,
-                    favouriteChannel = item,
-                    isFavouriteList = true,
-                    favouriteIndex = list.indexOf(item)
+                    coroutineScope = this@SheetContentLazyRowContent.scope,
+                    favList = channels.value,
+                    tvList = emptyList(),
+                    channels = null,
+                    favChannel = item,
+                    isFavourite = true,
+                    index = list.indexOf(item)
                 )
             }
         }

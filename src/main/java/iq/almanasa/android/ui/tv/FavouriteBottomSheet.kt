@@ -49,7 +49,7 @@ fun OptionsBottomSheetContentRemove(
     closeClicked: () -> Unit,
     onItemClicked: () -> Unit,
 ) {
-    VerticalSpacer(value = 5.dp)
+    VerticalSpacer(height = 5.dp)
 
     // header
     Row(
@@ -68,7 +68,7 @@ fun OptionsBottomSheetContentRemove(
         }
     }
 
-    VerticalSpacer(value = 12.dp)
+    VerticalSpacer(height = 12.dp)
 
     Row(
         modifier = PlayerScopeInstance.run {
@@ -77,15 +77,15 @@ fun OptionsBottomSheetContentRemove(
         horizontalArrangement = Arrangement.Start,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        HorizontalSpacer(value = 20.dp)
+        HorizontalSpacer(width = 20.dp)
         ListBottomSheetTitle(title = title)
         // Takes up the leftover width, pushing the close button to the far edge.
         WeightedHorizontalSpacer()
         ListBottomSheetCloseButton(onClick = closeClicked)
-        HorizontalSpacer(value = 20.dp)
+        HorizontalSpacer(width = 20.dp)
     }
 
-    VerticalSpacer(value = 25.dp)
+    VerticalSpacer(height = 25.dp)
 
     Row(
         modifier = PlayerScopeInstance.run {
@@ -117,7 +117,7 @@ fun OptionsBottomSheetContentRemove(
             fontWeight = FontWeight.Medium
         )
     }
-    VerticalSpacer(value = 16.dp)
+    VerticalSpacer(height = 16.dp)
 }
 
 @Composable

@@ -52,8 +52,8 @@ fun Categories(
                     // is selected. Duplicate ids would all show as selected.
                     CategoriesChip(
                         selected = category.id == selectedID,
-                        name = category.name.getLocalized(),
-                        onClick = {
+                        text = category.name.getLocalized(),
+                        onclick = {
                             onCategoryClicked(category)
                         },
                     )

@@ -23,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -36,7 +37,10 @@ class TVPageViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _channelList = MutableStateFlow<Wrap<List<TVChannels>>>(Wrap.Loading())
-    val channelListFlow = _channelList
+    val tvAllChannel = _channelList
+
+    private val _categoryList = MutableStateFlow<Wrap<List<TVCategory>>>(Wrap.Loading())
+    val categoryList = _categoryList.asStateFlow()
 
     val selectedCategory = mutableStateOf<TVCategory?>(TVCategory("", "0", MultiLangString(ar = "الكل", en = "All"), 0))
 
@@ -50,6 +54,7 @@ class TVPageViewModel @Inject constructor(
 
     init {
         observeFavourites()
+        loadCategories()
 
         // The loop runs on the IO dispatcher until viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO) { refreshAccessTokenLoop() }
@@ -62,6 +67,23 @@ class TVPageViewModel @Inject constructor(
         getTVCollectionsUseCase.getFavouriteChannels().onEach { favourites ->
             _favouritesState.value = favourites
         }.launchIn(viewModelScope)
+    }
+
+    fun getFavouriteChannelFromDB() {
+        viewModelScope.launch { _favouritesState.value = getTVCollectionsUseCase.getFavouriteChannels().first() }
+    }
+
+    fun deleteFavouriteChannelFromDB(channelId: String) {
+        viewModelScope.launch(Dispatchers.IO) { getTVCollectionsUseCase.deleteChannel(channelId) }
+    }
+
+    private fun loadCategories() {
+        getTVCollectionsUseCase.getCategoryList().onEach { _categoryList.value = it }.launchIn(viewModelScope)
+    }
+
+    fun refresh() {
+        loadCategories()
+        loadChannels(selectedCategory.value?.id)
     }
 
 
@@ -115,19 +137,19 @@ class TVPageViewModel @Inject constructor(
             .launchIn(viewModelScope)
     }
 
-    fun selectCategory(tvCategory: TVCategory) {
+    fun getChannelsForSelectedCategory(tvCategory: TVCategory) {
        // The selection changes even for category "0", though the load then returns early.
        selectedCategory.value = tvCategory
         loadChannels(tvCategory.id)
     }
 
-    fun fetchPrograms(categoryID: String?): Flow<PagingData<TVChannels>> {
+    fun getChannelsWithPaging(id: String?): Flow<PagingData<TVChannels>> {
         // Category "0" yields an empty paging stream. Other ids get pages cached in
         // viewModelScope, but each call builds a new cached flow.
-        return if (categoryID == "0") flowOf(
+        return if (id == "0") flowOf(
             PagingData.empty()
         ) else {
-            getTVCollectionsUseCase.getTvChannelsWithPaging(categoryID).cachedIn(viewModelScope)
+            getTVCollectionsUseCase.getTvChannelsWithPaging(id).cachedIn(viewModelScope)
         }
     }
 
