@@ -47,6 +47,7 @@ import iq.almanasa.android.ui.player.model.PlayerLoadState
 import iq.almanasa.android.ui.player.model.PlayerTitle
 import iq.almanasa.android.ui.player.model.PlayerUIState
 import iq.almanasa.android.ui.player.model.VideoProgress
+import iq.almanasa.android.ui.player.view_model.handlers.PlayerPageEventsHandler
 import iq.almanasa.android.ui.player.view_model.mappers.PlayerToPlayStateMapperInput
 import iq.almanasa.android.utils.TAG
 import iq.almanasa.android.utils.custom_types.SliderState
@@ -84,7 +85,7 @@ class VodPlayerPageViewModel @Inject constructor(
     private val playerToPlayStateMapper: BaseMapper<PlayerToPlayStateMapperInput, PlayState>,
     private val playerToLoadStateMapper: BaseMapper<ExoPlayer, PlayerLoadState>,
     private val getExploreUseCase: GetExploreUseCase,
-) : ViewModel(), Player.Listener, DefaultLifecycleObserver {
+) : ViewModel(), PlayerPageEventsHandler, Player.Listener, DefaultLifecycleObserver {
 
     private var subscriptionInfo: UserProfileInfo? = null
     private var nextEpisodeFlowState: Job? = null
@@ -126,6 +127,9 @@ class VodPlayerPageViewModel @Inject constructor(
     val subtitleOptions = SnapshotStateList<Subtitles>()
     private val _autoPlayState = mutableStateOf(true)
     val currentEpisodePlayed = MutableStateFlow(0)
+    private val _episodeSeasonState = mutableStateOf(false)
+    val pipState = MutableStateFlow(false)
+    val vodFullScreenState = mutableStateOf(false)
     private val _nextEpisodeEnabledState = MutableStateFlow(false)
     val nextEpisodeEnabledState: StateFlow<Boolean> = _nextEpisodeEnabledState
     private val hasNextEpisodeStateFlow = mutableStateOf(false)
@@ -162,7 +166,57 @@ class VodPlayerPageViewModel @Inject constructor(
         episodeCountOptions.addAll(episodes)
     }
 
-    fun onSelectedQualityChanged(quality: VideoQuality) {
+    fun setPlayerYearState(year: String) {
+        _mediaDescription.value = year
+    }
+
+    fun setPlayerCurrentEpisodePlayed(index: Int) {
+        currentEpisodePlayed.value = index
+    }
+
+    fun setPlayerTitleEpisode(title: String) {
+        _mediaTitle.value = title
+    }
+
+    fun setPlayerEpisodeSeasonState(isEpisode: Boolean) {
+        _episodeSeasonState.value = isEpisode
+    }
+
+    fun setPlayerPipState(enabled: Boolean) {
+        pipState.value = enabled
+        playerStateMutable.update { it.copy(controls = it.controls.copy(pip = enabled)) }
+    }
+
+    override fun onPictureInPicturePressed() = setPlayerPipState(true)
+
+    override fun onFullScreenPressed() {
+        vodFullScreenState.value = !vodFullScreenState.value
+        playerStateMutable.update { it.modifyFullScreen { vodFullScreenState.value } }
+    }
+
+    override fun onFavouritePressed() {
+        playerStateMutable.update { it.modifyFav { favored -> !favored } }
+    }
+
+    override fun onPlayerPressed() {
+        playerStateMutable.update { state ->
+            state.modifyAllControlsVisibility { if (it.visible) PeriodicVisibility.HideAlways else PeriodicVisibility.ShowTemporarily() }
+        }
+    }
+
+    override fun onSliderDragStarted() {
+        playerStateMutable.update { it.modifyAllControlsVisibility { PeriodicVisibility.ShowAlways } }
+    }
+
+    override fun onSliderDragEnded() {
+        playerStateMutable.update { it.modifyAllControlsVisibility { PeriodicVisibility.ShowTemporarily() } }
+    }
+
+    override fun onCloseSettingsPressed() {
+        viewModelScope.launch { eventChannel.send(PlayerEvent.CloseSettings) }
+    }
+
+    override fun onSelectedQualityChanged(quality: VideoQuality) {
         viewModelScope.launch {
             _channelState.value = quality
         }
@@ -203,7 +257,7 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onSeekToForwardPressed() {
+    override fun onSeekToForwardPressed() {
         // The jump is 10000 ms, i.e. 10 seconds. Rewind uses the same step.
         val position = player.currentPosition + 10000L
         player.seekTo(position)
@@ -238,7 +292,7 @@ class VodPlayerPageViewModel @Inject constructor(
         player.release()
     }
 
-    fun onRestartPressed() {
+    override fun onRestartPressed() {
         player.seekTo(0L)
         player.playWhenReady = true
         playerStateMutable.update { state ->
@@ -247,7 +301,7 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onSeekToBackwardPressed() {
+    override fun onSeekToBackwardPressed() {
         val position = player.currentPosition - 10000L
         player.seekTo(position)
     }
@@ -256,11 +310,11 @@ class VodPlayerPageViewModel @Inject constructor(
         playerStateMutable.update { state -> state.modifyAllControlsVisibility { PeriodicVisibility.HideAlways } }
     }
 
-    fun onPausePressed() {
+    override fun onPausePressed() {
         pausePlayback()
     }
 
-    fun onPlayPressed() {
+    override fun onPlayPressed() {
         resumePlayback()
     }
 
@@ -278,7 +332,7 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onSettingsSliderStateChanged(panelState: SliderState) {
+    override fun onSettingsSliderStateChanged(panelState: SliderState) {
         // The settings and episodes panels keep separate last-state fields.
         playerState = panelState
     }
@@ -287,7 +341,7 @@ class VodPlayerPageViewModel @Inject constructor(
         player.playWhenReady = false
     }
 
-    fun onMutePressed() {
+    override fun onMutePressed() {
         // The new volume comes from the flag before it flips. If muted, the volume becomes 1.0 and
         // the flag becomes false; otherwise the volume becomes 0.0 and the flag becomes true.
         val volume = if (getPlayerUiState().controls.muted) 1.0f else 0.0f
@@ -295,7 +349,7 @@ class VodPlayerPageViewModel @Inject constructor(
         playerStateMutable.update { state -> state.modifyMuted { !it } }
     }
 
-    fun onSelectedSubtitleChanged(subtitle: String) {
+    override fun onSelectedSubtitleChanged(subtitle: String) {
         playerStateMutable.update { state -> state.modifySelectedSubtitle { subtitle } }
         // Labels in either English or Arabic map to the same code. Any other label yields an empty
         // code.
@@ -329,7 +383,7 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onSkipToNextPressed() {
+    override fun onSkipToNextPressed() {
         // The index advances only while it is below size - 1. With 5 episodes, index 4 stays put,
         // and an empty list makes this a no-op.
         if (currentEpisodePlayed.value < episodeCountOptions.size - 1) {
@@ -342,7 +396,7 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onSelectedAudioOptionChanged(audioOption: String) {
+    override fun onSelectedAudioOptionChanged(audioOption: String) {
         applyAudioLanguage(audioOption)
         playerStateMutable.update { state -> state.modifySelectedAudio { audioOption } }
     }
@@ -351,7 +405,7 @@ class VodPlayerPageViewModel @Inject constructor(
         resumePlayback()
     }
 
-    fun onSliderProgressChanged(seconds: Int) {
+    override fun onSliderProgressChanged(seconds: Int) {
         player.seekTo(seconds * 1000L)
         playerStateMutable.update { state ->
             state.modifyVideoProgress { playerToVideoProgressMapper(player) }
@@ -421,8 +475,8 @@ class VodPlayerPageViewModel @Inject constructor(
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
         // With an empty episode list, both flags are false, since 0 < -1 fails and 0 > 0 fails.
-        val hasNext = currentEpisodePlayed.value < episodeCountOptions.size - 1
-        val hasPrevious = currentEpisodePlayed.value > 0
+        val hasNext = _episodeSeasonState.value && currentEpisodePlayed.value < episodeCountOptions.size - 1
+        val hasPrevious = _episodeSeasonState.value && currentEpisodePlayed.value > 0
         playerStateMutable.update { state ->
             state.modifyTitle { it.copy(title = _mediaTitle.value, subtitle = _mediaDescription.value) }
                 .modifyVideoProgress { playerToVideoProgressMapper(player) }
@@ -479,7 +533,7 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onEpisodesPressed() {
+    override fun onEpisodesPressed() {
         viewModelScope.launch {
             eventChannel.send(PlayerEvent.OpenEpisodes)
         }
@@ -526,11 +580,11 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onEpisodesSliderStateChanged(panelState: SliderState) {
+    override fun onEpisodesSliderStateChanged(panelState: SliderState) {
         lastPlayerState = panelState
     }
 
-    fun onSettingsPressed() {
+    override fun onSettingsPressed() {
         viewModelScope.launch {
             eventChannel.send(PlayerEvent.OpenSettings)
         }
@@ -577,7 +631,7 @@ class VodPlayerPageViewModel @Inject constructor(
         }
     }
 
-    fun onSkipToPreviousPressed() {
+    override fun onSkipToPreviousPressed() {
         if (currentEpisodePlayed.value > 0) {
             currentEpisodePlayed.value = currentEpisodePlayed.value - 1
             updateSelectedSubtitle(_selectedSubtitle.value)
