@@ -1,8 +1,10 @@
 package iq.almanasa.android.ui.player.ui.vod_player
 
 import androidx.compose.runtime.Composer
+import androidx.constraintlayout.compose.ExperimentalMotionApi
 import androidx.constraintlayout.compose.MotionLayoutScope
 
+@OptIn(ExperimentalMotionApi::class)
 private class ConstraintLayoutContentAlt(
     scope: MotionLayoutScope,
     private val content: (Composer, Int) -> Unit,

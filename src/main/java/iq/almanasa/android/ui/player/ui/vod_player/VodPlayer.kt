@@ -22,7 +22,7 @@ fun VodPlayer(
     lifecycleObserver: LifecycleObserver,
     controlEventsHandler: PlayerControlEventsHandler,
     playerUIState: State<PlayerUIState>,
-    fullScreen: Boolean,
+    hasEpisodes: Boolean,
     onBackPressed: () -> Unit,
 ) {
     Box(modifier = modifier, contentAlignment = Alignment.TopStart) {
@@ -51,7 +51,7 @@ fun VodPlayer(
         RawPlayer(playerModifier, player, subtitleStyle, lifecycleObserver,isFullScreen)
 
         // Drawn after RawPlayer so the controls sit above the video in the Box.
-        VodPlayerControls(playerUIState, controlEventsHandler, fullScreen, onBackPressed)
+        VodPlayerControls(playerUIState, controlEventsHandler, hasEpisodes, onBackPressed)
 
     }
 }

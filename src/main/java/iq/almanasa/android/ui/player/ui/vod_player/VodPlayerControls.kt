@@ -14,19 +14,21 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
+import androidx.compose.material.Slider
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.layoutId
+import iq.almanasa.android.ui.player.model.PlayState
 import iq.almanasa.android.ui.player.model.PlayerLoadState
 import iq.almanasa.android.ui.player.model.PlayerControlsState
 import iq.almanasa.android.ui.player.model.PlayerUIState
 import iq.almanasa.android.ui.player.ui.player_controls.BackgroundDim
 import iq.almanasa.android.ui.player.ui.player_controls.createPlayerUIConstraints
-import iq.almanasa.android.ui.player.ui.player_controls.parts.FullScreenState
-import iq.almanasa.android.ui.player.ui.player_controls.parts.PipState
 import iq.almanasa.android.ui.player.ui.player_controls.parts.PlayerVodEpisodesIcon
 import iq.almanasa.android.ui.player.ui.player_controls.parts.PlayerError
 import iq.almanasa.android.ui.player.ui.player_controls.parts.PlayerFullScreenButton
@@ -41,8 +43,6 @@ import iq.almanasa.android.ui.player.ui.player_controls.parts.middle_row_control
 import iq.almanasa.android.ui.player.ui.player_controls.parts.middle_row_controls.SeekDirection
 import iq.almanasa.android.ui.player.ui.player_controls.parts.middle_row_controls.SkipDirection
 import iq.almanasa.android.ui.player.ui.player_controls.parts.player_progress_text.PlayerProgressText
-import iq.almanasa.android.ui.player.ui.player_controls.parts.player_slider.PlayerSlider
-import iq.almanasa.android.ui.player.ui.player_controls.parts.player_slider.SliderState
 import iq.almanasa.android.ui.player.view_model.handlers.PlayerControlEventsHandler
 import iq.almanasa.android.ui.theme.LocalAlmanasaLanguage
 import iq.almanasa.android.utils.composables.BackButton
@@ -69,7 +69,7 @@ fun VodPlayerControls(
 
         BackgroundDim(
             backgroundDimAlpha,
-            backgroundDimVisible = rememberDerivedStateOf(uiState) { uiState.value.backgroundDimVisible }
+            visibleState = rememberDerivedStateOf(uiState) { uiState.value.backgroundDimVisible }
         )
 
         AnimatedDismissablePlayerControls(
@@ -85,7 +85,7 @@ fun VodPlayerControls(
         // controls are faded out. Its size is 30dp + 10dp = 40dp.
         PlayerProgressIndicator(
             modifier = Modifier.size(indicatorSize + 10.dp),
-            isLoading = rememberDerivedStateOf(uiState) {
+            loadingState = rememberDerivedStateOf(uiState) {
                 uiState.value.controls.loadState == PlayerLoadState.Loading
             })
     }
@@ -144,12 +144,12 @@ private fun PlayerControlComponents(
     ) {
         BackButton(
             modifier = Modifier.layoutId("backButton"),
-            onclick = onBackPressed
+            onClick = onBackPressed
         )
 
         PlayerTitle(
             modifier = Modifier.layoutId("title"),
-            rememberDerivedStateOf(uiState) { uiState.value.player.title }
+            rememberDerivedStateOf(uiState) { uiState.value.title }
         )
 
         // Without episodes, the episodes button and both skip buttons are not composed at all,
@@ -157,45 +157,40 @@ private fun PlayerControlComponents(
         if (hasEpisodes) {
             PlayerVodEpisodesIcon(
                 Modifier.layoutId("episodesButton"),
-                handler::episodesMenuClick,
+                handler::onEpisodesPressed,
             )
 
             PlayerSkipIcon(
                 modifier = Modifier.layoutId("skipToPreviousButton"),
                 skipDirection = SkipDirection.Previous,
-                enabled = rememberDerivedStateOf(uiState) {
-                    // Skipping requires an active player as well as an available previous episode.
-                    // An inactive player disables the button even if canGoToPrevious is true.
-                    uiState.let { it.value.player.isActive && it.value.player.canGoToPrevious }
+                visibleState = rememberDerivedStateOf(uiState) {
+                    uiState.value.visibility.showSkipToPreviousButton
                 },
-                clicked = handler::previousEpisodeClick
+                onPressed = handler::onSkipToPreviousPressed
             )
 
             PlayerSkipIcon(
                 modifier = Modifier.layoutId("skipToNextButton"),
                 skipDirection = SkipDirection.Next,
-                enabled = rememberDerivedStateOf(uiState) {
-                    uiState.let { it.value.player.isActive && it.value.player.canGoToNext }
+                visibleState = rememberDerivedStateOf(uiState) {
+                    uiState.value.visibility.showSkipToNextButton
                 },
-                clicked = handler::nextEpisodeClick
+                onPressed = handler::onSkipToNextPressed
             )
 
         }
 
         PlayerSettingsIcon(
             Modifier.layoutId("settingsButton"),
-            handler::settingsClick,
+            handler::onSettingsPressed,
         )
 
         PlayerMuteButton(
             modifier = Modifier.layoutId("muteButton"),
-            muteState = rememberDerivedStateOf(uiState) {
-                uiState.let {
-                    // An inactive player always reports muted, whatever isMuted holds.
-                    !it.value.player.isActive || it.value.player.isMuted
-                }
+            mutedState = rememberDerivedStateOf(uiState) {
+                uiState.value.muted
             },
-            handler::muteClick
+            handler::onMutePressed
         )
 
         PlayerError(
@@ -203,7 +198,7 @@ private fun PlayerControlComponents(
                 .layoutId("error")
                 .padding(bottom = 8.dp),
             rememberDerivedStateOf(uiState) {
-                uiState.value.let { it.player.isActive && it.player.hasErrorToDisplay }
+                uiState.value.loadState == PlayerLoadState.Error
             }
         )
 
@@ -211,102 +206,68 @@ private fun PlayerControlComponents(
             modifier = Modifier
                 .layoutId("playPauseButton")
                 .mirror(LocalAlmanasaLanguage.current),
-            showPause = rememberDerivedStateOf(uiState) {
-                // showPause is also true when a replay should be shown, not only while playing.
-                uiState.let { it.value.player.isPlaying || it.value.player.shouldShowReplay }
-            },
-            enabled = rememberDerivedStateOf(uiState) {
-                uiState.let {
-                    // The button is disabled while the player is inactive or loading, so
-                    // play/pause taps are ignored during loading.
-                    it.value.player.isActive && !it.value.player.shouldShowLoading
-                }
-            },
-            clicked = handler::playPauseClick,
-            doubleClicked = handler::fullRewStart,
-            longPressed = handler::fullRewStop
+            playState = rememberDerivedStateOf(uiState) { uiState.value.playState },
+            loadState = rememberDerivedStateOf(uiState) { uiState.value.loadState },
+            onPlayPressed = handler::onPlayPressed,
+            onPausePressed = handler::onPausePressed,
+            onRestartPressed = handler::onRestartPressed
         )
 
         PlayerProgressText(
             modifier = Modifier.layoutId("progressText"),
-            progressTextEnabled = rememberDerivedStateOf(uiState) {
-                uiState.let {
-                    // With a zero duration (unknown or not yet loaded), the progress text is
-                    // disabled. The slider below uses the same condition.
-                    it.value.player.isActive && it.value.player.duration.totalSeconds > 0
+            progressState = rememberDerivedStateOf(uiState) {
+                uiState.value.let {
+                    // Once playback has ended, the text shows the full duration instead of the
+                    // last reported position.
+                    if (it.playState == PlayState.Finished) it.videoProgress.max else it.videoProgress.played
                 }
             },
-            duration = rememberDerivedStateOf(uiState) {
-                uiState.value.let {
-                    with(it.player) {
-                        // Once playback has ended, the text shows the full duration instead of the
-                        // last reported position.
-                        if (hasEnded) duration else position
-                    }
-                }
-            }
+            durationState = rememberDerivedStateOf(uiState) { uiState.value.videoProgress.max }
         )
 
-        PlayerSlider(
-            modifier = Modifier.layoutId("slider"),
-            sliderState = rememberDerivedStateOf(uiState) {
-                uiState.value.let {
-                    // All slider fields are bundled into one value. A change to any of them,
-                    // including buffering or chapter stops, produces a new SliderState.
-                    SliderState(
-                        position = it.player.position,
-                        duration = it.player.duration,
-                        percentWatched = it.player.percentWatched,
-                        bufferedPercentage = it.player.bufferedPercentage,
-                        enabled = it.player.isActive && it.player.duration.totalSeconds > 0,
-                        chapterStops = it.chapters.chapterProgressBarStops
-                    )
-                }
+        // While the thumb is dragged it follows the finger; the seek is sent once, on release.
+        var draggedSeconds by remember { mutableStateOf<Float?>(null) }
+        val progress by rememberDerivedStateOf(uiState) { uiState.value.videoProgress }
+        Slider(
+            modifier = Modifier.layoutId("slider").fillMaxWidth(),
+            value = draggedSeconds ?: progress.played.inWholeSeconds.toFloat(),
+            valueRange = 0f..progress.max.inWholeSeconds.toFloat().coerceAtLeast(0f),
+            enabled = progress.max.inWholeSeconds > 0,
+            onValueChange = {
+                if (draggedSeconds == null) handler.onSliderDragStarted()
+                draggedSeconds = it
             },
-            clicked = handler::showControls,
-            update = handler::sliderPositionUpdate,
-            changed = handler::sliderPositionChange
+            onValueChangeFinished = {
+                draggedSeconds?.let { handler.onSliderProgressChanged(it.toInt()) }
+                draggedSeconds = null
+                handler.onSliderDragEnded()
+            }
         )
 
         PlayerFullScreenButton(
             modifier = Modifier.layoutId("fullScreenButton"),
-            fullScreenState = rememberDerivedStateOf(uiState) {
-                // This pairs the current fullscreen flag with whether toggling fullscreen is
-                // allowed.
-                uiState.value.player.run { FullScreenState(isFullscreen, isFullscreenEnabled) }
-            },
-            handler::fullScreenClickAction
+            fullScreenState = rememberDerivedStateOf(uiState) { uiState.value.fullScreen },
+            handler::onFullScreenPressed
         )
 
         PlayerSeekIcon(
             modifier = Modifier.layoutId("seekToForwardButton"),
             seekDirection = SeekDirection.Forward,
-            enabled = rememberDerivedStateOf(uiState) {
-                uiState.let { it.value.player.isActive && it.value.player.canSeekForward }
-            },
-            clicked = handler::seekForwardClick
+            visibleState = rememberDerivedStateOf(uiState) { uiState.value.visibility.showSeekToForwardButton },
+            onPressed = handler::onSeekToForwardPressed
         )
 
         PlayerSeekIcon(
             modifier = Modifier.layoutId("seekToBackwardButton"),
             seekDirection = SeekDirection.Backward,
-            enabled = rememberDerivedStateOf(uiState) {
-                uiState.let { it.value.player.isActive && it.value.player.canSeekBackward }
-            },
-            clicked = handler::seekBackwardClick
+            visibleState = rememberDerivedStateOf(uiState) { uiState.value.visibility.showSeekToBackwardButton },
+            onPressed = handler::onSeekToBackwardPressed
         )
 
         PlayerPipButton(
             modifier = Modifier.layoutId("pipButton"),
-            pipState = rememberDerivedStateOf(uiState) {
-                // Support comes from the player state, while the current PiP mode comes from the
-                // controls state.
-                PipState(
-                    uiState.value.let { it.player.isPipSupported },
-                    uiState.value.let { it.controls.inPipMode }
-                )
-            },
-            handler::pipClick
+            pipState = rememberDerivedStateOf(uiState) { uiState.value.pip },
+            handler::onPictureInPicturePressed
         )
     }
 }

@@ -39,16 +39,16 @@ fun VodPlayerPage(
     } else {
         LockScreenOrientation(orientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT)
     }
-    if (pipState.value && isActivityStatePipMode(applicationContext)){
+    if (pipState.value && applicationContext.isActivityStatePipMode()){
         enterPIPMode(applicationContext)
-    }else if (!isActivityStatePipMode(applicationContext)){
+    }else if (!applicationContext.isActivityStatePipMode()){
         model.setPlayerPipState(false)
     }
     if (pipState.value) enterPIPMode(applicationContext)
     // The key is read during composition, so this effect restarts whenever the picture-in-picture
     // mode seen then changes.
-    LaunchedEffect(key1 = isActivityStatePipMode(applicationContext)) {
-        if (!isActivityStatePipMode(applicationContext)){
+    LaunchedEffect(key1 = applicationContext.isActivityStatePipMode()) {
+        if (!applicationContext.isActivityStatePipMode()){
             model.setPlayerPipState(false)
         }
     }
@@ -72,13 +72,13 @@ fun VodPlayerPage(
     val eventsFlow = model.eventsFlow
 
     VodPlayerScaffold(
-        vodPlayerPageViewModel =model ,
-        uiState = uiState,
+        viewModel = model,
+        playerUIState = uiState,
         eventsFlow = eventsFlow,
         player = player,
-        controlEventsHandler = model,
-        seriesDetailsViewModel = seriesDetailsViewModel,
-        movieDetailViewModel = movieDetailViewModel,
+        eventsHandler = model,
+        seriesViewModel = seriesDetailsViewModel,
+        movieViewModel = movieDetailViewModel,
         isTvSeries = episodeSeasonState,
         seasonInfo =seasonInfo,
         titleId = titleId,

@@ -6,7 +6,10 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material.BottomSheetScaffold
 import androidx.compose.material.BottomSheetScaffoldState
 import androidx.compose.material.BottomSheetValue
+import androidx.compose.material.DrawerState
 import androidx.compose.material.DrawerValue
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.ModalDrawer
 import androidx.compose.material.rememberBottomSheetScaffoldState
 import androidx.compose.material.rememberBottomSheetState
 import androidx.compose.material.rememberDrawerState
@@ -45,6 +48,7 @@ import iq.almanasa.android.utils.rememberDerivedStateOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collectLatest
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun VodPlayerScaffold(
         viewModel: VodPlayerPageViewModel,
@@ -54,7 +58,7 @@ fun VodPlayerScaffold(
         eventsHandler: PlayerPageEventsHandler,
         seriesViewModel: SeriesDetailsViewModel,
         movieViewModel: MovieDetailViewModel,
-        isPlaying: Boolean,
+        isTvSeries: Boolean,
         seasonInfo: List<SeasonInfo>,
         titleId: String,
         videoTitle: String,
@@ -101,13 +105,13 @@ fun VodPlayerScaffold(
                 )
                 true
             })
-    val scaffoldState = rememberBottomSheetScaffoldState(drawerState, bottomSheetState)
+    val scaffoldState = rememberBottomSheetScaffoldState(bottomSheetState = bottomSheetState)
 
     // collectLatest cancels the previous event's open or close animation when a new event arrives,
     // so the most recent event always wins.
     LaunchedEffect(eventsFlow) {
         eventsFlow.collectLatest {
-            handlePlayerEvent(it, scaffoldState, eventsHandler)
+            handlePlayerEvent(it, scaffoldState, drawerState, eventsHandler)
         }
     }
 
@@ -129,25 +133,10 @@ fun VodPlayerScaffold(
             val shapeSize42dpInPx = 342.dp.toPx()
             // With a peek height of 0, the collapsed sheet is fully hidden. The transparent scrim
             // leaves the player undimmed while the drawer is open.
-            BottomSheetScaffold(
-                    scaffoldState = scaffoldState,
-                    sheetPeekHeight = 0.dp,
+            ModalDrawer(
+                    drawerState = drawerState,
                     drawerShape = CustomShape(shapeSize42dpInPx),
-                    drawerScrimColor = AlmanasaColors.transparent,
-                    sheetContent = {
-                        CompositionLocalProvider(
-                                LocalLayoutDirection provides layoutDirection
-                        ) {
-                            SeriesPlayerBottomSheet(
-                                    seriesViewModel = seriesViewModel,
-                                    seasonInfo = seasonInfo,
-                                    titleId = titleId,
-                                    titleName = videoTitle,
-                                    currentEpisode = currentEpisodePlayed.value
-                            )
-                        }
-
-                    },
+                    scrimColor = AlmanasaColors.transparent,
                     drawerContent =
                     {
                         CompositionLocalProvider(
@@ -162,26 +151,44 @@ fun VodPlayerScaffold(
                                     .run {
                                         PlayerSettingsDrawer(
                                                 modifier = this,
-                                                playerSettings = rememberDerivedStateOf { playerUIState.value.settings },
+                                                settingsState = rememberDerivedStateOf { playerUIState.value.settings },
                                                 eventsHandler = eventsHandler,
                                         )
                                     }
                         }
+                    }) {
+            BottomSheetScaffold(
+                    scaffoldState = scaffoldState,
+                    sheetPeekHeight = 0.dp,
+                    sheetContent = {
+                        CompositionLocalProvider(
+                                LocalLayoutDirection provides layoutDirection
+                        ) {
+                            SeriesPlayerBottomSheet(
+                                    seriesViewModel = seriesViewModel,
+                                    seasonInfo = seasonInfo,
+                                    titleId = titleId,
+                                    videoTitle = videoTitle,
+                                    index = currentEpisodePlayed.value
+                            )
+                        }
+
                     }) {
 
                 CompositionLocalProvider(
                         LocalLayoutDirection provides layoutDirection
                 ) {
                     VodPlayer(
-                            defaultModifier = Modifier,
+                            modifier = Modifier,
                             player = player,
-                            playerControlsEventsHandler = eventsHandler,
-                            playerAnalyticsEventsHandler = eventsHandler,
+                            controlEventsHandler = eventsHandler,
+                            lifecycleObserver = eventsHandler,
                             playerUIState = playerUIState,
-                            isPlaying = isPlaying,
+                            hasEpisodes = isTvSeries,
                             onBackPressed = onBackPressed
                     )
                 }
+            }
             }
         }
     }
@@ -195,16 +202,17 @@ fun VodPlayerScaffold(
 private suspend fun handlePlayerEvent(
         playerEvent: PlayerEvent,
         state: BottomSheetScaffoldState,
+        drawerState: DrawerState,
         eventsHandler: PlayerPageEventsHandler) {
 
     when (playerEvent) {
         PlayerEvent.OpenSettings -> {
             eventsHandler.onSettingsSliderStateChanged(SliderState.Opened)
-            state.drawerState.open()
+            drawerState.open()
         }
         PlayerEvent.CloseSettings -> {
             eventsHandler.onSettingsSliderStateChanged(SliderState.Closed)
-            state.drawerState.close()
+            drawerState.close()
         }
         PlayerEvent.OpenEpisodes -> {
             eventsHandler.onEpisodesSliderStateChanged(SliderState.Opened)
@@ -214,5 +222,6 @@ private suspend fun handlePlayerEvent(
             eventsHandler.onEpisodesSliderStateChanged(SliderState.Closed)
             state.bottomSheetState.collapse()
         }
+        else -> Unit
     }
 }
