@@ -19,4 +19,10 @@ class AuthenticatedViewModel @Inject constructor(
     init {
         MutableLiveData(false)
     }
+
+    /** Signs the account out: the stored flag and this model's state go back to false. */
+    suspend fun logout(storage: DataStorePreferenceStorage) {
+        storage.save(false)
+        authenticated.value = false
+    }
 }

@@ -14,11 +14,11 @@ internal fun AppLanguageBottomSheet(
     // parsed back with toInt before fromId maps it.
     OptionsListBottomSheetContent(
         title = stringResource(id = R.string.txt_app_language),
-        items = listOf(
+        list = listOf(
             BottomSheetListItem(AppLanguage.Arabic.choiceId.toString(), AppLanguage.Arabic.languageTitle),
             BottomSheetListItem(AppLanguage.English.choiceId.toString(), AppLanguage.English.languageTitle)
         ),
         closeClicked = closeClicked,
-        optionClicked = { optionClicked(AppLanguage.fromId(it.key.toInt())) }
+        onItemClicked = { optionClicked(AppLanguage.fromId(it.key.toInt())) }
     )
 }

@@ -73,7 +73,7 @@ object ComposableSingletonsSettingsPage {
      */
     @Suppress("ktlint:standard:property-naming")
     internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
-        VerticalSpacer(verticalSpace = 16.dp)
+        VerticalSpacer(height = 16.dp)
     }
 
     /**

@@ -15,7 +15,7 @@ class LanguageChangeListener(
     override fun invoke(it: AppLanguage) {
         // The language change is applied before the hide coroutine starts, so cancelling that
         // coroutine cannot skip it.
-        model.changeLanguage(it, activity)
+        model.setLanguage(it, activity)
         scope.launch {
             state.hide()
         }

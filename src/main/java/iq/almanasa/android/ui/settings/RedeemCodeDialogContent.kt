@@ -13,9 +13,9 @@ internal fun RedeemCodeDialogContent(
 ) {
     val message = voucherMessage.value
     RedeemCodeDialog(
-        message = message,
-        onDismiss = remember(redeemVisible) { ClearRedeemDialogFlagOnDismiss(redeemVisible) },
-        onSubmitCode = SubmitVoucherAction(viewModel),
-        resetMessage = remember(voucherMessage) { ClearVoucherMessage(voucherMessage) },
+        error = message,
+        onCancel = remember(redeemVisible) { ClearRedeemDialogFlagOnDismiss(redeemVisible) },
+        onRedeem = SubmitVoucherAction(viewModel),
+        onInput = remember(voucherMessage) { ClearVoucherMessage(voucherMessage) },
     )
 }

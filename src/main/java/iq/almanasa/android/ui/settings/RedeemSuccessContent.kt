@@ -1,5 +1,6 @@
 package iq.almanasa.android.ui.settings
 
+import iq.almanasa.android.ui.settings.state.SubscriptionState
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -13,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
  */
 @Composable
 internal fun RedeemSuccessContent(
-    voucherState: State<Voucher>,
+    voucherState: State<SubscriptionState>,
     message: String,
     scope: CoroutineScope,
     snackbarHostState: SnackbarHostState,
@@ -23,8 +24,8 @@ internal fun RedeemSuccessContent(
     // A new dismiss action is built on each recomposition, so it always carries the current
     // message.
     RedeemCodeSuccessDialog(
-        voucher = voucher.name,
-        onDismiss = RedeemSuccessDismissAction(
+        title = voucher.name,
+        onDone = RedeemSuccessDismissAction(
             message = message,
             scope = scope,
             snackbarHostState = snackbarHostState,

@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
 import iq.almanasa.android.R
+import iq.almanasa.android.domain.settings.model.UserProfile
 import iq.almanasa.android.ui.common.HorizontalSpacer
 import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.ui.common.WeightedHorizontalSpacer
@@ -119,7 +120,7 @@ fun OptionsListBottomSheetContent(
                 contentAlignment = Alignment.CenterStart,
             ) {
                 Text(
-                    text = getLocalized(item.title),
+                    text = item.title.getLocalized(),
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium
                 )
@@ -197,7 +198,7 @@ fun OptionsListBottomSheetContentWithIcon(
                         tint = AlmanasaColors.white
                     )
                     Text(
-                        text = getLocalized(icon.title),
+                        text = icon.title.getLocalized(),
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium
                     )
@@ -217,6 +218,26 @@ fun OptionsListBottomSheetContentWithIcon(
         }
     }
     VerticalSpacer(16.dp)
+}
+
+/**
+ * The profile options sheet: edit and logout, keyed by the UserProfile ids ("1" and "2").
+ */
+@Composable
+fun UserProfileBottomSheet(
+    onDismiss: () -> Unit,
+    onEdit: () -> Unit,
+    onSignOut: () -> Unit,
+) {
+    OptionsListBottomSheetContentWithIcon(
+        title = stringResource(R.string.txt_user_profile),
+        list = listOf(UserProfile.EditUserProfile, UserProfile.Logout).map {
+            BottomSheetListItemWithIcon(it.id.toString(), it.userOptionName, it.icon)
+        },
+        closeClicked = onDismiss,
+        logoutClicked = onSignOut,
+        editUserProfileClicked = onEdit,
+    )
 }
 
 @OptIn(ExperimentalMaterialApi::class)

@@ -11,7 +11,7 @@ import iq.almanasa.android.R
 import iq.almanasa.android.domain.settings.model.FullSettings
 import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.ui.theme.AlmanasaTheme
-import iq.almanasa.android.ui.theme.icons.globe
+import iq.almanasa.android.ui.theme.icons.Globe
 import iq.almanasa.android.utils.custom_types.getLocalized
 
 internal class SettingsItemsLanguageItem(
@@ -27,8 +27,8 @@ internal class SettingsItemsLanguageItem(
                 .clickable(onClick = onClick)
                 .padding(settingsItemPadding),
             stringResource(id = R.string.txt_app_language),
-            icon = AlmanasaTheme.icons.globe,
-            secondaryTitle = settings.appLanguage.languageTitle.getLocalized()
+            icon = AlmanasaTheme.icons.Globe,
+            chosen = settings.appLanguage.languageTitle.getLocalized()
         )
     }
 }

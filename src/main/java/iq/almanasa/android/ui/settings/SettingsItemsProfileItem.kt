@@ -7,16 +7,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import iq.almanasa.android.R
+import iq.almanasa.android.domain.settings.model.UserProfileInfo
 import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.ui.theme.AlmanasaTheme
-import iq.almanasa.android.ui.theme.icons.globe
+import iq.almanasa.android.ui.theme.icons.Globe
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 
 /**
  * Settings row that opens the user profile, preceded by an 8 dp gap.
  */
 internal class SettingsItemsProfileItem(
-    private val wrap: Wrap,
+    private val wrap: Wrap<UserProfileInfo>,
     private val onClick: () -> Unit
 ) {
     @Composable
@@ -29,8 +30,8 @@ internal class SettingsItemsProfileItem(
             Modifier.padding(settingsItemPadding),
             wrap,
             stringResource(id = R.string.txt_user_profile),
-            icon = AlmanasaTheme.icons.globe,
-            onClick = onClick
+            icon = AlmanasaTheme.icons.Globe,
+            onClicked = onClick
         )
     }
 }

@@ -367,7 +367,7 @@ private fun LazyListScope.settingsItems(
 	item {
 		// The empty title still renders a Text and an 8dp gap above the profile box.
 		SettingsSection(title = "", content = {
-			settingsItemsUserProfile(userProfile, onUserProfileClicked)
+			SettingsItemsProfileItem(userProfile, onUserProfileClicked)(this)
 		})
 	}
 
@@ -385,8 +385,8 @@ private fun LazyListScope.settingsItems(
 
 			SubscriptionCard(
 				subscriptionState = subscriptionInfo,
-				onRedeemcodeClicked = onRedeemcodeClicked,
-				onSubscribeClicked = onSubscribeClicked,
+				onRedeem = onRedeemcodeClicked,
+				onSubscribe = onSubscribeClicked,
 			)
 
 			Spacer(Modifier.height(15.dp))
@@ -399,7 +399,7 @@ private fun LazyListScope.settingsItems(
 		SettingsSection(
 			title = stringResource(R.string.txt_preferences),
 			content = {
-				settingsItemsPreferences(appLanguageClicked, settings)
+				SettingsItemsLanguageItem(appLanguageClicked, settings)(this)
 			},
 		)
 	}
@@ -461,27 +461,24 @@ fun SettingsPage(
 	// Keyed on the lifecycle event, so every new event cancels the previous run and starts a new
 	// one.
 	LaunchedEffect(event) {
-		settingsPageRefresh(event, model, refreshRequired)
+		settingsPageResumeEffect(event, model, refreshRequired)
 	}
 
 
 
 	SettingsBottomSheet(
-		sheetState = sheetState,
+		bottomSheetState = sheetState,
 		sheetContent = { type ->
 			when {
 
 				type == SettingsBottomSheetType.UserProfile -> {
 					UserProfileBottomSheet(
 						onDismiss = { scope.launch { sheetState.hide() } },
-						onEdit = {
-							scope.launch {
-								sheetState.hide()
-							}
-						},
+						onEdit = OpenAccountAction(scope, sheetState, activity),
 						onSignOut = {
 							scope.launch {
 								sheetState.hide()
+								authenticatedViewModel.logout(dataStorePreferenceStorage)
 							}
 						},
 					)
@@ -491,8 +488,8 @@ fun SettingsPage(
 					// The language is set before the sheet hides, so the choice still applies if
 					// hiding is cancelled.
 					AppLanguageBottomSheet(
-						onDismiss = { scope.launch { sheetState.hide() } },
-						onSelected = {
+						closeClicked = { scope.launch { sheetState.hide() } },
+						optionClicked = {
 							model.setLanguage(it, activity)
 							scope.launch { sheetState.hide() }
 						},
@@ -501,8 +498,8 @@ fun SettingsPage(
 
 				type == SettingsBottomSheetType.SubtitleLanguage -> {
 					SubtitleLanguageBottomSheet(
-						onDismiss = { scope.launch { sheetState.hide() } },
-						onSelected = {
+						closeClicked = { scope.launch { sheetState.hide() } },
+						optionClicked = {
 							model.setSubtitleLanguage(it)
 							scope.launch { sheetState.hide() }
 						},
@@ -514,11 +511,11 @@ fun SettingsPage(
 					// loaded.
 					SubtitleStyleBottomSheet(
 						tab = type.tab,
-						settings = settings!!.subtitles,
-						onDismiss = { scope.launch { sheetState.hide() } },
-						onFont = { model.setSubtitleFont(it) },
-						onSize = { model.setSubtitleSize(it) },
-						onColor = { model.setSubtitleColor(it) },
+						subtitles = settings!!.subtitles,
+						onClose = { scope.launch { sheetState.hide() } },
+						fontItemClicked = { model.setSubtitleFont(it) },
+						sizeItemClicked = { model.setSubtitleSize(it) },
+						colorItemClicked = { model.setSubtitleColor(it) },
 					)
 				}
 			}
@@ -537,32 +534,32 @@ fun SettingsPage(
 					userProfile = userProfileInfo,
 					appLanguageClicked = {
 						scope.launch {
-							sheetState.show(SettingsBottomSheetType.AppLanguage)
+							showLanguageOptions(sheetState)
 						}
 					},
 					subtitleLanguageClicked = {
 						scope.launch {
-							sheetState.show(SettingsBottomSheetType.SubtitleLanguage)
+							showSubtitleLanguageOptions(sheetState)
 						}
 					},
 					subtitleFontClicked = {
 						scope.launch {
-							sheetState.show(SettingsBottomSheetType.SubtitlesStyle(SubtitlesSettingsTab.Font))
+							showSubtitleStyleOptions(sheetState, SubtitlesSettingsTab.Font)
 						}
 					},
 					subtitleSizeClicked = {
 						scope.launch {
-							sheetState.show(SettingsBottomSheetType.SubtitlesStyle(SubtitlesSettingsTab.Size))
+							showSubtitleStyleOptions(sheetState, SubtitlesSettingsTab.Size)
 						}
 					},
 					subtitleColorClicked = {
 						scope.launch {
-							sheetState.show(SettingsBottomSheetType.SubtitlesStyle(SubtitlesSettingsTab.Color))
+							showSubtitleStyleOptions(sheetState, SubtitlesSettingsTab.Color)
 						}
 					},
 					onUserProfileClicked = {
 						scope.launch {
-							sheetState.show(SettingsBottomSheetType.UserProfile)
+							showUserProfileOptions(sheetState)
 						}
 					},
 
@@ -572,8 +569,7 @@ fun SettingsPage(
 
 					onSubscribeClicked = {
 						refreshRequired.value = true
-						navController.navigate(NavRoute.LandingPage.name)
-						settingsSubscribeToPayload(activity)
+						OpenAccountSettingsAction(activity, refreshRequired)()
 					}
 				)
 			},
@@ -581,7 +577,7 @@ fun SettingsPage(
 
 
 
-		var code by remember { mutableStateOf("") }
+		val code = remember { mutableStateOf("") }
 		// Inside this block, scope refers to this local scope, not the outer one used for the
 		// sheet.
 		val scope = rememberCoroutineScope()
@@ -598,22 +594,22 @@ fun SettingsPage(
 		// Keyed on Unit, so it starts once when this content enters composition and receives code
 		// as it was at that moment. Later edits to code do not restart it.
 		LaunchedEffect(Unit) {
-			settingsPageRedeem(model, activity, showDialog, showSubscribedDialog, code)
+			collectVouchers(model, activity, showDialog, showSubscribedDialog, code)
 		}
 
 		if (showDialog.value) {
 			Dialog(onDismissRequest = { showDialog.value = false }) {
-				settingsPageRedeemDialog(showDialog, code, model)
+				RedeemCodeDialogContent(showDialog, code, model)
 			}
 		}
 
-		val subscriptionState by model.subscriptionState.collectAsStateWithLifecycle()
+		val subscriptionState = model.subscriptionState.collectAsStateWithLifecycle()
 
 		// Rebuilt on every recomposition from the current subscription name. The dismiss handler
 		// and the dialog body share this one string.
 		val message = activity.getString(
 			R.string.subscription_has_been_activated,
-			subscriptionState.name,
+			subscriptionState.value.name,
 		)
 
 		if (showSubscribedDialog.value) {
@@ -626,11 +622,12 @@ fun SettingsPage(
 			}) {
 				// The dialog gets the same message, scope and host state as the dismiss handler,
 				// so both paths report the activation the same way.
-				settingsPageSubscribed(
+				RedeemSuccessContent(
+					voucherState = subscriptionState,
 					message = message,
 					scope = scope,
 					snackbarHostState = snackbarHostState,
-					showDialog = showSubscribedDialog,
+					successVisible = showSubscribedDialog,
 				)
 			}
 		}

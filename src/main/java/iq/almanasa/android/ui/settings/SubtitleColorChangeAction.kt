@@ -7,7 +7,7 @@ import iq.almanasa.android.domain.settings.model.SubtitleColor
  */
 class SubtitleColorChangeAction( private val model: SettingsViewModel) : Function1<SubtitleColor, Unit> {
     override fun invoke(it: SubtitleColor) {
-        model.changeSubtitleColor(it)
+        model.setSubtitleColor(it)
     }
 
 }

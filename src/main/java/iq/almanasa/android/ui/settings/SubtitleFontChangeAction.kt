@@ -7,7 +7,7 @@ import iq.almanasa.android.domain.settings.model.SubtitleFont
  */
 class SubtitleFontChangeAction( private val model: SettingsViewModel) : Function1<SubtitleFont, Unit> {
     override fun invoke(it: SubtitleFont) {
-        model.changeSubtitleFont(it)
+        model.setSubtitleFont(it)
     }
 
 }

@@ -33,9 +33,9 @@ fun SubtitleLanguageBottomSheet(
     // options above.
     OptionsListBottomSheetContent(
         title = title,
-        options = options,
+        list = options,
         closeClicked = closeClicked,
-        optionClicked = { clickedOption ->
+        onItemClicked = { clickedOption ->
             val language = SubtitleLanguage.fromId(clickedOption.key.toInt())
             optionClicked(language)
         }

@@ -13,7 +13,7 @@ class SubtitleLanguageChangeListener(
     override fun invoke(it: SubtitleLanguage) {
         // The subtitle choice reaches the model before the hide coroutine starts, so cancelling
         // the hide cannot skip it.
-        model.changeSubtitleLanguage(it)
+        model.setSubtitleLanguage(it)
         scope.launch {
             state.hide()
         }

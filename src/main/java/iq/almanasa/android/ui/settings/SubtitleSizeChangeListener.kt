@@ -9,6 +9,6 @@ class SubtitleSizeChangeListener(
      * Unlike the language listeners, this leaves the bottom sheet state untouched.
      */
     override fun invoke(it: SubtitleSize) {
-        model.changeSubtitleSize(it)
+        model.setSubtitleSize(it)
     }
 }
