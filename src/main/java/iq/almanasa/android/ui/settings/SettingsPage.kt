@@ -522,11 +522,12 @@ fun SettingsPage(
 		},
 	) {
 
-		// The elvis return inside the content lambda leaves the list empty until settings is
-		// non-null, and no rows are built before then.
+		// The elvis return inside the content lambda leaves only the header in the list until
+		// settings is non-null, and no rows are built before then.
 		LazyColumn(
 			modifier = Modifier.fillMaxSize().padding(horizontal = 20.dp, vertical = 20.dp),
 			content = {
+				item { TitleAndLinkRow(navController)(this) }
 
 				settingsItems(
 					settings = settings ?: return@LazyColumn,
