@@ -3,6 +3,7 @@ package iq.almanasa.android.ui.tv
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FilterChip
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -15,6 +16,7 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
  * Border colour comes from getChoiceChipColors(selected), while background and content colours
  * switch on selected inside FilterChip.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun CategoriesChip(selected: Boolean, text: String, onclick: () -> Unit) {
     FilterChip(

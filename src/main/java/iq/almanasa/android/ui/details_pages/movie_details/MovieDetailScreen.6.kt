@@ -77,17 +77,6 @@ fun previewMovieDetailsTrailer() {
     MovieDetailsTrailer("")
 }
 
-@Composable
-fun rememberTopCastListScope(
-    initialList: List<Cast>
-): VerticalTopCastScope {
-    // No keys are passed, so the scope is built from initialList on first composition only; a
-    // later list passed here is ignored.
-    return remember {
-        VerticalTopCastScope(initialList)
-    }
-}
-
 fun trimName(name: String): String {
     var trimmedName = name
     if (name.length > 10) {

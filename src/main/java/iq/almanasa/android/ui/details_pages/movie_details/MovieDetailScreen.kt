@@ -12,6 +12,7 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -20,6 +21,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import iq.almanasa.android.R
+import iq.almanasa.android.domain.moviedatails.model.Cast
 import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.ui.theme.AlmanasaColors
 import iq.almanasa.android.ui.theme.AlmanasaTheme
@@ -106,4 +108,15 @@ fun MarqueeText(modifier: Modifier = Modifier, title: String, fontSize: Int) {
         maxLines = 1,
         style = AlmanasaTheme.type.styles.h6,
     )
+}
+
+@Composable
+fun rememberTopCastListScope(
+    initialList: List<Cast>
+): VerticalTopCastScope {
+    // No keys are passed, so the scope is built from initialList on first composition only; a
+    // later list passed here is ignored.
+    return remember {
+        VerticalTopCastScope(initialList)
+    }
 }

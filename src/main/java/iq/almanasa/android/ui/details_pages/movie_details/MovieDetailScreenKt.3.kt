@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.moviedatails.model.Cast
@@ -46,6 +47,7 @@ fun TitleWithSize(
 
 }
 
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 fun SeriesEpisodeSeason(
     list: List<SeasonInfo>,

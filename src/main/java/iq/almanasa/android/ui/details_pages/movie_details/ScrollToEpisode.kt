@@ -8,3 +8,6 @@ public suspend fun LazyListState.scrollToEpisode(
     // Jumps straight to the item without animation, suspending until the scroll is applied.
     scrollToItem(index)
 }
+
+suspend fun scrollToSelectedSeason(state: LazyListState, selectedSeason: Int) =
+    state.scrollToEpisode(selectedSeason)

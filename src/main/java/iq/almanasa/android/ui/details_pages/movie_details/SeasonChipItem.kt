@@ -40,3 +40,16 @@ class SeasonChipItem(
 
 
 }
+
+@Composable
+fun LazyItemScope.SeasonItem(
+    seasons: List<SeasonInfo>,
+    spacerSize: Dp,
+    selectedSeason: Int,
+    categoryAll: String,
+    categoryEpisode: String,
+    onCategoryClicked: (SeasonInfo) -> Unit,
+    index: Int,
+) = with(SeasonChipItem(seasons, spacerSize, selectedSeason, categoryAll, categoryEpisode, onCategoryClicked)) {
+    invoke(index)
+}
