@@ -17,8 +17,8 @@ fun VerticalGrid(
     // Screens wider than 840dp use the tablet column count; both resources must be at least 1,
     // since the width is divided by it.
     val columns = when {
-        configuration.screenWidthDp > 840 -> asIntResource(R.integer.channel_cards_grid_columns_ipad)
-        else -> asIntResource(R.integer.channel_cards_grid_columns_mobile)
+        configuration.screenWidthDp > 840 -> R.integer.channel_cards_grid_columns_ipad.asIntResource()
+        else -> R.integer.channel_cards_grid_columns_mobile.asIntResource()
     }
 
     Layout(

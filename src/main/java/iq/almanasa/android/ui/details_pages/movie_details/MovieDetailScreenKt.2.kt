@@ -43,7 +43,7 @@ import kotlin.time.Duration
             if (list.size > 3) {
                 // Here `this` is again the container's receiver, as this call sits outside the
                 // grid block.
-                LoadMoreTopCastButton(this)
+                LoadMoreTopCastButton()
             }
         }
     }
@@ -93,7 +93,7 @@ import kotlin.time.Duration
                     horizontalArrangement = Arrangement.Start,
                 ) {
                     TitleWithSize(
-                        text = stringResource(R.string.txt_watch_now_on),
+                        title = stringResource(R.string.txt_watch_now_on),
                         fontSize = 14
                     )
                 }
@@ -129,6 +129,6 @@ import kotlin.time.Duration
         if (duration != Duration.ZERO) {
             // Minutes are the remainder after whole hours, e.g. 135 minutes gives 2h and 135 - 120
             // = 15, so "2h 15min"; under an hour shows "0h 45min".
-            TitleWithSize(text = "${duration.inWholeHours}h ${duration.inWholeMinutes.toInt() - (duration.inWholeHours.toInt() * 60)}min", fontSize = 16)
+            TitleWithSize(title = "${duration.inWholeHours}h ${duration.inWholeMinutes.toInt() - (duration.inWholeHours.toInt() * 60)}min", fontSize = 16)
         }
     }

@@ -107,7 +107,7 @@ fun SeriesEpisodeSeason(
 @Composable
 fun TopCastListContainer(
     initialList: List<Cast>,
-    create: @Composable (VerticalTopCastScope) -> Unit
+    create: @Composable VerticalTopCastScope.() -> Unit
 ) {
 
     val verticalScope = rememberTopCastListScope(initialList)

@@ -28,10 +28,12 @@ class MovieDetailsGenresItemsDefault4(list: List<Genre>, itemSpacing: Dp) : Lamb
         )
         Box(modifier) {
             GenreChip(
-                getLocalized(
-                    item.name
-                )
+                item.name.getLocalized()
             )
         }
     }
 }
+
+@Composable
+fun LazyItemScope.movieDetailsGenresItem(genre: Genre, padding: Dp) =
+    MovieDetailsGenresItemsDefault4(listOf(genre), padding)(this, 0)

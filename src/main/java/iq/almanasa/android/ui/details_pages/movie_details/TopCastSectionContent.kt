@@ -18,3 +18,6 @@ class TopCastSectionContent(
 
 
 }
+
+@Composable
+fun TopCastGridItems(scope: VerticalTopCastScope) = TopCastSectionContent(scope)()
