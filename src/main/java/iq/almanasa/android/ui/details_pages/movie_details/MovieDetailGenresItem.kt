@@ -20,6 +20,6 @@ internal class MovieDetailGenresItem(
         VerticalSpacer(6.dp)
         // Until details load, an empty list is passed, so the genres heading shows with no
         // entries.
-        MovieDetailsGenres(genres = movieDetailsState.value.data?.genres ?: listOf())
+        MovieDetailsGenres(list = movieDetailsState.value.data?.genres ?: listOf())
     }
 }

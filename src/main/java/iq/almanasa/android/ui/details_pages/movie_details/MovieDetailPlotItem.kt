@@ -21,6 +21,6 @@ internal class MovieDetailPlotItem(
         VerticalSpacer(6.dp)
         // Missing details or a missing description give an empty plot, while the heading above
         // still shows.
-        MovieDetailsPlot(plot = movieDetailsState.value.data?.description?.getLocalized() ?: "")
+        MovieDetailsPlot(description = movieDetailsState.value.data?.description?.getLocalized() ?: "")
     }
 }

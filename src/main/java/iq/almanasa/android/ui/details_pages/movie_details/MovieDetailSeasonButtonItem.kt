@@ -53,7 +53,7 @@ internal class MovieDetailSeasonButtonItem(
                 onClick = {
                     with(scope) { launch { sheetState.show() } }
                     transitionState.targetState = false
-                    with(model) { getEpisode(title, seriesSeasonNo = selectedSeason.value!!) }
+                    with(model) { getEpisode(title, selectedSeason.value!!) }
                 },
                 modifier = Modifier
                     .fillMaxWidth()

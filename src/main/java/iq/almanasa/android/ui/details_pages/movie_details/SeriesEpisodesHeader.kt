@@ -34,16 +34,16 @@ class SeriesEpisodesHeader(
             modifier = Modifier.fillMaxWidth(),
             horizontalArrangement = Arrangement.Start
         ) {
-            MainSubTitle(text = stringResource(id = R.string.txt_series_details_episode))
+            MainSubTitle(title = stringResource(id = R.string.txt_series_details_episode))
         }
         // Throws if the details are null, so this header must only be emitted after loading.
         val details: MovieDetails = detailsState.value.data!!
         // The picker reads the season from the view model and falls back to 0 when none is
         // selected. Picking a season asks for its first three episodes.
         SeriesEpisodeSeason(
-            seasonInfos = details.seasonInfos,
-            currentSeason = model.selectedSeason.value?.number ?: 0,
-            onSeasonSelect = { selectedSeason ->
+            list = details.seasonInfos,
+            selectedSeason = model.selectedSeason.value?.number ?: 0,
+            onCategoryClicked = { selectedSeason ->
                 model.getFirstThreeEpisode(
                     titleId = titleId,
                     selectedSeason = selectedSeason
@@ -60,7 +60,7 @@ class SeriesEpisodesHeader(
             val title = (if (selectedSeasonState.value?.number == 0) 1 else selectedSeasonState.value?.number).let {
                 stringResource(id = R.string.txt_episode_season) + " " + it
             }
-            MainSubTitle(text = title)
+            MainSubTitle(title = title)
         }
     }
 }

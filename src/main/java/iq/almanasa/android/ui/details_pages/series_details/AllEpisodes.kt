@@ -100,11 +100,11 @@ fun AllEpisodes(
     val isEnglish = LocalAlmanasaLanguage.current.isEnglish()
 
     StatefulPage(
-        wrap = episodes.value,
-        onNoInternetClick = {
+        state = episodes.value,
+        onRetry = {
             seriesDetailsViewModel.getEpisode(titleId, selectedSeason.value!!)
         },
-        onReload = {
+        onRefresh = {
             seriesDetailsViewModel.getEpisode(titleId, selectedSeason.value!!)
         },
         isRefreshing = episodes.value is Wrap.Loading && episodes.value.data != null,
@@ -114,7 +114,7 @@ fun AllEpisodes(
             topBar = {
                 PageAppBarWithBottomSheet(
                     title = stringResource(R.string.txt_series_details_episode),
-                    onBack = pressOnBack,
+                    onBackPressed = pressOnBack,
                 )
             },
             content = { paddings ->
@@ -124,9 +124,9 @@ fun AllEpisodes(
                 ) {
 
                     SeriesEpisodeSeason(
-                        seasons = seasonInfos,
+                        list = seasonInfos,
                         selectedSeason = selectedSeason.value?.number ?: 0,
-                        onSeasonSelected = { season ->
+                        onCategoryClicked = { season ->
                             seriesDetailsViewModel.getEpisode(titleId, season)
                             scope.launch {
                                 // One list state is shared by every season, so without this a
@@ -333,11 +333,11 @@ fun EpisodesCard(
                     // An empty localized name becomes the episode-number label plus the number,
                     // e.g. the label then 5.
                     val title =
-                        getLocalized(episode.name)
+                        episode.name.getLocalized()
                             .ifEmpty { "${stringResource(R.string.txt_episode_number)} ${episode.episode}" }
                     TitleWithSize(
                         title = title,
-                        textSize = 14
+                        fontSize = 14
                     )
                     Icon(imageVector = Icons.Default.MoreVert,
                         contentDescription = "More actions",
@@ -350,7 +350,7 @@ fun EpisodesCard(
                     verticalAlignment =
                     Alignment.CenterVertically
                 ) {
-                    GrayTitleWithSize(title = episode.year.toString(), textSize = 11)
+                    GrayTitleWithSize(title = episode.year.toString(), fontSize = 11)
                 }
             }
         }
