@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.moviedatails.model.Cast
@@ -46,6 +47,7 @@ fun TitleWithSize(
 
 }
 
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 fun SeriesEpisodeSeason(
     list: List<SeasonInfo>,
@@ -105,7 +107,7 @@ fun SeriesEpisodeSeason(
 @Composable
 fun TopCastListContainer(
     initialList: List<Cast>,
-    create: @Composable (VerticalTopCastScope) -> Unit
+    create: @Composable VerticalTopCastScope.() -> Unit
 ) {
 
     val verticalScope = rememberTopCastListScope(initialList)
