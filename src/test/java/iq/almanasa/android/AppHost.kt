@@ -8,10 +8,8 @@ import android.os.Handler
 import android.os.Looper
 import android.view.PixelCopy
 import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.internal.GeneratedComponentManager
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.stubs.StubServer
-import org.junit.Assume.assumeTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +38,6 @@ class AppHost {
         System.setProperty("almanasa.server", server.baseUrl())
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
-            assumeTrue("the Hilt application is not in the manifest yet", app is GeneratedComponentManager<*>)
             val controller = startFromLauncher(app)
             val activity = controller.get() as MainActivity
             System.getProperty("almanasa.route")?.takeIf { it.isNotBlank() }?.let {

@@ -7,13 +7,12 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
-import dagger.hilt.internal.GeneratedComponentManager
+import iq.almanasa.android.AlmanasaApp
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.R
 import iq.almanasa.stubs.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assume.assumeTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +34,8 @@ class MainActivityTest {
     @Test
     fun launcherStartsMainActivityWithTheBottomTabs() {
         val app = ApplicationProvider.getApplicationContext<Application>()
+        assertEquals(AlmanasaApp::class.java, app.javaClass)
         assertEquals(MainActivity::class.java.name, AppHost.launcherIntent(app).component!!.className)
-        assumeTrue("the Hilt application is not in the manifest yet", app is GeneratedComponentManager<*>)
 
         val controller = AppHost.startFromLauncher(app)
         for (tab in listOf(R.string.vod, R.string.tv, R.string.explore, R.string.settings)) {
