@@ -39,8 +39,8 @@ import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
 import coil.compose.rememberAsyncImagePainter
 import iq.almanasa.android.R
-import iq.almanasa.android.domain.model.getCategoryName
-import iq.almanasa.android.domain.model.getName
+import iq.almanasa.android.domain.model.categoryName
+import iq.almanasa.android.domain.model.name
 import iq.almanasa.android.ui.channel.ChannelCardSquare
 import iq.almanasa.android.ui.channel.ChannelName
 import iq.almanasa.android.ui.channel.RealChannelName
@@ -97,11 +97,11 @@ fun TVFavouriteGrid(
     // code changes.
     val spanCount = when {
         isTabletOrLarger -> {
-            asIntResource(id = R.integer.channel_cards_grid_columns_ipad)
+            R.integer.channel_cards_grid_columns_ipad.asIntResource()
         }
 
         else -> {
-            asIntResource(id = R.integer.channel_cards_grid_columns_mobile)
+            R.integer.channel_cards_grid_columns_mobile.asIntResource()
         }
     }
 
@@ -262,13 +262,13 @@ fun TVFavouriteGrid(
 
                                     ChannelName(
                                         modifier = Modifier.fillMaxSize(),
-                                        text = getName(favouriteChannel)
+                                        name = favouriteChannel.name
                                     )
 
                                     RealChannelName(
                                         modifier = Modifier,
-                                        text = getCategoryName(favouriteChannel),
-                                        false
+                                        realName = favouriteChannel.categoryName,
+                                        heading = false
                                     )
 
                                 }

@@ -49,6 +49,8 @@ class TVPageViewModel @Inject constructor(
 
     val searchQuery = mutableStateOf("")
 
+    val selectedFavouriteChannel = mutableStateOf("")
+
     private var channelJob: Job? = null
 
 
@@ -71,6 +73,10 @@ class TVPageViewModel @Inject constructor(
 
     fun getFavouriteChannelFromDB() {
         viewModelScope.launch { _favouritesState.value = getTVCollectionsUseCase.getFavouriteChannels().first() }
+    }
+
+    fun selectedFavouriteChannelToDeleted(channelId: String) {
+        selectedFavouriteChannel.value = channelId
     }
 
     fun deleteFavouriteChannelFromDB(channelId: String) {
