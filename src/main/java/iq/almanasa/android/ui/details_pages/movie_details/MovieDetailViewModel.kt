@@ -22,15 +22,15 @@ class MovieDetailViewModel @Inject constructor(
     /**
      * Loading until the first title detail arrives.
      */
-    private val _movieState = wrapStateFlow<MovieDetails>()
-    val movieState: StateFlow<Wrap<MovieDetails>> = _movieState
+    private val _movieDetails = wrapStateFlow<MovieDetails>()
+    val movieDetails: StateFlow<Wrap<MovieDetails>> = _movieDetails
 
-    fun loadMovie(titleId: String) {
+    fun getMovieDetails(titleId: String) {
         // Cancels the earlier load so a late result for an older id cannot overwrite the current
         // one.
         titleJob?.cancel()
         titleJob = getMovieDetailsUseCase.getMovieDetails(titleId)
-            .onEach { detail -> _movieState.value = detail }
+            .onEach { detail -> _movieDetails.value = detail }
             .launchIn(viewModelScope)
     }
 
