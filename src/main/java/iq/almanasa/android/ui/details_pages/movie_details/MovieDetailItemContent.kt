@@ -64,13 +64,13 @@ class MovieDetailItemContent constructor(
         }
 
         MovieDetailsPosterAndInfo(
-            details = details,
+            movieDetails = details,
             scrollState = scrollState,
             toolbarState = toolbarState,
-            onNamePositionChange = onNamePositionChange,
-            onBack = onBack,
-            onFirstAction = onFirstAction,
-            onSecondAction = onSecondAction
+            onNamePosition = onNamePositionChange,
+            pressOnBack = onBack,
+            pressOnBookMark = onFirstAction,
+            pressOnMenu = onSecondAction
         )
     }
 }

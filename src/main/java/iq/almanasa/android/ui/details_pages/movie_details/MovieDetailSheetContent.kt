@@ -30,13 +30,13 @@ internal class MovieDetailSheetContent(
         // Before details load, the seasons list is empty and the title is an empty string, so the
         // sheet can still render without data.
         AllEpisodes(
-            model = model,
-            seasons = movieDetailState.value.data?.seasonInfos
+            seriesDetailsViewModel = model,
+            seasonInfos = movieDetailState.value.data?.seasonInfos
                 ?: listOf(),
             titleId = titleId,
-            title = movieDetailState.value.data?.name?.let { getLocalized(it) }.orEmpty(),
-            controller = controller,
-            close = { scope.launch { sheetState.hide() } }
+            videoTitle = movieDetailState.value.data?.name?.getLocalized().orEmpty(),
+            navController = controller,
+            pressOnBack = { scope.launch { sheetState.hide() } }
         )
 
     }

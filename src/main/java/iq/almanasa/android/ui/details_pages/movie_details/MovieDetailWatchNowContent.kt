@@ -25,8 +25,8 @@ internal class MovieDetailWatchNowContent(
         // Nothing happens until details have loaded. productionsPreview[0] throws if that list is
         // empty, and the !! reads assume data is still non-null.
         WatchNowBottomBar(
-            controller = controller,
-            onClick = {
+            navController = controller,
+            onWatchNowPressed = {
                 val video =
                     movieDetailState.value.data ?: return@WatchNowBottomBar
 
@@ -58,7 +58,7 @@ internal class MovieDetailWatchNowContent(
                 }
                 context.startActivity(intent)
             },
-            onBack = onBack
+            onDownloadPressed = onBack
         )
     }
 
