@@ -80,7 +80,6 @@ import iq.almanasa.android.ui.theme.icons.chevronRight
 import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.autoMirror
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 internal val settingsItemPadding = PaddingValues(horizontal = 18.dp)
@@ -585,13 +584,6 @@ fun SettingsPage(
 
 		val snackbarHostState = remember { SnackbarHostState() }
 
-		// shows the message in the snackbar without blocking the caller
-		fun launchSnackBar(coroutineScope: CoroutineScope, hostState: SnackbarHostState, message: String) {
-			coroutineScope.launch {
-				hostState.showSnackbar(message)
-			}
-		}
-
 		// Keyed on Unit, so it starts once when this content enters composition and receives code
 		// as it was at that moment. Later edits to code do not restart it.
 		LaunchedEffect(Unit) {
@@ -618,7 +610,7 @@ fun SettingsPage(
 			// Dismissing by tapping outside still posts the activation message to the snackbar
 			// before the dialog closes.
 			Dialog(onDismissRequest = {
-				launchSnackBar(scope, snackbarHostState, message)
+				SettingsPageHelpers.launchSnackBar(scope, snackbarHostState, message)
 				showSubscribedDialog.value = false
 			}) {
 				// The dialog gets the same message, scope and host state as the dismiss handler,
