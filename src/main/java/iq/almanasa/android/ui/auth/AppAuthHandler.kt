@@ -12,6 +12,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import net.openid.appauth.AppAuthConfiguration
 import net.openid.appauth.AuthorizationService
 import net.openid.appauth.AuthorizationServiceConfiguration
 import net.openid.appauth.AuthorizationServiceDiscovery
@@ -28,13 +29,13 @@ import org.json.JSONObject
 @Singleton
 class AppAuthHandler @Inject constructor(private val context: Context) {
 
-    val client: AuthorizationService by lazy { AuthorizationService(context) }
+    val client: AuthorizationService by lazy { AuthorizationService(context, configuration) }
 
     /**
      * Reads the server's discovery document; blocks the calling thread.
      */
     fun fetchMetadata(): AuthorizationServiceConfiguration {
-        val discovery = request(URL("${issuer}.well-known/openid-configuration"), null)
+        val discovery = request(URL("${issuer}.well-known/openid-configuration"), null)!!
         return AuthorizationServiceConfiguration(AuthorizationServiceDiscovery(JSONObject(discovery)))
     }
 
@@ -48,7 +49,9 @@ class AppAuthHandler @Inject constructor(private val context: Context) {
             .build()
         val form = (tokenRequest.requestParameters + ("client_id" to CLIENT_ID)).entries
             .joinToString("&") { (key, value) -> "$key=${URLEncoder.encode(value, "UTF-8")}" }
-        val json = request(URL(config.tokenEndpoint.toString()), form)
+        // A refresh token the server refuses (invalid_grant) gives no response: the caller signs
+        // the user out.
+        val json = request(URL(config.tokenEndpoint.toString()), form) ?: return@withContext null
         TokenResponse.Builder(tokenRequest).fromResponseJson(JSONObject(json)).build()
     }
 
@@ -60,10 +63,11 @@ class AppAuthHandler @Inject constructor(private val context: Context) {
             .setIdTokenHint(idToken)
             .setPostLogoutRedirectUri(Uri.parse(REDIRECT_URI))
             .build()
-        return AuthorizationService(context).getEndSessionRequestIntent(request)
+        return AuthorizationService(context, configuration).getEndSessionRequestIntent(request)
     }
 
-    private fun request(url: URL, form: String?): String {
+    /** The answer's body; null where the token endpoint refuses the grant (400, RFC 6749 5.2). */
+    private fun request(url: URL, form: String?): String? {
         val connection = url.openConnection() as HttpURLConnection
         try {
             if (form != null) {
@@ -72,6 +76,7 @@ class AppAuthHandler @Inject constructor(private val context: Context) {
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
                 connection.outputStream.use { it.write(form.toByteArray()) }
             }
+            if (form != null && connection.responseCode == HttpURLConnection.HTTP_BAD_REQUEST) return null
             if (connection.responseCode !in 200..299) {
                 throw ServerCommunicationException(
                     "Sign-in server answered ${connection.responseCode}",
@@ -87,6 +92,17 @@ class AppAuthHandler @Inject constructor(private val context: Context) {
     }
 
     companion object {
+        /**
+         * AppAuth as configured by default, or, where the `almanasa.server` setting points the app
+         * at servers on this machine, connecting to the plain http:// URLs it gives and taking
+         * their issuer.
+         */
+        private val configuration: AppAuthConfiguration
+            get() = if (System.getProperty("almanasa.server") == null) AppAuthConfiguration.DEFAULT
+            else AppAuthConfiguration.Builder()
+                .setConnectionBuilder { uri -> URL(uri.toString()).openConnection() as HttpURLConnection }
+                .setSkipIssuerHttpsCheck(true)
+                .build()
         const val CLIENT_ID = "manasa-client"
         const val REDIRECT_URI = "iq.almanasa.android:/oauth2redirect"
         private val issuer: String

@@ -38,7 +38,7 @@ class AuthActivity : Hilt_AuthActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        stateManager = ApplicationStateManager()
+        stateManager = ApplicationStateManager.getInstance(this)
         appAuth = AppAuthHandler(applicationContext)
         storage = PersistentTokenStorage(applicationContext)
         // Needs stateManager from the line above; otherwise the safe call leaves authProcess null.

@@ -53,7 +53,7 @@ fun LoginBottom(context: Context) {
         shape = RoundedCornerShape(12.dp),
     )
     {
-
+        Text(text = stringResource(R.string.txt_login))
     }
 }
 

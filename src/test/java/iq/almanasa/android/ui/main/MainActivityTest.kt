@@ -37,6 +37,7 @@ class MainActivityTest {
         assertEquals(AlmanasaApp::class.java, app.javaClass)
         assertEquals(MainActivity::class.java.name, AppHost.launcherIntent(app).component!!.className)
 
+        AppHost.signIn(app, "sara")
         val controller = AppHost.startFromLauncher(app)
         for (tab in listOf(R.string.vod, R.string.tv, R.string.explore, R.string.settings)) {
             compose.onNode(hasText(app.getString(tab)) and isTab).assertExists()
