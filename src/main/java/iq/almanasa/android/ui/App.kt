@@ -6,6 +6,7 @@ import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.mutableStateOf
 import iq.almanasa.android.ui.theme.noLocalProvidedFor
 
 /**
@@ -22,4 +23,14 @@ val LocalScaffoldState: ProvidableCompositionLocal<ScaffoldState> = compositionL
 @Composable
 fun DefaultSnackbarHost(hostState: SnackbarHostState) {
     SnackbarHost(hostState = hostState, snackbar = ComposableSingletonsAppKt.errorSnackbar)
+}
+
+/**
+ * Whether search is to take the focus: the home page's search icon sets it on its way to
+ * explore?focusedSearch=true, the search bar clears it once it has asked for the focus.
+ */
+val focusedSearch = mutableStateOf(false)
+
+fun setFocusedSearch(focused: Boolean) {
+    focusedSearch.value = focused
 }

@@ -82,7 +82,7 @@ fun AlmanasaBottomNavigation(
 			bottomNavItems.forEach { item ->
 				val route = item.route.name
 				BottomNavigationItem(
-					selected = currentParentRoute == route || currentRoute == route,
+					selected = currentParentRoute == route || currentRoute?.substringBefore('?') == route,
 					onClick = {
 						if (route != currentRoute) {
 							onNavigate(route)

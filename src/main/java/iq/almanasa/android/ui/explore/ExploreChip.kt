@@ -3,6 +3,7 @@ package iq.almanasa.android.ui.explore
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.FilterChip
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
@@ -10,6 +11,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun ExploreChip(
     isSelected: Boolean,

@@ -35,6 +35,7 @@ import androidx.navigation.NavController
 import androidx.paging.LoadState
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.explore.model.Explore
@@ -70,13 +71,14 @@ fun ExplorePage(
     // shown whatever the category list holds. Otherwise the category list's state drives it.
     // isRefreshing is true only while reloading over data already present, not on a first load.
     StatefulPage(
-        wrapState =
+        state =
             if (exploreOneItem.value.data.isNullOrEmpty()) Wrap.Error(Exception("ops"))
             else categoryList.value,
         onRefresh = {
             exploreViewModel.refresh()
         },
-        onLoginRequired = {
+        onRetry = {
+            exploreViewModel.refresh()
         },
         isRefreshing = exploreOneItem.value is Wrap.Loading && exploreOneItem.value.data != null
     )
@@ -94,8 +96,8 @@ fun ExplorePage(
             ) {
 
                 SearchBar(
-                    isVisible = showSearch,
-                    exploreViewModel = exploreViewModel
+                    focused = showSearch,
+                    viewModel = exploreViewModel
                 ) {
                     exploreViewModel.getSearchResult()
                 }
@@ -128,6 +130,7 @@ fun ExplorePage(
     }
 }
 
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 fun Categories(
     list: List<ExploreCategory>,
@@ -158,9 +161,9 @@ fun Categories(
                     Modifier.padding(end = rowItemPadding)
                 ) {
                     CategoriesChip(
-                        isSelectedTab = category.id == selectedCategoryId,
-                        title = category.name.getLocalized(),
-                        onClickTab = { onCategoryClicked(category) }
+                        selected = category.id == selectedCategoryId,
+                        text = category.name.getLocalized(),
+                        onclick = { onCategoryClicked(category) }
                     )
                 }
             }
@@ -193,8 +196,8 @@ private fun LazyItemGrid(
 
     // Wide screens (tablets) use a different column count
     val columns =
-        if (LocalConfiguration.current.screenWidthDp > 840) asIntResource(R.integer.explore_channel_cards_grid_columns_ipad)
-        else asIntResource(R.integer.explore_channel_cards_grid_columns_mobile)
+        if (LocalConfiguration.current.screenWidthDp > 840) R.integer.explore_channel_cards_grid_columns_ipad.asIntResource()
+        else R.integer.explore_channel_cards_grid_columns_mobile.asIntResource()
 
     val lazyGridState = rememberLazyGridState()
     LazyVerticalGrid(
@@ -213,9 +216,9 @@ private fun LazyItemGrid(
             val explore: Explore? = lazyItems[it]
             explore?.let {
                 ExploreCard(
-                    explore = explore,
+                    media = explore,
                     modifier = Modifier,
-                    onClick = {
+                    clicked = {
                         navController.navigate(
                             NavRoute.toMovieDetails(explore.id)
                         )

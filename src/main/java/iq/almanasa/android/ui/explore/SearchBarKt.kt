@@ -133,9 +133,9 @@ fun EmptySearchPage() {
         modifier = Modifier.fillMaxSize()
     ) {
         EmptySearchIcon()
-        10.dp.VerticalSpacer()
+        VerticalSpacer(10.dp)
         EmptySearchTitle()
-        6.dp.VerticalSpacer()
+        VerticalSpacer(6.dp)
         EmptySearchDescription()
     }
 }

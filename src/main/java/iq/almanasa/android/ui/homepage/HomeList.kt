@@ -52,7 +52,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 fun ComingSoonPage() {
     // Any language other than English gets the Arabic artwork.
     val image =
-        if (LocalAlmanasaLanguage.current.isEnglish) R.drawable.ic_coming_soon_en
+        if (LocalAlmanasaLanguage.current.isEnglish()) R.drawable.ic_coming_soon_en
         else R.drawable.ic_coming_soon_ar
     Column(
         modifier = with(PlayerScopeInstance) {
@@ -102,20 +102,20 @@ fun MainVODList(
                 is ViewType.Slider -> {
                     HomePageSlider(
                         slider = type,
-                        configuration = {
+                        data = {
                             primaryButtonText(watchNow)
                             onSliderClick(mediaClicked)
                             onPrimaryButtonClick {
                             }
                         },
-                        onSeeMoreClick = { id, title -> seeMoreClicked(id, title) }
+                        onBrowseClick = { id, title -> seeMoreClicked(id, title) }
                     )
                 }
 
                 is ViewType.HorizontalMediaList -> {
                     // Resolved once per item so the see-more callback passes the localized title
                     // rather than the raw title value.
-                    val title = getLocalized(type.data.title)
+                    val title = type.data.title.getLocalized()
                     HomeHorizontalList(
                         horizontalList = type.data,
                         mediaClicked = mediaClicked,
@@ -126,7 +126,7 @@ fun MainVODList(
 
                 is ViewType.VerticalCollectionsList -> {
                     HomeVerticalCollections(
-                        grouping = type,
+                        collections = type,
                         collectionClicked = collectionClicked
                     )
                 }
@@ -135,9 +135,7 @@ fun MainVODList(
             }
         }
         // Always appended after every home segment, including when the list is empty.
-        item {
-            CurrentlyInTheater()
-        }
+        item(content = ComposableSingletonsHomeListKt.lambda1)
 
     }
 }
@@ -202,8 +200,8 @@ fun VODPage(
         state = homeState,
         onRefresh = { model.refresh() },
         onRetry = { model.refresh() },
-        showLoading = homeState is Wrap.Loading && homeState.data != null,
-        onContent = {
+        isRefreshing = homeState is Wrap.Loading && homeState.data != null,
+        dataAvailable = {
             CollapsingToolbarScaffold(
                 modifier = Modifier.fillMaxSize(),
                 state = rememberCollapsingToolbarScaffoldState(),

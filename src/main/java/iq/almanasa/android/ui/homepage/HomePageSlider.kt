@@ -46,6 +46,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import coil.compose.rememberAsyncImagePainter
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.collections.model.HomeCollections
@@ -264,6 +265,7 @@ private fun SliderItemTitle(
     )
 }
 
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 private fun SliderList(
     modifier: Modifier = Modifier,

@@ -5,9 +5,12 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import iq.almanasa.android.domain.settings.model.AppLanguage
 import iq.almanasa.android.domain.settings.model.DarkThemeEnabled
 import iq.almanasa.android.ui.ComposableSingletonsAppKt
@@ -15,7 +18,10 @@ import iq.almanasa.android.ui.LocalScaffoldState
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.explore.ExplorePage
+import iq.almanasa.android.ui.homepage.VODPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.utils.NavRoute
 
 /**
  * The main activity's content: the theme in the language the app runs in (its locale, which the
@@ -41,8 +47,23 @@ fun ContentHost(controller: MainActivity) {
                 startDestination = AlmanasaBottomTab.VOD.route.name,
                 modifier = Modifier.padding(padding)
             ) {
-                listOf(AlmanasaBottomTab.VOD, AlmanasaBottomTab.TV, AlmanasaBottomTab.Explore, AlmanasaBottomTab.Settings)
+                listOf(AlmanasaBottomTab.TV, AlmanasaBottomTab.Settings)
                     .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
+                // Browse: VOD home, explore and search, title details, all episodes, collection
+                composable(NavRoute.VOD.name) {
+                    VODPage(
+                        mediaClicked = { navController.navigate(NavRoute.toMovieDetails(it.id)) },
+                        collectionClicked = { id, title -> navController.navigate(NavRoute.toCollection(id, title)) },
+                        seeMoreClicked = { id, title -> navController.navigate(NavRoute.toCollection(id, title)) },
+                        navController = navController
+                    )
+                }
+                composable(
+                    "${NavRoute.Explore.name}?focusedSearch={focusedSearch}",
+                    arguments = listOf(navArgument("focusedSearch") { type = NavType.BoolType; defaultValue = false })
+                ) {
+                    ExplorePage(navController, hiltViewModel(), it.arguments!!.getBoolean("focusedSearch"))
+                }
             }
         }
     }

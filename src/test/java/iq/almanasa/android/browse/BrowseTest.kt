@@ -1,0 +1,58 @@
+package iq.almanasa.android.browse
+
+import android.app.Application
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.test.core.app.ApplicationProvider
+import iq.almanasa.android.AppHost
+import iq.almanasa.android.ui.main.MainActivity
+import iq.almanasa.android.utils.custom_types.MultiLangString
+import iq.almanasa.android.utils.custom_types.getLocalized
+import iq.almanasa.stubs.StubServer
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The browse screens' tests: the stub server is set before the application is created (the
+ * application's graph reads the setting once), the app starts from its launcher.
+ */
+abstract class BrowseTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    protected val app: Application = ApplicationProvider.getApplicationContext()
+    protected val controller by lazy { AppHost.startFromLauncher(app) }
+    protected val activity get() = controller.get() as MainActivity
+
+    @After
+    fun stopApp() {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Starts the app from its launcher and opens the route. */
+    protected fun open(route: String) {
+        activity.navController.navigate(route)
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** A catalogue name as the app shows it in its language. */
+    protected fun shown(english: String, arabic: String) = MultiLangString(arabic, english).getLocalized()
+
+    companion object {
+        private lateinit var server: StubServer
+
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("almanasa.server", server.baseUrl())
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopServer() = server.stop()
+    }
+}

@@ -1,0 +1,40 @@
+package iq.almanasa.android.browse
+
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertIsFocused
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextInput
+import iq.almanasa.android.R
+import iq.almanasa.android.utils.NavRoute
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The explore tab and its search bar against the stub server's titles. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class ExploreTest : BrowseTest() {
+    @Test
+    fun exploreShowsTheCategoryGridAndSearchFindsTitlesOrShowsTheEmptyState() {
+        open(NavRoute.toExplore(true))
+        compose.waitUntilAtLeastOneExists(hasText(shown("The Long Road", "الطريق الطويل")), 10_000)
+        compose.onNode(hasSetTextAction()).assertIsFocused()
+
+        compose.onNodeWithText(shown("Series", "مسلسلات")).performClick()
+        compose.waitUntilDoesNotExist(hasText(shown("The Long Road", "الطريق الطويل")), 10_000)
+        compose.onNodeWithText(shown("Tigris Tales", "حكايات دجلة")).assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput("kitchen")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitUntilDoesNotExist(hasText(shown("Tigris Tales", "حكايات دجلة")), 10_000)
+        compose.onNodeWithText(shown("Baghdad Kitchen", "مطبخ بغداد")).assertExists()
+
+        compose.onNode(hasSetTextAction()).performTextInput(" zzz")
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.waitUntilAtLeastOneExists(hasText(app.getString(R.string.txt_no_search_result_title)), 10_000)
+    }
+}
