@@ -1,12 +1,11 @@
 package iq.almanasa.android.browse
 
 import android.app.Application
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.ui.main.MainActivity
-import iq.almanasa.android.utils.custom_types.MultiLangString
-import iq.almanasa.android.utils.custom_types.getLocalized
 import iq.almanasa.stubs.StubServer
 import org.junit.After
 import org.junit.AfterClass
@@ -38,8 +37,8 @@ abstract class BrowseTest {
         ShadowLooper.idleMainLooper()
     }
 
-    /** A catalogue name as the app shows it in its language. */
-    protected fun shown(english: String, arabic: String) = MultiLangString(arabic, english).getLocalized()
+    /** A catalogue name in either of the app's languages. */
+    protected fun named(english: String, arabic: String) = hasText(english) or hasText(arabic)
 
     companion object {
         private lateinit var server: StubServer

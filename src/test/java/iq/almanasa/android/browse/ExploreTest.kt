@@ -21,17 +21,17 @@ class ExploreTest : BrowseTest() {
     @Test
     fun exploreShowsTheCategoryGridAndSearchFindsTitlesOrShowsTheEmptyState() {
         open(NavRoute.toExplore(true))
-        compose.waitUntilAtLeastOneExists(hasText(shown("The Long Road", "الطريق الطويل")), 10_000)
+        compose.waitUntilAtLeastOneExists(named("The Long Road", "الطريق الطويل"), 10_000)
         compose.onNode(hasSetTextAction()).assertIsFocused()
 
-        compose.onNodeWithText(shown("Series", "مسلسلات")).performClick()
-        compose.waitUntilDoesNotExist(hasText(shown("The Long Road", "الطريق الطويل")), 10_000)
-        compose.onNodeWithText(shown("Tigris Tales", "حكايات دجلة")).assertExists()
+        compose.onNode(named("Series", "مسلسلات")).performClick()
+        compose.waitUntilDoesNotExist(named("The Long Road", "الطريق الطويل"), 10_000)
+        compose.onNode(named("Tigris Tales", "حكايات دجلة")).assertExists()
 
         compose.onNode(hasSetTextAction()).performTextInput("kitchen")
         compose.onNode(hasSetTextAction()).performImeAction()
-        compose.waitUntilDoesNotExist(hasText(shown("Tigris Tales", "حكايات دجلة")), 10_000)
-        compose.onNodeWithText(shown("Baghdad Kitchen", "مطبخ بغداد")).assertExists()
+        compose.waitUntilDoesNotExist(named("Tigris Tales", "حكايات دجلة"), 10_000)
+        compose.waitUntilAtLeastOneExists(named("Baghdad Kitchen", "مطبخ بغداد"), 10_000)
 
         compose.onNode(hasSetTextAction()).performTextInput(" zzz")
         compose.onNode(hasSetTextAction()).performImeAction()

@@ -1,11 +1,14 @@
 package iq.almanasa.android.ui.main
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
@@ -18,10 +21,15 @@ import iq.almanasa.android.ui.LocalScaffoldState
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailScreen
+import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
+import iq.almanasa.android.ui.details_pages.series_details.AllEpisodes
+import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
 import iq.almanasa.android.ui.explore.ExplorePage
 import iq.almanasa.android.ui.homepage.VODPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.utils.NavRoute
+import iq.almanasa.android.utils.custom_types.getLocalized
 
 /**
  * The main activity's content: the theme in the language the app runs in (its locale, which the
@@ -29,6 +37,7 @@ import iq.almanasa.android.utils.NavRoute
  * utils/NavRoute. A route is bound here when its screen is in the build; until then a tab shows
  * its placeholder page.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ContentHost(controller: MainActivity) {
     val language = if (LocalConfiguration.current.locales[0].language == AppLanguage.English.language)
@@ -63,6 +72,28 @@ fun ContentHost(controller: MainActivity) {
                     arguments = listOf(navArgument("focusedSearch") { type = NavType.BoolType; defaultValue = false })
                 ) {
                     ExplorePage(navController, hiltViewModel(), it.arguments!!.getBoolean("focusedSearch"))
+                }
+                composable("${NavRoute.MovieDetails.name}?titleId={titleId}") {
+                    MovieDetailScreen(
+                        hiltViewModel(), hiltViewModel(), navController, it.arguments?.getString("titleId").orEmpty(),
+                        pressOnBookMark = {}, pressOnMenu = {}, onWatchNowPressed = {}, onDownloadPressed = {},
+                        pressOnLoadMore = {}, pressOnBack = { navController.popBackStack() }
+                    )
+                }
+                composable("${NavRoute.SeriesAllEpisode.name}?titleId={titleId}") {
+                    val titleId = it.arguments?.getString("titleId").orEmpty()
+                    val detailsModel = hiltViewModel<MovieDetailViewModel>()
+                    LaunchedEffect(titleId) { detailsModel.getMovieDetails(titleId) }
+                    val details = detailsModel.movieDetails.collectAsStateWithLifecycle().value.data
+                    val seriesModel = hiltViewModel<SeriesDetailsViewModel>()
+                    // The page opens on the series' first season until one is picked.
+                    details?.seasonInfos?.firstOrNull()?.let { first ->
+                        if (seriesModel.selectedSeason.value == null) seriesModel.setSeason(first)
+                        AllEpisodes(
+                            seriesModel, details.seasonInfos, titleId, details.name.getLocalized(),
+                            navController, pressOnBack = { navController.popBackStack() }
+                        )
+                    }
                 }
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.unit.dp
 import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
-import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
+import iq.almanasa.android.domain.moviedatails.model.MovieDetails
 import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.ui.details_pages.series_details.EpisodesCard
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
@@ -18,9 +18,9 @@ import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 internal class MovieDetailEpisodesItem(
     private val context: Context,
     private val episodesState: State<Wrap<List<ProductionsPreview>>>,
-    private val selectedSeason: State<SeasonInfo>,
-    private val title: String,
-    private val isEnabled: Boolean
+    private val detailsState: State<Wrap<MovieDetails>>,
+    private val titleId: String,
+    private val isEnglish: Boolean
 ) {
     /**
      * While the episode data is null, only the spacer is drawn and no cards appear.
@@ -36,13 +36,13 @@ internal class MovieDetailEpisodesItem(
             // state and the selected season.
             EpisodesCard(
                 episode = it,
-                clickAction = EpisodeClickAction(
-                    episodesState = episodesState,
-                    episode = it,
-                    isEnabled = isEnabled,
+                onEpisodeClicked = EpisodePlayAction(
+                    wrapState = episodesState,
+                    preview = it,
+                    isEnglish = isEnglish,
                     context = context,
-                    title = title,
-                    selectedSeason = selectedSeason
+                    titleId = titleId,
+                    detailsState = detailsState
                 )
             )
         }

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -20,34 +21,36 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.moviedatails.model.MovieDetails
+import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
+import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
 import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
 import iq.almanasa.android.ui.theme.AlmanasaColors
-import iq.almanasa.android.utils.Resource
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.CoroutineScope
 
 /**
  * Holds every state, callback and view model the detail list needs, so invoke() can lay out the
  * sections from detailsState alone.
  */
+@OptIn(ExperimentalMaterialApi::class)
 internal class MovieDetailScreenContent(
     private val paddingValues: PaddingValues,
     private val lazyListState: LazyListState,
     private val scrollState: ScrollState,
     private val toolbarState: ToolbarState,
-    private val selectedState: MutableState<Any?>,
+    private val scrollerState: MutableState<MovieDetailsScroller>,
     private val onPrimaryAction: () -> Unit,
     private val onSecondaryAction: () -> Unit,
-    private val imageHeight: Int,
-    private val detailsState: State<Resource<MovieDetails>>,
+    private val detailsState: State<Wrap<MovieDetails>>,
     private val sheetState: ModalBottomSheetState,
     private val scope: CoroutineScope,
     private val movieDetailViewModel: MovieDetailViewModel,
     private val navController: NavController,
     private val seriesViewModel: SeriesDetailsViewModel,
     private val key: String,
-    private val selectedSeasonState: MutableState<Any?>,
-    private val episodeState: State<Any?>,
+    private val selectedSeasonState: MutableState<SeasonInfo?>,
+    private val episodeState: State<Wrap<List<ProductionsPreview>>>,
     private val showEpisodes: Boolean,
     private val context: Context,
     private val transitionState: MutableTransitionState<Boolean>,
@@ -64,19 +67,18 @@ internal class MovieDetailScreenContent(
         ) {
             // The header is always the first item, whatever the load state.
             item {
-                movieDetailsHeader(
+                MovieDetailItemContent(
                     scrollState,
                     toolbarState,
-                    selectedState,
+                    scrollerState,
                     onPrimaryAction,
                     onSecondaryAction,
-                    imageHeight,
                     detailsState,
                     sheetState,
                     scope,
                     movieDetailViewModel,
                     navController
-                )
+                )(this)
             }
 
             // Data is null while nothing has loaded, so every data-dependent section below is
@@ -86,42 +88,42 @@ internal class MovieDetailScreenContent(
             // any other value, or null data, leaves just the movie sections.
             if (details?.titleType == "series") {
                 item {
-                    seriesSeasonsItem(detailsState, seriesViewModel, key, selectedSeasonState)
+                    SeriesEpisodesHeader(detailsState, seriesViewModel, key, selectedSeasonState)(this)
                 }
 
                 item {
-                    seriesEpisodesItem(context, episodeState, detailsState, key, showEpisodes)
+                    MovieDetailEpisodesItem(context, episodeState, detailsState, key, showEpisodes).run { Item() }
                 }
 
                 // Kept inside the series branch, so the season sheet item exists only for series
                 // titles.
                 item {
-                    seriesSheetItem(
+                    MovieDetailSeasonButtonItem(
                         scope,
                         transitionState,
                         selectedSeasonState,
                         sheetState,
                         seriesViewModel,
                         key
-                    )
+                    ).run { Item() }
                 }
             }
 
             item {
-                synopsisItem(detailsState)
+                MovieDetailPlotItem(detailsState).run { Item() }
             }
 
             // A null or empty genre list adds no item, so no empty row is shown.
             if (!detailsState.value.data?.genres.isNullOrEmpty()) {
                 item {
-                    genresItem(detailsState)
+                    MovieDetailGenresItem(detailsState).run { Item() }
                 }
             }
 
             if (detailsState.value.data?.trailerUrl?.isNotEmpty() == true) {
                 item {
                     VerticalSpacer(10.dp)
-                    MainSubTitle(text = stringResource(R.string.txt_movie_details_movie_trailer))
+                    MainSubTitle(title = stringResource(R.string.txt_movie_details_movie_trailer))
                     VerticalSpacer(6.dp)
                     // Item content reads detailsState again when it is composed, not when the
                     // check above ran, so the fallback keeps the argument non-null if the data has
@@ -134,18 +136,18 @@ internal class MovieDetailScreenContent(
             if (!detailsState.value.data?.crew.isNullOrEmpty()) {
                 item {
                     VerticalSpacer(14.dp)
-                    MainSubTitle(text = stringResource(R.string.txt_movie_details_director))
+                    MainSubTitle(title = stringResource(R.string.txt_movie_details_director))
                     VerticalSpacer(10.dp)
-                    MovieDetailsCrew(names = detailsState.value.data?.crew ?: emptyList())
+                    MovieDetailsCrew(list = detailsState.value.data?.crew ?: emptyList())
                 }
             }
 
             if (!detailsState.value.data?.cast.isNullOrEmpty()) {
                 item {
                     VerticalSpacer(10.dp)
-                    MainSubTitle(text = stringResource(R.string.txt_movie_details_top_cast))
+                    MainSubTitle(title = stringResource(R.string.txt_movie_details_top_cast))
                     VerticalSpacer(6.dp)
-                    MovieDetailsTopCastSection(people = detailsState.value.data?.cast ?: emptyList())
+                    MovieDetailsTopCastSection(list = detailsState.value.data?.cast ?: emptyList())
                 }
             }
         }

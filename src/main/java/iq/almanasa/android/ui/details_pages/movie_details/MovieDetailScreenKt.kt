@@ -45,12 +45,12 @@ import androidx.navigation.NavController
 import iq.almanasa.android.domain.settings.model.isEnglish
 import iq.almanasa.android.ui.common.stateful_page.StatefulPage
 import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
-import iq.almanasa.android.ui.player.view_model.VodPlayerPageViewModel
 import iq.almanasa.android.ui.theme.LocalAlmanasaLanguage
 import iq.almanasa.android.utils.constants.Dimens
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.launch
-import java.net.URLEncoder
+import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
+import iq.almanasa.android.utils.custom_types.getLocalized
 
 // Movie detail page: state setup, toolbar transitions, scroll behaviour,
 // bottom sheet, back handling and the scaffold layout.
@@ -61,7 +61,6 @@ import java.net.URLEncoder
 fun MovieDetailScreen(
     movieDetailViewModel: MovieDetailViewModel,
     seriesDetailsViewModel: SeriesDetailsViewModel,
-    vodPlayerPageViewModel: VodPlayerPageViewModel,
     navController: NavController,
     titleId: String,
     pressOnBookMark: () -> Unit,
@@ -74,7 +73,8 @@ fun MovieDetailScreen(
 ) {
     val context = LocalContext.current
 
-    val movieDetails by movieDetailViewModel.movieDetails.collectAsStateWithLifecycle()
+    val movieDetailsState = movieDetailViewModel.movieDetails.collectAsStateWithLifecycle()
+    val movieDetails by movieDetailsState
 
 
     val titleIdState = remember {
@@ -86,9 +86,18 @@ fun MovieDetailScreen(
         seriesDetailsViewModel.selectedSeason
     }
 
-    val episodes by remember(selectedSeason) {
+    val episodes = remember(selectedSeason) {
         seriesDetailsViewModel.episodeListBySeason
     }.collectAsStateWithLifecycle()
+
+    // The season the episodes header names: the view model's, else the title's first season,
+    // whose first episodes are loaded once the details arrive.
+    val firstSeason = movieDetails.data?.seasonInfos?.firstOrNull()
+    val selectedSeasonState = remember { mutableStateOf<SeasonInfo?>(null) }
+    selectedSeasonState.value = seriesDetailsViewModel.selectedSeason.collectAsStateWithLifecycle().value ?: firstSeason
+    if (firstSeason != null) {
+        LaunchedEffect(firstSeason, block = MovieDetailSeasonEffect(selectedSeasonState, seriesDetailsViewModel, titleId))
+    }
 
 
 
@@ -126,14 +135,15 @@ fun MovieDetailScreen(
 
     // Created once and never reassigned, so the scroller keeps reading the same scrollPos derived
     // state for the screen's lifetime.
-    val movieDetailsScroller by remember {
+    val scrollerState = remember {
         mutableStateOf(
             MovieDetailsScroller(
                 currentValue = scrollPos,
-                metValue = Float.MIN_VALUE
+                namePosition = Float.MIN_VALUE
             )
         )
     }
+    val movieDetailsScroller by scrollerState
 
     val toolbarState = remember(movieDetailsScroller) {
         movieDetailsScroller.toolbarTransitionState
@@ -229,9 +239,10 @@ fun MovieDetailScreen(
 
     // Keyed on visibility, so it reruns on every change; the episode bottom bar is shown only
     // while the sheet is hidden.
-    LaunchedEffect(modelBottomSheetState.isVisible) {
-        visibleState.targetState = !modelBottomSheetState.isVisible
-    }
+    LaunchedEffect(
+        modelBottomSheetState.isVisible,
+        block = MovieDetailSheetStateEffect(visibleState, modelBottomSheetState, seriesDetailsViewModel)
+    )
 
 
 
@@ -246,14 +257,9 @@ fun MovieDetailScreen(
                 visible = visibleState.targetState, enter = fadeIn(),
                 exit = fadeOut()
             ) {
-                EpisodeList(
-                    modifier = Modifier,
-                    onPressOnDownload = { onDownloadPressed() },
-                    episodes = episodes,
-                    onPressOnWatchNow = {},
-                    onPressOnShare = {},
-
-                    )
+                MovieDetailWatchNowContent(
+                    navController, onDownloadPressed, movieDetailsState, isEnglish, episodes, context, titleId
+                ).run { Content() }
             }
         }
     ) { paddingValue ->
@@ -261,7 +267,7 @@ fun MovieDetailScreen(
             state = movieDetails,
             onRetry = { seriesDetailsViewModel.getEpisodesBySeason(titleId, selectedSeason.value) },
             onRefresh = { seriesDetailsViewModel.getEpisodesBySeason(titleId, selectedSeason.value) },
-            isLoading = movieDetails is Wrap.Loading && movieDetails.data != null
+            isRefreshing = movieDetails is Wrap.Loading && movieDetails.data != null
         ) {
             // The sheet wraps the page content, so it opens over the details rather than beside
             // them.
@@ -270,84 +276,28 @@ fun MovieDetailScreen(
                     Column(modifier = Modifier
                         .fillMaxWidth()
                         .imePadding()) {
-                        SeasonList(onPressChipState = {
-                            scope.launch {
-                                // hide() is only called while the sheet is showing; a chip press
-                                // with the sheet already closed does nothing here.
-                                if (modelBottomSheetState.isVisible) {
-                                    modelBottomSheetState.hide()
-                                }
-                            }
-                        },
-                            seasons = it.asEitherSeasonUi().selectedSeasons,
-                            selectedSeason = selectedSeason.value,
-                            onPressChip = {
-                                seriesDetailsViewModel.setSeason(it)
-                            })
+                        MovieDetailSheetContent(
+                            seriesDetailsViewModel, titleId, navController, movieDetailsState, scope, modelBottomSheetState
+                        ).run { Content() }
                     }
-
-
                 }, sheetState = modelBottomSheetState
             ) {
-                Box(modifier = Modifier
-                    .fillMaxSize()
-                    .padding(paddingValue)) {
-
-                    // A related movie is loaded into the same view model, replacing the shown
-                    // details without navigating.
-                    MovieDetailContent(modifier = Modifier,
-                        onPressOnRelatedMovies = {
-                            movieDetailViewModel.getMovieDetails(it.id)
-                        }, onPressOnFavoriteBottomBar = { seriesDetailsViewModel.addWatchListMovie() }, onPressOnDownloadBottomBar = {}, onPressOnShareBottomBar = {},
-                        seasons = it.asEitherSeasonUi().selectedSeasons,
-                        selectedSeason = selectedSeason.value,
-                        pressOnPlayBottomBar = {
-
-                            if (it.asEitherSeasonUi().selectedSeasons.isNotEmpty()) {
-                                // Set before show() so the episode bar starts fading out at once
-                                // instead of waiting for the visibility effect to react.
-                                visibleState.targetState = false
-                                scope.launch {
-                                    modelBottomSheetState.show()
-
-                                }
-                            }
-
-                        }, onPressMenu = {
-                        pressOnMenu()
-
-                    }, onPressBookMark = {
-                        pressOnBookMark()
-                    }, relatedMovies = it.asEitherSeasonUi().relatedMovies, listState = listState, scrollState = scrollState, pressOnSeason = {
-                        seriesDetailsViewModel.setSeason(it)
-                        scope.launch { modelBottomSheetState.show() }
-
-                    }, episodes = episodes,
-                        onEpisodeShare = {}
-
-                        , pressOnCountry = { id, type ->
-
-                            val encodedId = URLEncoder.encode(id, "UTF-8")
-                            val encodedType =
-                              URLEncoder.encode(type ?: "", "UTF-8")
-                            val ac = URLEncoder.encode(isEnglish.toString(),"UTF8")
-
-                            navController.navigate("background_list_page?id=$encodedId&type=$encodedType&isEnglish=$ac")
-                        }, pressOnTag = {id,type,tagName, machineName ->
-                            val encodedId = URLEncoder.encode(id, "UTF-8")
-                            val encodedType =
-                                URLEncoder.encode(type, "UTF-8")
-                            val encodedTagMachineName =
-                                URLEncoder.encode(machineName, "UTF-8")
-                            val ac = URLEncoder.encode(isEnglish.toString(),"UTF8")
-                            navController.navigate("tag_list_page?id=$encodedId&tagType=$encodedType&machineName=${encodedTagMachineName}&tagName=${URLEncoder.encode(tagName,"UTF-8")}&isEnglish=$ac")
-                        }, movieDetailsScroller = movieDetailsScroller, toolbarTranslationState = toolbarTranslationState,
-                        mediaType = it.asEitherSeasonUi().mediaType)
+                Box(modifier = Modifier.fillMaxSize()) {
+                    MovieDetailScreenContent(
+                        paddingValue, listState, scrollState, toolbarTranslationState, scrollerState,
+                        pressOnBookMark, pressOnMenu, movieDetailsState, modelBottomSheetState, scope,
+                        movieDetailViewModel, navController, seriesDetailsViewModel, titleId,
+                        selectedSeasonState, episodes, isEnglish, context, visibleState
+                    )()
+                    MovieDetailsToolBar(
+                        toolbarState = toolbarTranslationState,
+                        movieName = it.name.getLocalized(),
+                        pressOnBack = pressOnBack,
+                        toolbarAlpha = { toolbarAlpha },
+                        contentAlpha = { contentAlpha }
+                    )
                 }
             }
         }
-
     }
-
-
 }

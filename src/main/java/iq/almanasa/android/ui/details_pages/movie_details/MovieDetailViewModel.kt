@@ -8,6 +8,7 @@ import iq.almanasa.android.domain.moviedatails.use_cases.contract.GetMovieDetail
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.wrapStateFlow
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,6 +25,13 @@ class MovieDetailViewModel @Inject constructor(
      */
     private val _movieDetails = wrapStateFlow<MovieDetails>()
     val movieDetails: StateFlow<Wrap<MovieDetails>> = _movieDetails
+
+    /** Whether the details page wants the bottom navigation shown (set on entry and on leaving). */
+    val bottomNavVisible = MutableStateFlow(true)
+
+    fun bottomNavState(show: Boolean) {
+        bottomNavVisible.value = show
+    }
 
     fun getMovieDetails(titleId: String) {
         // Cancels the earlier load so a late result for an older id cannot overwrite the current

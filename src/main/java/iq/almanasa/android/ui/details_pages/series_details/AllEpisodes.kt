@@ -139,9 +139,8 @@ fun AllEpisodes(
                         modifier = Modifier.disableSplitMotionEvents(),
                         state = listState
                     ) {
-                        // Assumes the wrap carries data whenever this content is composed; a null
-                        // list throws.
-                        val episodeList = episodes.value.data!!
+                        // A season being loaded has no list yet: the page shows its loading state.
+                        val episodeList = episodes.value.data.orEmpty()
                         items(episodeList.size) { index ->
                             if (index == 0) {
                                 Row(

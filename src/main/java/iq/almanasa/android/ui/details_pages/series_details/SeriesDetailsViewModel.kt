@@ -58,7 +58,9 @@ class SeriesDetailsViewModel @Inject constructor(
     private fun load(titleId: String, season: SeasonInfo, size: Int) {
         selectedSeason.value = season
         episodesJob?.cancel()
-        episodesJob = getEpisodeUseCase.getEpisodesBySeason(titleId, season.number ?: 1, size)
+        // Season number 0 is the details' "all seasons" entry.
+        episodesJob = (if (season.number == 0) getEpisodeUseCase.getAllEpisodes(titleId, size)
+        else getEpisodeUseCase.getEpisodesBySeason(titleId, season.number ?: 1, size))
             .onEach { _episodeListBySeason.value = it }
             .launchIn(viewModelScope)
     }

@@ -1,0 +1,76 @@
+package iq.almanasa.android.browse
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import iq.almanasa.android.R
+import iq.almanasa.android.ui.player.VodPlayerActivity
+import iq.almanasa.android.utils.NavRoute
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** A title's details, its watch-now and episode clicks, and the all-episodes page. */
+@OptIn(ExperimentalTestApi::class)
+@RunWith(RobolectricTestRunner::class)
+class DetailsTest : BrowseTest() {
+    @Test
+    fun movieDetailsShowTheTitleWithItsCastAndWatchNowStartsThePlayer() {
+        open(NavRoute.toMovieDetails("m1"))
+        compose.waitUntilAtLeastOneExists(named("The Long Road", "الطريق الطويل"), 10_000)
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(named("Adam", "آدم"))
+        compose.onNode(named("Karim Saleh", "كريم صالح")).assertExists()
+
+        compose.onNodeWithText(app.getString(R.string.movie_detail_watch_now)).performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals("m1", started.getStringExtra("title_id"))
+        assertTrue(started.getStringExtra("video_title") in setOf("The Long Road", "الطريق الطويل"))
+        assertEquals(false, started.getBooleanExtra("episode_type", true))
+        assertTrue(started.getStringExtra("episode")!!.isNotEmpty())
+    }
+
+    @Test
+    fun aSeriesShowsItsFirstThreeEpisodesAndAnEpisodeStartsThePlayerWithIt() {
+        open(NavRoute.toMovieDetails("s1"))
+        compose.waitUntilAtLeastOneExists(named("Tigris Tales", "حكايات دجلة"), 10_000)
+        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(named("The Boat", "القارب"))
+        // The episodes sheet (hidden, below the page) lists the same episodes.
+        compose.onAllNodes(named("The Bridge", "الجسر")).onFirst().assertExists()
+        compose.onAllNodes(named("Flood", "الفيضان")).onFirst().assertExists()
+        compose.onAllNodes(named("Dry Season", "موسم الجفاف")).assertCountEquals(0)
+
+        // An episode's thumbnail takes the click; the topmost is the page's first episode.
+        val thumbnails = compose.onAllNodes(hasClickAction() and hasAnySibling(named("The Boat", "القارب")))
+        thumbnails[thumbnails.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.top }.index]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals("s1", started.getStringExtra("title_id"))
+        assertEquals(true, started.getBooleanExtra("episode_type", false))
+        assertTrue(started.getStringExtra("episode")!!.contains("The Bridge"))
+        assertTrue(started.getStringExtra("series_details")!!.contains("Flood"))
+        assertTrue(started.getStringExtra("season_info")!!.contains("2022"))
+    }
+
+    @Test
+    fun allEpisodesShowTheChosenSeason() {
+        open(NavRoute.toAllEpisodes("s1"))
+        compose.waitUntilAtLeastOneExists(named("The Bridge", "الجسر"), 10_000)
+        compose.onNode(hasText(app.getString(R.string.txt_episode_season) + " 2") and hasClickAction()).performClick()
+        compose.waitUntilDoesNotExist(named("The Bridge", "الجسر"), 10_000)
+        compose.onNode(named("Flood", "الفيضان")).assertExists()
+    }
+}
