@@ -1,5 +1,6 @@
 package iq.almanasa.android.ui.main
 
+import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
@@ -9,9 +10,13 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.hilt.navigation.compose.hiltViewModel
+import androidx.compose.runtime.LaunchedEffect
+import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.navArgument
 import iq.almanasa.android.domain.settings.model.AppLanguage
 import iq.almanasa.android.domain.settings.model.DarkThemeEnabled
 import iq.almanasa.android.ui.ComposableSingletonsAppKt
@@ -21,10 +26,17 @@ import iq.almanasa.android.ui.auth.PreLoginPage
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailScreen
+import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
+import iq.almanasa.android.ui.details_pages.series_details.AllEpisodes
+import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
+import iq.almanasa.android.ui.explore.ExplorePage
+import iq.almanasa.android.ui.homepage.VODPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.utils.NavRoute
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import iq.almanasa.android.utils.custom_types.getLocalized
 
 /**
  * The main activity's content: the theme in the language the app runs in (its locale, which the
@@ -33,6 +45,7 @@ import kotlinx.coroutines.runBlocking
  * its placeholder page. While the `logged_in` flag is false the app starts signed out, at
  * pre-login without the tabs; once the sign-in sets it, at the VOD tab.
  */
+@OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ContentHost(controller: MainActivity) {
     val language = if (LocalConfiguration.current.locales[0].language == AppLanguage.English.language)
@@ -55,10 +68,47 @@ fun ContentHost(controller: MainActivity) {
                 startDestination = if (loggedIn) AlmanasaBottomTab.VOD.route.name else NavRoute.PreLogin.name,
                 modifier = Modifier.padding(padding)
             ) {
-                listOf(AlmanasaBottomTab.VOD, AlmanasaBottomTab.TV, AlmanasaBottomTab.Explore, AlmanasaBottomTab.Settings)
+                listOf(AlmanasaBottomTab.TV, AlmanasaBottomTab.Settings)
                     .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
                 // sign-in and TV linking
                 composable(NavRoute.PreLogin.name) { PreLoginPage(authenticatedViewModel) }
+                // Browse: VOD home, explore and search, title details, all episodes, collection
+                composable(NavRoute.VOD.name) {
+                    VODPage(
+                        mediaClicked = { navController.navigate(NavRoute.toMovieDetails(it.id)) },
+                        collectionClicked = { id, title -> navController.navigate(NavRoute.toCollection(id, title)) },
+                        seeMoreClicked = { id, title -> navController.navigate(NavRoute.toCollection(id, title)) },
+                        navController = navController
+                    )
+                }
+                composable(
+                    "${NavRoute.Explore.name}?focusedSearch={focusedSearch}",
+                    arguments = listOf(navArgument("focusedSearch") { type = NavType.BoolType; defaultValue = false })
+                ) {
+                    ExplorePage(navController, hiltViewModel(), it.arguments!!.getBoolean("focusedSearch"))
+                }
+                composable("${NavRoute.MovieDetails.name}?titleId={titleId}") {
+                    MovieDetailScreen(
+                        hiltViewModel(), hiltViewModel(), navController, it.arguments?.getString("titleId").orEmpty(),
+                        pressOnBookMark = {}, pressOnMenu = {}, onWatchNowPressed = {}, onDownloadPressed = {},
+                        pressOnLoadMore = {}, pressOnBack = { navController.popBackStack() }
+                    )
+                }
+                composable("${NavRoute.SeriesAllEpisode.name}?titleId={titleId}") {
+                    val titleId = it.arguments?.getString("titleId").orEmpty()
+                    val detailsModel = hiltViewModel<MovieDetailViewModel>()
+                    LaunchedEffect(titleId) { detailsModel.getMovieDetails(titleId) }
+                    val details = detailsModel.movieDetails.collectAsStateWithLifecycle().value.data
+                    val seriesModel = hiltViewModel<SeriesDetailsViewModel>()
+                    // The page opens on the series' first season until one is picked.
+                    details?.seasonInfos?.firstOrNull()?.let { first ->
+                        if (seriesModel.selectedSeason.value == null) seriesModel.setSeason(first)
+                        AllEpisodes(
+                            seriesModel, details.seasonInfos, titleId, details.name.getLocalized(),
+                            navController, pressOnBack = { navController.popBackStack() }
+                        )
+                    }
+                }
             }
         }
     }
