@@ -15,7 +15,11 @@ import iq.almanasa.android.ui.LocalScaffoldState
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.music.album.MusicAlbumDetailPage
+import iq.almanasa.android.ui.music.genre.GenreDetailPage
+import iq.almanasa.android.ui.music.playlist.PlayListDetailPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.utils.NavRoute
 
 /**
  * The main activity's content: the theme in the language the app runs in (its locale, which the
@@ -43,6 +47,10 @@ fun ContentHost(controller: MainActivity) {
             ) {
                 listOf(AlmanasaBottomTab.VOD, AlmanasaBottomTab.TV, AlmanasaBottomTab.Explore, AlmanasaBottomTab.Settings)
                     .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
+                // music
+                composable(NavRoute.MusicGenre.name) { GenreDetailPage(navController) }
+                composable(NavRoute.MusicAlbumDetail.name) { MusicAlbumDetailPage(navController) }
+                composable(NavRoute.MusicPlaylist.name) { PlayListDetailPage(navController) }
             }
         }
     }

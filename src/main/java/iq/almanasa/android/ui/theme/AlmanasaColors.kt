@@ -178,6 +178,8 @@ data class AlmanasaColors(
         @Composable
         @ReadOnlyComposable
         get() = Manatee
+    val white: Color
+        get() = White
 
 
     /**

@@ -122,8 +122,9 @@ fun GenreDetailPage(navController: NavController) {
                         .background(Color.Black)
 
                 ) {
+                    // Content View: the grid of the genre's albums
+                    GenreDetailPageSingletons.lambda_3(this@CollapsingToolbarScaffold)
                 }
-                // Content View
             }
         )
 
