@@ -32,6 +32,9 @@ import iq.almanasa.android.ui.details_pages.series_details.AllEpisodes
 import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
 import iq.almanasa.android.ui.explore.ExplorePage
 import iq.almanasa.android.ui.homepage.VODPage
+import iq.almanasa.android.ui.music.album.MusicAlbumDetailPage
+import iq.almanasa.android.ui.music.genre.GenreDetailPage
+import iq.almanasa.android.ui.music.playlist.PlayListDetailPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.utils.NavRoute
 import kotlinx.coroutines.flow.first
@@ -109,6 +112,10 @@ fun ContentHost(controller: MainActivity) {
                         )
                     }
                 }
+                // music
+                composable(NavRoute.MusicGenre.name) { GenreDetailPage(navController) }
+                composable(NavRoute.MusicAlbumDetail.name) { MusicAlbumDetailPage(navController) }
+                composable(NavRoute.MusicPlaylist.name) { PlayListDetailPage(navController) }
             }
         }
     }
