@@ -1,24 +1,26 @@
 // Stand-in for the Connect SDK (com.connectsdk), the TV/device-control library, which the Maven
-// registry does not serve. Only the members the app calls. No devices are found and nothing is sent
-// to any device.
+// registry does not serve. Only the members the app calls. The devices are the ones a run or test
+// declares (see DiscoveryManager); each accepts what it is sent.
 package com.connectsdk.device;
 
 import com.connectsdk.service.DeviceService;
-import com.connectsdk.service.command.ServiceCommandError;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 
 public class ConnectableDevice {
     private final String id;
     private final String friendlyName;
-    private final List<DeviceService> services = new ArrayList<>();
+    private final List<DeviceService> services;
     private final List<ConnectableDeviceListener> listeners = new ArrayList<>();
+    private boolean connected;
 
-    public ConnectableDevice(String id, String friendlyName) {
+    public ConnectableDevice(String id, String friendlyName, DeviceService... services) {
         this.id = id;
         this.friendlyName = friendlyName;
+        this.services = new ArrayList<>(Arrays.asList(services));
     }
 
     public String getId() {
@@ -34,11 +36,13 @@ public class ConnectableDevice {
     }
 
     public DeviceService getServiceByName(String name) {
+        for (DeviceService service : services) if (service.getServiceName().equals(name)) return service;
         return null;
     }
 
-    /** No device offers any capability here. */
+    /** The first of the device's services that offers the capability, or null. */
     public <T> T getCapability(Class<T> capability) {
+        for (DeviceService service : services) if (capability.isInstance(service)) return capability.cast(service);
         return null;
     }
 
@@ -51,21 +55,19 @@ public class ConnectableDevice {
     }
 
     public boolean isConnected() {
-        return false;
+        return connected;
     }
 
-    /** Nothing can be reached: every listener is told the connection failed. */
+    /** The device accepts the connection and is ready at once. */
     public void connect() {
-        ServiceCommandError error = new ServiceCommandError(0, "No device connection in this build");
-        for (ConnectableDeviceListener listener : new ArrayList<>(listeners)) {
-            listener.onConnectionFailed(this, error);
-        }
+        connected = true;
+        for (ConnectableDeviceListener listener : new ArrayList<>(listeners)) listener.onDeviceReady(this);
     }
 
     public void disconnect() {
-        for (ConnectableDeviceListener listener : new ArrayList<>(listeners)) {
-            listener.onDeviceDisconnected(this);
-        }
+        connected = false;
+        for (DeviceService service : services) service.disconnect();
+        for (ConnectableDeviceListener listener : new ArrayList<>(listeners)) listener.onDeviceDisconnected(this);
     }
 
     public void cancelPairing() {

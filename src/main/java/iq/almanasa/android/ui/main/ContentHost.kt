@@ -29,6 +29,8 @@ fun ContentHost(controller: MainActivity) {
         AppLanguage.English else AppLanguage.Arabic
     AlmanasaTheme(darkThemeEnabled = DarkThemeEnabled(true), language = language) {
         val navController = rememberNavController().also { controller.navController = it }
+        // notifications: FcmSender's events go where their type says
+        NotificationEvents(navController)
         Scaffold(
             scaffoldState = LocalScaffoldState.current,
             snackbarHost = ComposableSingletonsAppKt.snackbarHost,

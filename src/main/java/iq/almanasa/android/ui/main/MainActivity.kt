@@ -16,6 +16,12 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import dagger.hilt.android.AndroidEntryPoint
 import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.fcm.FcmSender
+import iq.almanasa.android.fcm.NotificationType
+import iq.almanasa.android.fcm.Simple
+import iq.almanasa.android.fcm.Site
+import iq.almanasa.android.fcm.Tv
+import iq.almanasa.android.fcm.Vod
 import iq.almanasa.android.ui.auth.DataStorePreferenceStorage
 import iq.almanasa.android.ui.common.PipMode
 import iq.almanasa.android.utils.SessionManager
@@ -58,8 +64,29 @@ class MainActivity : Hilt_MainActivity() {
         model.viewModelScope.launch {
             model.refresh()
         }
+        castController.initChromeCast(this)
         setContent {
             ContentHost(controller = this@MainActivity)
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+
+        with(FcmSender) {
+            val title = intent.extras?.getString("title").orEmpty()
+            val body = intent.extras?.getString("body").orEmpty()
+            val type = intent.extras?.getString("type").orEmpty()
+            // An empty or missing type falls back to None, but any other string that names no
+            // NotificationType makes valueOf throw IllegalArgumentException.
+            when (NotificationType.valueOf(type.ifEmpty { NotificationType.None.name })) {
+                NotificationType.None, NotificationType.Simple -> send(Simple(title, body))
+                // The URL extra key is "Url" with a capital U. Any missing extra becomes an empty
+                // string.
+                NotificationType.Site -> send(Site(title, body, intent.extras?.getString("Url").orEmpty()))
+                NotificationType.VOD -> send(Vod(title, body, intent.extras?.getString("contentId").orEmpty()))
+                NotificationType.TV -> send(Tv(title, body, intent.extras?.getString("contentId").orEmpty()))
+            }
         }
     }
 

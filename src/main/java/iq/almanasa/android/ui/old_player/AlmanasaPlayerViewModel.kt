@@ -64,6 +64,10 @@ class AlmanasaPlayerViewModel @Inject constructor(
 
     private fun play(channel: Channel) {
         channelState.value = channel
+        // The channel playing is the one the cast dialog's device gets, and the remote steps
+        // through the same list.
+        castController.setChannelList(channelList)
+        castController.setSelectedChannelIndex(channelList.indexOf(channel).takeIf { it >= 0 })
         exoPlayer.setMediaItem(MediaItem.fromUri(channel.adaptiveLink))
         exoPlayer.prepare()
         exoPlayer.play()

@@ -10,12 +10,17 @@ import com.google.android.gms.cast.CastDevice
  */
 sealed class CastingDevice(val id: String, val title: String) {
 
+    /** The kind of device, shown under its title in the cast dialog. */
+    abstract val typeName: String
+
     class ChromeCast(
         id: String,
         title: String,
         val route: MediaRouter.RouteInfo?,
         val castDevice: CastDevice?,
     ) : CastingDevice(id, title) {
+
+        override val typeName get() = "Chromecast"
 
         enum class CastState {
             Starting, Started, StartFailed, Ending, Ended, Resuming, Resumed, ResumeFailed, Suspended
@@ -26,5 +31,9 @@ sealed class CastingDevice(val id: String, val title: String) {
         id: String,
         title: String,
         val device: ConnectableDevice,
-    ) : CastingDevice(id, title)
+    ) : CastingDevice(id, title) {
+
+        // The device's services (DLNA, DIAL, webOS TV).
+        override val typeName get() = device.services.joinToString { it.serviceName }
+    }
 }

@@ -1,0 +1,76 @@
+package iq.almanasa.android.notifications
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.RemoteMessage
+import iq.almanasa.android.AppHost
+import iq.almanasa.android.fcm.FcmService
+import iq.almanasa.android.ui.main.MainActivity
+import iq.almanasa.android.ui.player.PlayerActivity
+import iq.almanasa.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Push messages delivered to FcmService and notification taps delivered to MainActivity, as the server and the system would. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    // Started in each test, after the compose rule, which then finds the main screen.
+    private val main by lazy { AppHost.startFromLauncher(app) }
+    private val activity get() = main.get() as MainActivity
+
+    @After
+    fun stop() {
+        main.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        server.stop()
+    }
+
+    private fun receive(vararg data: Pair<String, String>) {
+        main
+        Robolectric.buildService(FcmService::class.java).create().get()
+            .onMessageReceived(RemoteMessage(mapOf(*data), RemoteMessage.Notification("News", "A new season is out")))
+        ShadowLooper.idleMainLooper()
+        compose.waitForIdle()
+    }
+
+    @Test
+    fun receivedMessagesGoWhereTheirTypeSays() {
+        receive("type" to "Promo", "contentId" to "101", "Url" to "https://example.com")
+        assertNull(shadowOf(app).nextStartedActivity)
+        assertEquals("vod", activity.navController.currentDestination?.route)
+
+        receive("type" to "TV", "contentId" to "101")
+        val player = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, player.component?.className)
+        assertEquals("101", player.getStringExtra("id"))
+
+        receive("type" to "Simple")
+        compose.onNodeWithText("A new season is out").assertExists()
+    }
+
+    @Test
+    fun aTappedSiteNotificationOpensItsUrl() {
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra("type", "Site").putExtra("Url", "https://example.com/offer"))
+        ShadowLooper.idleMainLooper()
+        compose.waitForIdle()
+        val opened = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals("https://example.com/offer", opened.dataString)
+    }
+}
