@@ -59,6 +59,8 @@ fun ContentHost(controller: MainActivity) {
         val loggedInFlow = remember { controller.dataStorePreferenceStorage.isLoggedIn() }
         // The first read decides the start, so it is made before the first frame.
         val loggedIn by loggedInFlow.collectAsState(initial = remember { runBlocking { loggedInFlow.first() } })
+        // notifications: FcmSender's events go where their type says
+        NotificationEvents(navController)
         Scaffold(
             scaffoldState = LocalScaffoldState.current,
             snackbarHost = ComposableSingletonsAppKt.snackbarHost,
