@@ -69,7 +69,11 @@ def main():
     target = sys.argv[1]
     stamp = os.path.join(target, "aar-res", ".done")
     res_dirs, packages = [], []
-    if not os.path.exists(stamp):
+    # The stamp names the AARs unpacked, so a dependency added since is unpacked too.
+    listing = "\n".join(sorted(os.path.join(kind, aar) for kind in ("main", "test")
+                                for aar in (os.listdir(os.path.join(target, "aars", kind))
+                                            if os.path.isdir(os.path.join(target, "aars", kind)) else [])))
+    if not os.path.exists(stamp) or open(stamp).read() != listing:
         shutil.rmtree(os.path.join(target, "aar-res"), ignore_errors=True)
         attrs = known_framework_attrs()
         for kind, classes in (("main", "classes"), ("test", "test-classes")):
@@ -81,7 +85,8 @@ def main():
                 if package:
                     with open(os.path.join(res, "package"), "w") as f:
                         f.write(package)
-        open(stamp, "w").close()
+        with open(stamp, "w") as f:
+            f.write(listing)
     for name in sorted(os.listdir(os.path.join(target, "aar-res"))):
         res = os.path.join(target, "aar-res", name)
         if os.path.isdir(os.path.join(res, "res")):
