@@ -53,10 +53,10 @@ private fun AppBar(
     ) {
         BackButton(
             modifier = Modifier.align(Alignment.CenterStart),
-            onBackPressed = onBackPressed
+            onClick = onBackPressed
         )
         AppBarTitle(
-            text = title,
+            title = title,
             modifier = Modifier.align(Alignment.Center)
         )
     }
@@ -84,8 +84,8 @@ private fun Body(
     ) {
         items(items.itemCount) { index ->
             MediaCard(
-                item = items[index]!!,
-                onItemClick = { onItemClick(items[index]!!) }
+                media = items[index]!!,
+                clicked = { onItemClick(items[index]!!) }
             )
         }
     }

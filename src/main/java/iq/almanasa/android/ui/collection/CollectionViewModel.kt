@@ -25,7 +25,7 @@ class CollectionViewModel @Inject constructor(
     /**
      * The first load asks for 60 items from key 0, and each later page asks for 2.
      */
-    val pagingFlow: Flow<PagingData<CompactMedia>> = Pager(
+    val data: Flow<PagingData<CompactMedia>> = Pager(
         PagingConfig(
             pageSize = 2,
             initialLoadSize = 60

@@ -21,6 +21,7 @@ import iq.almanasa.android.ui.LocalScaffoldState
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.collection.CollectionPage
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailScreen
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
 import iq.almanasa.android.ui.details_pages.series_details.AllEpisodes
@@ -94,6 +95,13 @@ fun ContentHost(controller: MainActivity) {
                             navController, pressOnBack = { navController.popBackStack() }
                         )
                     }
+                }
+                composable("${NavRoute.Collection.name}?collectionId={collectionId}&collectionTitle={collectionTitle}") {
+                    CollectionPage(
+                        appBarTitle = it.arguments?.getString("collectionTitle").orEmpty(),
+                        onBackPressed = { navController.popBackStack() },
+                        onItemClick = { media -> navController.navigate(NavRoute.toMovieDetails(media.id)) }
+                    )
                 }
             }
         }
