@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performImeAction
+import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
 import iq.almanasa.android.R
 import iq.almanasa.android.utils.NavRoute
@@ -19,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ExploreTest : BrowseTest() {
     @Test
-    fun exploreShowsTheCategoryGridAndSearchFindsTitlesOrShowsTheEmptyState() {
+    fun exploreShowsTheCategoryGridAndSearchFindsTitlesOrShowsTheEmptyStateUntilCleared() {
         open(NavRoute.toExplore(true))
         compose.waitUntilAtLeastOneExists(named("The Long Road", "الطريق الطويل"), 10_000)
         compose.onNode(hasSetTextAction()).assertIsFocused()
@@ -36,5 +37,9 @@ class ExploreTest : BrowseTest() {
         compose.onNode(hasSetTextAction()).performTextInput(" zzz")
         compose.onNode(hasSetTextAction()).performImeAction()
         compose.waitUntilAtLeastOneExists(hasText(app.getString(R.string.txt_no_search_result_title)), 10_000)
+
+        // Clearing the search brings back the chosen category's grid.
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        compose.waitUntilAtLeastOneExists(named("Tigris Tales", "حكايات دجلة"), 10_000)
     }
 }

@@ -65,7 +65,7 @@ fun VerticalEpisodeCard() {
             title = MultiLangString("test", "test")
         )
         // A 10 dp gap separates the image from the two text lines.
-        VerticalSpacer(size = 10.dp)
+        VerticalSpacer(height = 10.dp)
         Text(
             text = "Local Ad",
             style = AlmanasaTheme.type.bodyMedium.medium.copy(color = AlmanasaTheme.colors.text.primary)
