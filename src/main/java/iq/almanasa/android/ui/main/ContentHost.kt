@@ -26,6 +26,7 @@ import iq.almanasa.android.ui.auth.PreLoginPage
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.collection.CollectionPage
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailScreen
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
 import iq.almanasa.android.ui.details_pages.series_details.AllEpisodes
@@ -118,6 +119,13 @@ fun ContentHost(controller: MainActivity) {
                 composable(NavRoute.MusicGenre.name) { GenreDetailPage(navController) }
                 composable(NavRoute.MusicAlbumDetail.name) { MusicAlbumDetailPage(navController) }
                 composable(NavRoute.MusicPlaylist.name) { PlayListDetailPage(navController) }
+                composable("${NavRoute.Collection.name}?collectionId={collectionId}&collectionTitle={collectionTitle}") {
+                    CollectionPage(
+                        appBarTitle = it.arguments?.getString("collectionTitle").orEmpty(),
+                        onBackPressed = { navController.popBackStack() },
+                        onItemClick = { media -> navController.navigate(NavRoute.toMovieDetails(media.id)) }
+                    )
+                }
             }
         }
     }
