@@ -21,6 +21,7 @@ import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationManagementActivity
+import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -50,8 +51,6 @@ import java.net.URL
 class AppHost {
     @Test
     fun run() {
-        val server = StubServer.start(0)
-        System.setProperty("almanasa.server", server.baseUrl())
         try {
             val app = ApplicationProvider.getApplicationContext<Application>()
             System.getProperty("almanasa.user")?.takeIf { it.isNotBlank() }?.let { signIn(app, it) }
@@ -72,6 +71,16 @@ class AppHost {
     }
 
     companion object {
+        private lateinit var server: StubServer
+
+        /** The setting is read when the application builds its graph, so the server comes first. */
+        @BeforeClass
+        @JvmStatic
+        fun startServer() {
+            server = StubServer.start(0)
+            System.setProperty("almanasa.server", server.baseUrl())
+        }
+
         fun launcherIntent(app: Application): Intent =
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 
@@ -103,6 +112,8 @@ class AppHost {
             val signedIn = runBlocking { auth.get().dataStorePreferenceStorage.isLoggedIn().first() }
             auth.pause().stop().destroy()
             ShadowLooper.idleMainLooper()
+            // The flow's own activity starts are done with; a test reads those that come after.
+            shadowOf(ApplicationProvider.getApplicationContext<Application>()).clearNextStartedActivities()
             check(signedIn) { "the sign-in of $username failed" }
         }
 

@@ -22,7 +22,7 @@ abstract class BrowseTest {
     val compose = createEmptyComposeRule()
 
     protected val app: Application = ApplicationProvider.getApplicationContext()
-    protected val controller by lazy { AppHost.startFromLauncher(app) }
+    protected val controller by lazy { AppHost.signIn(app, "sara"); AppHost.startFromLauncher(app) }
     protected val activity get() = controller.get() as MainActivity
 
     @After

@@ -34,7 +34,11 @@ class MusicPagesTest {
     val compose = createEmptyComposeRule()
 
     private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
-    private val controller by lazy { AppHost.startFromLauncher(ApplicationProvider.getApplicationContext<Application>()) }
+    private val controller by lazy {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        AppHost.signIn(app, "sara")
+        AppHost.startFromLauncher(app)
+    }
     private val activity by lazy { controller.get() as MainActivity }
 
     @After

@@ -31,7 +31,7 @@ class NotificationsTest {
     private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
     // Started in each test, after the compose rule, which then finds the main screen.
-    private val main by lazy { AppHost.startFromLauncher(app) }
+    private val main by lazy { AppHost.signIn(app, "sara"); AppHost.startFromLauncher(app) }
     private val activity get() = main.get() as MainActivity
 
     @After
