@@ -1,7 +1,12 @@
 package iq.almanasa.android.music
 
 import android.app.Application
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -10,6 +15,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.ui.main.MainActivity
@@ -50,8 +56,54 @@ class MusicPagesTest {
         compose.waitForIdle()
     }
 
+    /** The page's first button outside its list (its back arrow): no bottom tab, no list item. */
+    private fun firstPageButton() = compose.onAllNodes(
+        hasClickAction() and !SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab) and
+            !hasAnyAncestor(hasScrollToIndexAction())
+    ).onFirst()
+
     private fun assertAt(route: String) =
         compose.runOnIdle { assertEquals(route, activity.navController.currentDestination?.route) }
+
+    @Test
+    fun homeOpensGenresGenreAlbumAndPlaylistAndComesBack() {
+        open(NavRoute.Music.name)
+        compose.onNodeWithText("RNB").assertExists()
+        val list = compose.onAllNodes(hasScrollToIndexAction()).onFirst()
+
+        list.performScrollToNode(hasText("Genres"))
+        compose.onAllNodesWithText("الكل >").onFirst().performClick()
+        assertAt(NavRoute.MusicGenres.name)
+        firstPageButton().performClick()
+        assertAt(NavRoute.Music.name)
+
+        list.performScrollToIndex(5)
+        compose.onAllNodesWithText("Rap").onFirst().performClick()
+        assertAt(NavRoute.MusicGenre.name)
+        compose.runOnIdle { activity.onBackPressedDispatcher.onBackPressed() }
+        assertAt(NavRoute.Music.name)
+
+        list.performScrollToIndex(8)
+        val horizontal = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+        compose.onAllNodes(hasClickAction() and hasAnyAncestor(horizontal)).onFirst().performClick()
+        assertAt(NavRoute.MusicAlbumDetail.name)
+        compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
+        assertAt(NavRoute.Music.name)
+
+        list.performScrollToNode(hasText("Explore new playlists"))
+        compose.onNodeWithText("Explore new playlists").performClick()
+        assertAt(NavRoute.MusicPlaylist.name)
+    }
+
+    @Test
+    fun genresListsItsGenresAndItsBackArrowPops() {
+        open(NavRoute.MusicGenre.name)
+        open(NavRoute.MusicGenres.name)
+        compose.onNodeWithText("Genres").assertExists()
+        assertTrue(compose.onAllNodesWithText("Rap").fetchSemanticsNodes().size >= 2)
+        firstPageButton().performClick()
+        assertAt(NavRoute.MusicGenre.name)
+    }
 
     @Test
     fun genreDetailShowsItsHeaderAndAlbumGridAndGoesBack() {
@@ -64,22 +116,24 @@ class MusicPagesTest {
 
     @Test
     fun albumDetailShowsItsSongsAndItsBackButtonPops() {
+        open(NavRoute.MusicGenre.name)
         open(NavRoute.MusicAlbumDetail.name)
         compose.onNodeWithText("Green Eyed Soul").assertExists()
         compose.onNodeWithText("Overview").assertExists()
         assertTrue(compose.onAllNodesWithText("1. Feed the Machine").fetchSemanticsNodes().isNotEmpty())
         compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
-        assertAt(NavRoute.VOD.name)
+        assertAt(NavRoute.MusicGenre.name)
     }
 
     @Test
     fun playlistShowsItsTagsAndSongsAndItsBackButtonPops() {
+        open(NavRoute.MusicGenre.name)
         open(NavRoute.MusicPlaylist.name)
         compose.onNodeWithText("Popular Songs").assertExists()
         compose.onNodeWithText("View more").assertExists()
         compose.onNode(hasScrollToIndexAction()).performScrollToIndex(11)
         compose.onAllNodesWithText("1. Feed the Machine").onFirst().assertExists()
-        compose.onAllNodes(hasClickAction()).onFirst().performClick()
-        assertAt(NavRoute.VOD.name)
+        firstPageButton().performClick()
+        assertAt(NavRoute.MusicGenre.name)
     }
 }

@@ -22,6 +22,8 @@ import iq.almanasa.android.ui.explore.ExplorePage
 import iq.almanasa.android.ui.homepage.VODPage
 import iq.almanasa.android.ui.music.album.MusicAlbumDetailPage
 import iq.almanasa.android.ui.music.genre.GenreDetailPage
+import iq.almanasa.android.ui.music.genre.MusicGenresPage
+import iq.almanasa.android.ui.music.home.MusicHomePage
 import iq.almanasa.android.ui.music.playlist.PlayListDetailPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.utils.NavRoute
@@ -68,6 +70,8 @@ fun ContentHost(controller: MainActivity) {
                     ExplorePage(navController, hiltViewModel(), it.arguments!!.getBoolean("focusedSearch"))
                 }
                 // music
+                composable(NavRoute.Music.name) { MusicHomePage(navController) }
+                composable(NavRoute.MusicGenres.name) { MusicGenresPage(navController) }
                 composable(NavRoute.MusicGenre.name) { GenreDetailPage(navController) }
                 composable(NavRoute.MusicAlbumDetail.name) { MusicAlbumDetailPage(navController) }
                 composable(NavRoute.MusicPlaylist.name) { PlayListDetailPage(navController) }

@@ -10,16 +10,13 @@ import iq.almanasa.android.ui.common.rememberBackArrowState
 
 @Composable
 fun MusicGenresPage(navController: NavController) {
-    // canGoBack is fixed to true here; the back action pops this page off the navigation back
-    // stack.
-    val backArrowState = rememberBackArrowState(canGoBack = true) { navController.popBackStack() }
+    // show is fixed to true here; the back action pops this page off the navigation back stack.
+    val backArrowState = rememberBackArrowState(show = true) { navController.popBackStack() }
     Scaffold(topBar = {
         CustomAppBar(
             backArrowState = backArrowState
         )
-    }) {
-
-    }
+    }, content = MusicGenresPageSingletons.lambda_3)
 }
 
 @Preview

@@ -11,6 +11,6 @@ class MusicHomeCategoryRowItem(
     operator fun invoke(scope: LazyItemScope, index: Int) {
         // A new action is built on each composition, and every row opens the same album-detail
         // route whatever its index.
-        MusicCategoryRow(onClick = OpenAlbumDetailAction(controller))
+        MusicCategoryRow(onAlbumClick = OpenAlbumDetailAction(controller))
     }
 }

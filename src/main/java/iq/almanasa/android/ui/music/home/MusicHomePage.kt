@@ -63,7 +63,7 @@ fun MusicHomePage(navController: NavController) {
     ) {
         // The same ExploreViewModel instance is given to SearchBar. hiltViewModel scopes it to the
         // current navigation back-stack entry.
-        SearchBar(musicPage = true, model = model, onClick = {})
+        SearchBar(focused = true, viewModel = model, onSearch = {})
         // Padding applied as a modifier shrinks the viewport itself, so items are cut off 10dp
         // inside the top and bottom edges rather than scrolling through that space.
         LazyColumn(
@@ -87,10 +87,11 @@ fun MusicHomePage(navController: NavController) {
             item { MusicPick() }
             // The list item counts are fixed, so each section repeats the same composable that
             // many times.
-            items(2) { MusicGenre(onClick = {}) }
+            item { GenresHeader(navController)(this) }
+            items(2) { GenreItem(navController)(this, it) }
 
             item { SeeAllButton(onClick = {}) }
-            item { MusicCategoryRow(onAlbumClick = {}) }
+            item { MusicCategoryRow(onAlbumClick = OpenAlbumDetailAction(navController)) }
 
             item {
                 Row(
@@ -163,7 +164,7 @@ fun MusicHomePage(navController: NavController) {
                 }
             }
 
-            item { ExplorePlaylistsButton(onClick = {}) }
+            item { ExplorePlaylistsItem(navController)(this) }
         }
     }
 }
