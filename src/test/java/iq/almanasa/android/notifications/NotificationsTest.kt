@@ -65,6 +65,14 @@ class NotificationsTest {
     }
 
     @Test
+    fun aVodMessageOpensThatTitlesDetails() {
+        receive("type" to "VOD", "contentId" to "m1")
+        val entry = activity.navController.currentBackStackEntry!!
+        assertEquals("movie_details", entry.destination.route?.substringBefore('?'))
+        assertEquals("m1", entry.arguments?.getString("titleId"))
+    }
+
+    @Test
     fun aTappedSiteNotificationOpensItsUrl() {
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("type", "Site").putExtra("Url", "https://example.com/offer"))
         ShadowLooper.idleMainLooper()
