@@ -12,7 +12,7 @@ import javax.imageio.ImageIO;
 
 /**
  * The media that catalogue.json points at, made here in memory, never fetched: clip.m3u8, an HLS
- * playlist of one segment; clip.mp3, that segment, two seconds of silent MPEG-1 Layer III frames;
+ * playlist of one segment; clip.mp3, that segment, two seconds of silent MPEG-1 Layer III frames (also the titles' progressive stream);
  * NAME.vtt, one WebVTT cue; NAME.png, a small picture in a colour taken from NAME; NAME.html, a
  * page naming NAME.
  */

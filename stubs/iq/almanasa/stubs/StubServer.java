@@ -68,6 +68,7 @@ public final class StubServer {
   private final Map<String, JsonObject> titles = new LinkedHashMap<>();
   private final Map<String, JsonObject> productions = new LinkedHashMap<>();
   private final Map<String, JsonObject> channels = new LinkedHashMap<>();
+  private final List<String> requests = new java.util.concurrent.CopyOnWriteArrayList<>();
 
   private StubServer(HttpServer http) throws IOException {
     this.http = http;
@@ -103,6 +104,11 @@ public final class StubServer {
 
   public void stop() {
     http.stop(0);
+  }
+
+  /** The paths asked for so far, oldest first: what a player loaded. */
+  public List<String> requests() {
+    return List.copyOf(requests);
   }
 
   /** An access token for a user of catalogue.json, issued as the token endpoint issues one. */
@@ -185,6 +191,7 @@ public final class StubServer {
     Reply reply;
     try {
       Call call = new Call(exchange);
+      requests.add(call.path);
       reply = route(call);
       if (reply == null) reply = Reply.error(404, "No endpoint " + call.method + " /" + call.path);
     } catch (IllegalArgumentException | IllegalStateException | JsonParseException e) {
@@ -254,7 +261,7 @@ public final class StubServer {
       Reply denied = requireUser(c);
       return denied != null ? denied : Reply.ok(new JsonPrimitive(drmToken(c)));
     }
-    if ((m = match("video/production/([^/]+)", p)) != null) {
+    if ((m = match("video/production/(.+)", p)) != null) {
       JsonObject production = productions.get(m.group(1));
       return production == null ? Reply.error(404, "No production " + m.group(1)) : Reply.ok(production(production));
     }
@@ -573,6 +580,8 @@ public final class StubServer {
         }
         production.addProperty("year", Integer.parseInt(str(production, "releaseDate").substring(0, 4)));
         productions.put(key, production);
+        // The player asks for an episode by its sourceId (TITLE-SOURCE/KEY).
+        productions.put(str(production, "sourceId"), production);
         previews.add(pick(production, PREVIEW));
       }
       t.add("productionsPreview", previews);
@@ -584,7 +593,8 @@ public final class StubServer {
   }
 
   private void prepareChannels() {
-    JsonObject stream = data.getAsJsonObject("media").getAsJsonArray("streams").get(0).getAsJsonObject();
+    // Live channels play HLS, as the live player loads them; titles play the progressive file.
+    JsonElement stream = data.get("liveStream");
     for (JsonObject ch : objects(data.getAsJsonArray("channels"))) {
       String key = str(ch, "key");
       ch.add("logo", image(key + "-logo"));
@@ -592,7 +602,7 @@ public final class StubServer {
       ch.add("category", category(ch).get("name"));
       ch.addProperty("sourceId", key);
       ch.addProperty("fullSourceName", "live/" + key);
-      ch.add("streams", views(List.of(obj("url", stream.get("url"), "sourceId", key, "pid", key, "scheme", "none"))));
+      ch.add("streams", views(List.of(obj("url", stream, "sourceId", key, "pid", key, "scheme", "none"))));
       ch.add("platforms", data.get("platforms"));
       channels.put(str(ch, "id"), ch);
     }

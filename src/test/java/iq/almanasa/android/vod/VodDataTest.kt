@@ -240,7 +240,7 @@ class VodDataTest {
 
         assertEquals("s1e1", production.productionId)
         assertEquals(Duration.ofMinutes(44), production.duration)
-        assertEquals(listOf("720", "360"), production.streams.map { it.resolution })
+        assertEquals(listOf("720p", "360p"), production.streams.map { it.resolution })
         assertTrue(production.streams.all { it.url.startsWith(server.baseUrl()) })
         assertEquals(listOf("Arabic", "English"), production.subtitles.map { it.language.name.en })
     }

@@ -203,8 +203,8 @@ private fun SheetContent(
     // Keyed on the remembered holder, not its value, so this runs once when the sheet enters
     // composition. Later season picks load through the SeriesEpisodeSeason callback.
     LaunchedEffect(key1 = selectedSeason) {
-        // Requires a selected season before the sheet is shown; a null value throws here.
-        seriesViewModel.getEpisode(titleId, selectedSeason.value!!)
+        // Without a selected season (a movie) there are no episodes to load.
+        selectedSeason.value?.let { seriesViewModel.getEpisode(titleId, it) }
     }
 
     // Re-runs whenever the loaded list changes, including after a season switch, and scrolls to

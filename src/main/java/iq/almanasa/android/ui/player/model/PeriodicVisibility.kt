@@ -18,6 +18,12 @@ sealed class PeriodicVisibility(val hideOn: LocalTime) {
     val visible get() = this != HideAlways
 
     /**
+     * A timed show whose hideOn has passed becomes HideAlways; any other state stays.
+     */
+    fun hideWhenDue(now: LocalTime = LocalTime.now()) =
+        if (this is ShowTemporarily && now.isAfter(hideOn)) HideAlways else this
+
+    /**
      * A hidden state becomes ShowAlways, not a timed show.
      */
     fun refreshVisibilityOrShowAlways() =

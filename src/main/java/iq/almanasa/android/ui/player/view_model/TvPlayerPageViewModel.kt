@@ -43,6 +43,7 @@ import iq.almanasa.android.ui.player.model.PlayerLoadState
 import iq.almanasa.android.ui.player.model.PlayerTitle
 import iq.almanasa.android.ui.player.model.PlayerUIState
 import iq.almanasa.android.ui.player.model.VideoProgress
+import iq.almanasa.android.ui.player.model.settings.SubtitleStyle
 import iq.almanasa.android.ui.player.view_model.handlers.PlayerPageEventsHandler
 import iq.almanasa.android.ui.player.view_model.mappers.PlayerToPlayStateMapperInput
 import iq.almanasa.android.utils.SessionManager
@@ -155,7 +156,15 @@ class TvPlayerPageViewModel @Inject constructor(
         ticker.onEach {
             do {
                 val value = _uiState.value
-            } while (!_uiState.compareAndSet(value, value.modifyVideoProgress { playerToVideoProgressMapper(player) }))
+            } while (!_uiState.compareAndSet(
+                    value,
+                    value.modifyVideoProgress { playerToVideoProgressMapper(player) }
+                        .modifyAllControlsVisibility { it.hideWhenDue() }
+                )
+            )
+        }.launchIn(viewModelScope)
+        settingsUseCases.flowFullSettings().onEach { settings ->
+            _uiState.update { it.modifySubtitleStyle { SubtitleStyle.of(settings.subtitles) } }
         }.launchIn(viewModelScope)
         // A selected channel is loaded, and played once it arrives
         selectedChannel.filterNotNull().onEach { observeChannel(it.first, it.second) }.launchIn(viewModelScope)

@@ -38,6 +38,7 @@ import iq.almanasa.android.domain.explore.model.Subtitles
 import iq.almanasa.android.domain.explore.use_cases.contract.GetExploreUseCase
 import iq.almanasa.android.domain.mapper.BaseMapper
 import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
+import iq.almanasa.android.domain.settings.model.SubtitleLanguage
 import iq.almanasa.android.domain.settings.model.UserProfileInfo
 import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
 import iq.almanasa.android.domain.video.model.VideoQuality
@@ -47,6 +48,7 @@ import iq.almanasa.android.ui.player.model.PlayerLoadState
 import iq.almanasa.android.ui.player.model.PlayerTitle
 import iq.almanasa.android.ui.player.model.PlayerUIState
 import iq.almanasa.android.ui.player.model.VideoProgress
+import iq.almanasa.android.ui.player.model.settings.SubtitleStyle
 import iq.almanasa.android.ui.player.view_model.handlers.PlayerPageEventsHandler
 import iq.almanasa.android.ui.player.view_model.mappers.PlayerToPlayStateMapperInput
 import iq.almanasa.android.utils.TAG
@@ -141,9 +143,13 @@ class VodPlayerPageViewModel @Inject constructor(
                 // lives.
                 playerStateMutable.update { state ->
                     state.modifyVideoProgress { playerToVideoProgressMapper(player) }
+                        .modifyAllControlsVisibility { it.hideWhenDue() }
                 }
             }
             .launchIn(viewModelScope)
+        settingsUseCases.flowFullSettings().onEach { settings ->
+            playerStateMutable.update { it.modifySubtitleStyle { SubtitleStyle.of(settings.subtitles) } }
+        }.launchIn(viewModelScope)
 
         viewModelScope.launch {
             settingsUseCases.getUserProfileInfo().collect { subscriptionInfo = it.data ?: subscriptionInfo }
@@ -359,6 +365,12 @@ class VodPlayerPageViewModel @Inject constructor(
 
             else -> ""
         }
+        // A language chosen here is kept as the subtitle language of the Settings.
+        when (_subtitleLanguageState.value) {
+            "en" -> SubtitleLanguage.English
+            "ar" -> SubtitleLanguage.Arabic
+            else -> null
+        }?.let { viewModelScope.launch { settingsUseCases.setSubtitleLanguage(it) } }
         if (_autoPlayState.value) {
             applySubtitleLanguage(_subtitleLanguageState.value)
         } else {
@@ -556,9 +568,11 @@ class VodPlayerPageViewModel @Inject constructor(
             }
             return
         }
+        val seekable = player.isCurrentMediaItemSeekable
         playerStateMutable.update { state ->
             state.modifyLoadState { playerToLoadStateMapper(player) }
                 .modifyPlayState { playerToPlayStateMapper(PlayerToPlayStateMapperInput(player, it)) }
+                .modifyControlsVisibility { it.copy(showSeekToForwardButton = seekable, showSeekToBackwardButton = seekable) }
         }
     }
 

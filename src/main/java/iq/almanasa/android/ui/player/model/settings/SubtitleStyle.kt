@@ -2,6 +2,7 @@ package iq.almanasa.android.ui.player.model.settings
 
 import androidx.annotation.FontRes
 import androidx.compose.ui.graphics.Color
+import iq.almanasa.android.domain.settings.model.FullSettings
 
 data class SubtitleStyle private constructor(
     val size: Float,
@@ -18,6 +19,16 @@ data class SubtitleStyle private constructor(
             fontRes = 0,
             color = Color.Transparent,
             shadowColor = Color.Transparent,
+        )
+
+        /**
+         * The style chosen in Settings: its size, font, colour and that colour's shadow.
+         */
+        fun of(subtitles: FullSettings.Subtitles) = SubtitleStyle(
+            size = subtitles.size.value,
+            fontRes = subtitles.font.resource,
+            color = subtitles.color.value,
+            shadowColor = subtitles.color.shadow,
         )
     }
 }

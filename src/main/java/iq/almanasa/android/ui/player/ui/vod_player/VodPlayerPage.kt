@@ -55,6 +55,8 @@ fun VodPlayerPage(
     // Runs once per source ID. With no preview, it starts the player with an empty source and
     // image and episode index 0.
     LaunchedEffect(key1 = preview?.sourceId) {
+        // The episodes sheet opens on the season of the episode played.
+        seasonInfo.firstOrNull { it.number == preview?.season }?.let(seriesDetailsViewModel::setSeason)
         model.setPlayerProductionsList(seriesDetails)
         model.setPlayerYearState(preview?.year.toString())
         // Episodes are numbered from 1 but stored from 0, so episode 3 becomes 2.

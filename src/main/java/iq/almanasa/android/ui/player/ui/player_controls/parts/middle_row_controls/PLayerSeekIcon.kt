@@ -71,7 +71,7 @@ fun PlayerSeekIcon(
     }
 
     AnimatedVisibility(
-        visible = true,
+        visible = visible,
         modifier = modifier,
         enter = fadeIn() + expandIn(expandFrom = Alignment.Center),
         exit = shrinkOut(shrinkTowards = Alignment.Center) + fadeOut()

@@ -1,0 +1,108 @@
+package iq.almanasa.android.player
+
+import android.content.Intent
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import com.google.android.exoplayer2.Player
+import com.google.gson.Gson
+import iq.almanasa.android.R
+import iq.almanasa.android.domain.moviedatails.model.MovieDetails
+import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
+import iq.almanasa.android.domain.settings.model.SubtitleColor
+import iq.almanasa.android.domain.settings.model.SubtitleLanguage
+import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
+import iq.almanasa.android.ui.player.VodPlayerActivity
+import iq.almanasa.android.ui.player.view_model.VodPlayerPageViewModel
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+
+/** The VOD player, opened with the intent the details page's episode click builds. */
+@RunWith(RobolectricTestRunner::class)
+class VodPlayerTest : PlayerTestBase() {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    /** The series' details and its first season's episodes, as the details page has them. */
+    private fun openFirstEpisode(): Pair<ActivityController<VodPlayerActivity>, List<ProductionsPreview>> {
+        val detailsModel = main.get().hiltModel<MovieDetailViewModel>()
+        detailsModel.getMovieDetails("s1")
+        waitUntil("the details") { detailsModel.movieDetails.value.let { it is Wrap.Success || it is Wrap.Error } }
+        val details: MovieDetails = detailsModel.movieDetails.value.let { it.data ?: error("$it ${server.requests()}") }
+        val episodes = details.productionsPreview.filter { it.season == 1 }
+        val gson = Gson()
+        val intent = Intent(app, VodPlayerActivity::class.java)
+            .putExtra("video_title", details.name.en)
+            .putExtra("episode_type", true)
+            .putExtra("title_id", "s1")
+            .putExtra("season_info", gson.toJson(details.seasonInfos))
+            .putExtra("series_details", gson.toJson(episodes))
+            .putExtra("episode", gson.toJson(episodes.first()))
+        return Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup() to episodes
+    }
+
+    @Test
+    fun episodePlaysItsProductionAndNextGoesToTheFollowingEpisode() {
+        val (player, episodes) = openFirstEpisode()
+        val model = player.get().hiltModel<VodPlayerPageViewModel>()
+
+        waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
+        assertEquals(server.baseUrl() + "/media/clip.mp3", model.player.uri)
+        assertTrue(server.requests().contains("vod-api.streaming.example/api/video/production/${episodes[0].sourceId}"))
+        assertTrue(server.requests().contains("media/clip.mp3"))
+
+        assertEquals("Tigris Tales", model.player.mediaMetadata.title)
+        assertTrue(model.uiStateFlow.value.controls.visibility.showSkipToNextButton)
+        model.onSkipToNextPressed()
+
+        waitUntil("the next episode") {
+            server.requests().contains("vod-api.streaming.example/api/video/production/${episodes[1].sourceId}")
+        }
+        assertEquals(1, model.currentEpisodePlayed.value)
+        player.pause().stop().destroy()
+    }
+
+    @Test
+    fun subtitleChoiceAppliesAndIsKeptAndTheStyleComesFromSettings() {
+        val (player, _) = openFirstEpisode()
+        val model = player.get().hiltModel<VodPlayerPageViewModel>()
+        val settings = player.get().settingsUseCases
+        waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
+
+        model.onSettingsPressed()
+        waitUntil("the drawer") { compose.onAllNodes(hasText(app.getString(R.string.txt_subtitles))).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(app.getString(R.string.txt_subtitles)))[0].performClick()
+        waitUntil("the subtitle page") { compose.onAllNodes(hasText("English")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("English"))[0].performClick()
+
+        assertEquals(listOf("en"), model.player.trackSelectionParameters.preferredTextLanguages)
+        assertEquals("English", model.uiStateFlow.value.settings.selection.subtitle)
+        waitUntil("the kept language") { onMain("the language") { settings.getSubtitleLanguage() } == SubtitleLanguage.English }
+
+        onMain("the colour") { settings.setSubtitleColor(SubtitleColor.Yellow) }
+        waitUntil("the style") { model.uiStateFlow.value.settings.selection.subtitleStyle.color == SubtitleColor.Yellow.value }
+        player.pause().stop().destroy()
+    }
+
+    @Test
+    fun seekBackStaysAtTheStart() {
+        val (player, _) = openFirstEpisode()
+        val model = player.get().hiltModel<VodPlayerPageViewModel>()
+        waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
+        val visibility = model.uiStateFlow.value.controls.visibility
+        assertTrue(visibility.showSeekToForwardButton && visibility.showSeekToBackwardButton)
+
+        model.onPausePressed()
+        model.onSeekToBackwardPressed()
+        waitUntil("the seek back") { !model.player.isLoading }
+        assertEquals(0L, model.player.currentPosition)
+        player.pause().stop().destroy()
+    }
+}
