@@ -5,6 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -15,7 +16,9 @@ import iq.almanasa.android.ui.LocalScaffoldState
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.settings.SettingsPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.utils.NavRoute
 
 /**
  * The main activity's content: the theme in the language the app runs in (its locale, which the
@@ -43,6 +46,10 @@ fun ContentHost(controller: MainActivity) {
             ) {
                 listOf(AlmanasaBottomTab.VOD, AlmanasaBottomTab.TV, AlmanasaBottomTab.Explore, AlmanasaBottomTab.Settings)
                     .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
+                // settings (a route added again replaces the tab's placeholder)
+                composable(NavRoute.Settings.name) {
+                    SettingsPage(navController, hiltViewModel(controller), controller.dataStorePreferenceStorage)
+                }
             }
         }
     }

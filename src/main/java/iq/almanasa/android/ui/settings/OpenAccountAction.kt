@@ -2,6 +2,7 @@ package iq.almanasa.android.ui.settings
 
 import android.app.Activity
 import androidx.compose.material.ModalBottomSheetState
+import iq.almanasa.android.utils.constants.baseUrl
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -12,7 +13,7 @@ class OpenAccountAction(private val scope: CoroutineScope,private val state: Mod
             state.hide()
             openCustomTabs(
                 activity,
-                "https://sso.streaming.example/auth/realms/app/account/"
+                baseUrl("https://sso.streaming.example/auth/realms/app/account/")
             )
         }
     }

@@ -76,9 +76,11 @@ import iq.almanasa.android.ui.common.rememberLifecycleEvent
 import iq.almanasa.android.ui.settings.subscriptions.SubscriptionCard
 import iq.almanasa.android.ui.theme.AlmanasaColors
 import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.ui.theme.icons.Font
 import iq.almanasa.android.ui.theme.icons.chevronRight
 import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.autoMirror
+import iq.almanasa.android.utils.custom_types.getLocalized
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.launch
 
@@ -401,6 +403,26 @@ private fun LazyListScope.settingsItems(
 				SettingsItemsLanguageItem(appLanguageClicked, settings)(this)
 			},
 		)
+	}
+
+	item {
+		VerticalSpacer(20.dp)
+		SettingsSection(title = stringResource(R.string.txt_subtitles_settings)) {
+			val subtitles = settings.subtitles
+			listOf(
+				Triple(stringResource(R.string.txt_preferred_language), subtitles.language.languageTitle, subtitleLanguageClicked),
+				Triple(SubtitlesSettingsTab.Font.title.getLocalized(), subtitles.font.title, subtitleFontClicked),
+				Triple(SubtitlesSettingsTab.Size.title.getLocalized(), subtitles.size.title, subtitleSizeClicked),
+				Triple(SubtitlesSettingsTab.Color.title.getLocalized(), subtitles.color.title, subtitleColorClicked),
+			).forEach { (title, chosen, onClick) ->
+				ClickableSettingsRow(
+					Modifier.clickable(onClick = onClick).padding(settingsItemPadding),
+					title,
+					icon = AlmanasaTheme.icons.Font,
+					chosen = chosen.getLocalized(),
+				)
+			}
+		}
 	}
 
 

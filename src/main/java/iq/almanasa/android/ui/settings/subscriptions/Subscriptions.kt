@@ -141,7 +141,7 @@ fun RedeemCodeDialog(
                 colors = ButtonDefaults.buttonColors(
                 backgroundColor = AlmanasaColors.BrightGrey
             )
-            ) { }
+            ) { Text(stringResource(R.string.txt_cancel)) }
             Spacer(Modifier.width(15.dp))
             Button(
                 modifier = Modifier.weight(1f),
@@ -151,7 +151,7 @@ fun RedeemCodeDialog(
                 },
                 colors = ButtonDefaults.buttonColors(
                 backgroundColor = AlmanasaColors.MaximumBlue
-            )) { }
+            )) { Text(stringResource(R.string.redeem_gift_code)) }
         }
     }
 }
@@ -212,7 +212,7 @@ fun RedeemCodeSuccessDialog(
             onClick = { onDone() },
             colors = ButtonDefaults.buttonColors(
             backgroundColor = AlmanasaColors.MaximumBlue
-        )) { }
+        )) { Text(stringResource(R.string.Close)) }
     }
 }
 //endregion
@@ -295,8 +295,7 @@ private fun Subscription(
                     colors = ButtonDefaults.buttonColors(
                         backgroundColor = AlmanasaColors.BrightGrey
                     )
-                ) {
-                }
+                ) { Text(stringResource(R.string.redeem_gift_code)) }
 
                 // The two dividers have equal weight, so they take the width left over by the "or"
                 // text in equal halves, centring the text with 8dp on each side.
@@ -331,7 +330,7 @@ private fun Subscription(
                         onClick = onSubscribe,
                         colors = ButtonDefaults.buttonColors(
                             backgroundColor = AlmanasaColors.MaximumBlue
-                    )) {}
+                    )) { Text(stringResource(R.string.subscribe)) }
                 }
             }
         }
