@@ -4,13 +4,13 @@ import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.hilt.navigation.compose.hiltViewModel
-import androidx.compose.runtime.LaunchedEffect
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -38,11 +38,12 @@ import iq.almanasa.android.ui.music.genre.GenreDetailPage
 import iq.almanasa.android.ui.music.genre.MusicGenresPage
 import iq.almanasa.android.ui.music.home.MusicHomePage
 import iq.almanasa.android.ui.music.playlist.PlayListDetailPage
+import iq.almanasa.android.ui.settings.SettingsPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.utils.NavRoute
+import iq.almanasa.android.utils.custom_types.getLocalized
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import iq.almanasa.android.utils.custom_types.getLocalized
 
 /**
  * The main activity's content: the theme in the language the app runs in (its locale, which the
@@ -76,7 +77,7 @@ fun ContentHost(controller: MainActivity) {
                 startDestination = if (loggedIn) AlmanasaBottomTab.VOD.route.name else NavRoute.PreLogin.name,
                 modifier = Modifier.padding(padding)
             ) {
-                listOf(AlmanasaBottomTab.TV, AlmanasaBottomTab.Settings)
+                listOf(AlmanasaBottomTab.TV)
                     .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
                 // sign-in and TV linking
                 composable(NavRoute.PreLogin.name) { PreLoginPage(authenticatedViewModel) }
@@ -117,18 +118,22 @@ fun ContentHost(controller: MainActivity) {
                         )
                     }
                 }
-                // music
-                composable(NavRoute.Music.name) { MusicHomePage(navController) }
-                composable(NavRoute.MusicGenres.name) { MusicGenresPage(navController) }
-                composable(NavRoute.MusicGenre.name) { GenreDetailPage(navController) }
-                composable(NavRoute.MusicAlbumDetail.name) { MusicAlbumDetailPage(navController) }
-                composable(NavRoute.MusicPlaylist.name) { PlayListDetailPage(navController) }
                 composable("${NavRoute.Collection.name}?collectionId={collectionId}&collectionTitle={collectionTitle}") {
                     CollectionPage(
                         appBarTitle = it.arguments?.getString("collectionTitle").orEmpty(),
                         onBackPressed = { navController.popBackStack() },
                         onItemClick = { media -> navController.navigate(NavRoute.toMovieDetails(media.id)) }
                     )
+                }
+                // music
+                composable(NavRoute.Music.name) { MusicHomePage(navController) }
+                composable(NavRoute.MusicGenres.name) { MusicGenresPage(navController) }
+                composable(NavRoute.MusicGenre.name) { GenreDetailPage(navController) }
+                composable(NavRoute.MusicAlbumDetail.name) { MusicAlbumDetailPage(navController) }
+                composable(NavRoute.MusicPlaylist.name) { PlayListDetailPage(navController) }
+                // settings
+                composable(NavRoute.Settings.name) {
+                    SettingsPage(navController, authenticatedViewModel, controller.dataStorePreferenceStorage)
                 }
             }
         }
