@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Settings tab from the program's start: the real page, SettingsViewModel and the Hilt graph
- * against the stub server, with no one signed in.
+ * against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -58,7 +58,11 @@ class SettingsPageTest {
         server.stop()
     }
 
-    private fun start(): MainActivity = (AppHost.startFromLauncher(app).also { controllers += it }.get() as MainActivity)
+    private fun start(): MainActivity {
+        // The tabs show once signed in: the first start signs a data-file user in.
+        if (controllers.isEmpty()) AppHost.signIn(app, "omar")
+        return AppHost.startFromLauncher(app).also { controllers += it }.get() as MainActivity
+    }
 
     private fun openSettings(activity: MainActivity) {
         compose.onNode(hasText(activity.getString(R.string.settings)) and isTab).performClick()
