@@ -81,7 +81,7 @@ class TvCollectionsTest {
     @Test
     fun channelsByCategoryAndAll() {
         assertEquals(listOf("103", "104"), useCase().getChannelsByCategory("2", 10).data().map { it.id })
-        assertEquals(5, useCase().getChannelsByCategory("all", 10).data().size)
+        assertEquals(9, useCase().getChannelsByCategory("all", 10).data().size)
     }
 
     @Test
@@ -90,7 +90,7 @@ class TvCollectionsTest {
         val source = ChannelsPagingSource(api, null, TVRepositoryModule.provideChannelDtoToChannelListMapper(ChannelDtoToChannelMapper()))
         // With no key (a refresh), the first page is page 0.
         val first = source.load(refresh(null, 10)) as PagingSource.LoadResult.Page
-        assertEquals(listOf("101", "102", "103", "104", "105"), first.data.map { it.id })
+        assertEquals((101..109).map { "$it" }, first.data.map { it.id })
         assertNull(first.prevKey)
         assertEquals(1, first.nextKey)
         val second = source.load(refresh(1, 10)) as PagingSource.LoadResult.Page

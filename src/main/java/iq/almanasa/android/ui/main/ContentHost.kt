@@ -5,6 +5,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
+import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -15,7 +16,12 @@ import iq.almanasa.android.ui.LocalScaffoldState
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.schedule.SchedulePage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.ui.tv.TVAllChannelsGrid
+import iq.almanasa.android.ui.tv.TVFavouriteGrid
+import iq.almanasa.android.ui.tv.TVMainPage
+import iq.almanasa.android.utils.NavRoute
 
 /**
  * The main activity's content: the theme in the language the app runs in (its locale, which the
@@ -43,6 +49,13 @@ fun ContentHost(controller: MainActivity) {
             ) {
                 listOf(AlmanasaBottomTab.VOD, AlmanasaBottomTab.TV, AlmanasaBottomTab.Explore, AlmanasaBottomTab.Settings)
                     .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
+                // Live TV: the TV tab, all channels, all favourites; the schedule
+                composable(AlmanasaBottomTab.TV.route.name) { TVMainPage(navController) }
+                composable(NavRoute.tvAllChannel) { TVAllChannelsGrid(viewModel = hiltViewModel(), navController = navController) }
+                composable(NavRoute.tvAllFavouriteChannel) {
+                    TVFavouriteGrid(navController = navController, onBackPressed = { navController.popBackStack() })
+                }
+                composable(NavRoute.schedule) { SchedulePage(navController = navController) }
             }
         }
     }

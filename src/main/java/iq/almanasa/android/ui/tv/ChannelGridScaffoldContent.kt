@@ -49,7 +49,7 @@ internal fun channelGridScaffoldContent(
     tvPageViewModel: TVPageViewModel,
     getAllChannels: LazyPagingItems<TVChannels>,
     tvplayerState: TvPlayerPageViewModel,
-    geCurrentIndex: State<Int>,
+    geCurrentIndex: State<Wrap<*>>,
     context: Context,
 ): @Composable (CollapsingToolbarScaffoldScope.() -> Unit) = {
             Column(
@@ -61,11 +61,11 @@ internal fun channelGridScaffoldContent(
                 if (categories != null) {
                     Categories(
                         categories,
-                        currentCat = tvPageViewModel.selectedCategory.value?.id ?: "",
-                        onCategoryChange = categoryClickHandler(tvPageViewModel)
+                        selectedID = tvPageViewModel.selectedCategory.value?.id ?: "",
+                        onCategoryClicked = TVCategoryFilter(tvPageViewModel)
                     )
                 }
-                VerticalSpacer(size = 8.dp)
+                VerticalSpacer(height = 8.dp)
 
                 // horizontalSpace is used for both row and column gaps, so the grid spacing stays
                 // uniform.
@@ -79,7 +79,7 @@ internal fun channelGridScaffoldContent(
                             getAllChannels[index]?.let { movie ->
 
                                 Column(
-                                    Modifier.clickable(onClick = channelClickAction),
+                                    Modifier.clickable(onClick = TVAllChannelsGridNoOp),
                                     verticalArrangement = Arrangement.Center,
                                     horizontalAlignment = Alignment.CenterHorizontally
                                 ) {
@@ -91,7 +91,7 @@ internal fun channelGridScaffoldContent(
                                                 // With key Unit the pointer block is not restarted
                                                 // on recomposition, so it keeps the movie and index
                                                 // it first captured.
-                                                handleChannelPointer(movie, tvplayerState, index, geCurrentIndex, context = context)
+                                                TVChannelTapHandler(movie, tvplayerState, index, geCurrentIndex, context)(this)
                                             },
                                         content = {
                                             Box {

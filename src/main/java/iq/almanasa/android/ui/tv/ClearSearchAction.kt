@@ -9,8 +9,7 @@ internal class ClearSearchAction(
     /**
      * Every call passes the same fixed second argument, so repeated calls act the same.
      */
-    override fun invoke() = clearTVAllChannelsSearch(
-        state,
-        "",
-    )
+    override fun invoke() {
+        state.value = ""
+    }
 }

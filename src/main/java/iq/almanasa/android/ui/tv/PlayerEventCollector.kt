@@ -8,6 +8,7 @@ import androidx.compose.runtime.State
 import com.google.gson.Gson
 import iq.almanasa.android.ui.player.PlayerActivity
 import iq.almanasa.android.ui.player.view_model.PlayerEvent
+import iq.almanasa.android.ui.settings.SettingsPageHelpers
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
@@ -26,7 +27,7 @@ class PlayerEventCollector(
         // dialog. Events other than these two are ignored.
         if (value is PlayerEvent.NoSubscriptionError) {
             val errorMessage = if (english) value.english else value.arabic
-            launchSnackBar(scope, snackbarHostState, errorMessage)
+            SettingsPageHelpers.launchSnackBar(scope, snackbarHostState, errorMessage)
             dialogVisible.value = true
             return
         }

@@ -2,6 +2,7 @@ package iq.almanasa.android.ui.tv
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import iq.almanasa.android.ui.settings.SettingsPageHelpers
 import kotlinx.coroutines.CoroutineScope
 
 @Suppress("FunctionNaming")
@@ -15,15 +16,12 @@ internal class SnackBarAction(
      * Each call makes the snackbar launch call and then resets the flag, whatever the message is.
      */
     override fun invoke() {
-        launchTVAllChannelsGridSnackBar(
+        SettingsPageHelpers.launchSnackBar(
             scope,
             hostState,
             message,
         )
         // Runs after the launch call returns, so the flag ends up false on every invocation.
-        setTVAllChannelsGridFlag(
-            showing,
-            false,
-        )
+        showing.value = false
     }
 }

@@ -21,12 +21,12 @@ fun LazyItemScope.TVAdItemContent(
     // Padding comes before clip, so the 8dp rounded corners cut the ad itself, not its 24dp top
     // and 16dp side margins. A click passes the ad's URL to the player view model.
     AdItem(
-        adTitle = adTitle,
+        key = adTitle,
         viewModel = adsViewModel,
         modifier = Modifier
             .padding(top = 24.dp)
             .padding(horizontal = 16.dp)
             .clip(RoundedCornerShape(8.dp)),
-        onClick = { url -> playerViewModel.onAction(TvAction.AdClicked(url)) }
+        onClick = { url: String -> playerViewModel.onAction(TvAction.AdClicked(url)) }
     )
 }

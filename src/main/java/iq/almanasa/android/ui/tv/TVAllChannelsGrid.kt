@@ -59,7 +59,8 @@ fun TVAllChannelsGrid(
         R.integer.channel_cards_grid_columns_mobile.asIntResource()
     }
 
-    val categories by viewModel.categoryList.collectAsStateWithLifecycle()
+    val categoriesState = viewModel.categoryList.collectAsStateWithLifecycle()
+    val categories by categoriesState
 
     val selectedCategory by remember { viewModel.selectedCategory }
     // The pager is rebuilt only when the selected category id changes. A null selection keys as
@@ -73,15 +74,19 @@ fun TVAllChannelsGrid(
         )
     }.collectAsLazyPagingItems()
 
-    val tvAllChannel by viewModel.tvAllChannel.collectAsStateWithLifecycle()
+    val tvAllChannelState = viewModel.tvAllChannel.collectAsStateWithLifecycle()
 
     val isEnglish = LocalAlmanasaLanguage.current.isEnglish()
 
     val scope = rememberCoroutineScope()
     val snackBarHostState = remember { SnackbarHostState() }
-    var showRedeemCodeDialog by remember { mutableStateOf(false) }
-    var showRedeemCodeSuccessDialog by remember { mutableStateOf(false) }
-    var redeemCode by remember { mutableStateOf("") }
+    val redeemCodeDialog = remember { mutableStateOf(false) }
+    var showRedeemCodeDialog by redeemCodeDialog
+    val redeemCodeSuccessDialog = remember { mutableStateOf(false) }
+    var showRedeemCodeSuccessDialog by redeemCodeSuccessDialog
+    // What the redeem dialog shows under the code: why the last voucher was refused.
+    val voucherMessageState = remember { mutableStateOf("") }
+    var voucherMessage by voucherMessageState
 
     // Each call starts its own coroutine in the remembered scope, so the caller never waits.
     // showSnackbar suspends until the snackbar is dismissed, and calling it directly from an event
@@ -93,43 +98,25 @@ fun TVAllChannelsGrid(
     }
 
     // Keyed on Unit, this collects voucher events for the composable's lifetime. A successful
-    // redeem closes the input dialog, clears the typed code and opens the success dialog in one
-    // step.
+    // redeem closes the input dialog and opens the success dialog in one step; a refused one
+    // shows why in the dialog.
     LaunchedEffect(Unit) {
-        settingsPageViewModel.vouchers.collect {
-            handleVoucherEvent(
-                context = context,
-                event = it,
-                onVoucherRedeemed = {
-                    showRedeemCodeDialog = false
-                    redeemCode = ""
-                    showRedeemCodeSuccessDialog = true
-                },
-                onVoucherError = { },
-                onLoad = { }
-            )
-        }
+        settingsPageViewModel.vouchers.collect(
+            VoucherEventCollector(context, redeemCodeDialog, redeemCodeSuccessDialog, voucherMessageState)
+        )
     }
 
-    // Keyed on Unit, so this runs once while the composable stays in composition. isEnglish and
-    // tvAllChannel are read from the first composition's values, because the effect is never
-    // restarted.
+    // Keyed on Unit, so this runs once while the composable stays in composition. isEnglish is
+    // read from the first composition's value, because the effect is never restarted.
     LaunchedEffect(Unit) {
-        playerViewModel.eventsFlow.collect {
-            handlePlayerEvent(
-                event = it,
-                isEnglish = isEnglish,
-                tvAllChannel = tvAllChannel,
-                context = context,
-                showSnackBar = { message -> scope.launchSnackBar(snackBarHostState, message) },
-                showRedeemCodeDialog = { showRedeemCodeDialog = true }
-            )
-        }
+        playerViewModel.eventsFlow.collect(
+            PlayerEventCollector(isEnglish, tvAllChannelState, context, scope, snackBarHostState, redeemCodeDialog)
+        )
     }
 
     StatefulPage(
-        dataState = categories,
-        onTryAgain = viewModel::refresh,
+        state = categories,
+        onRetry = viewModel::refresh,
         onRefresh = viewModel::refresh,
         isRefreshing = categories is Wrap.Loading && categories.data != null,
     ) {
@@ -140,23 +127,21 @@ fun TVAllChannelsGrid(
             state = collapsingToolbarScaffoldState,
             scrollStrategy = ScrollStrategy.EnterAlways,
             toolbar = {
-                ToolbarContent(
+                TVAllChannelsGridAppBar(
                     navController = navController
-                )
+                )(this)
             },
-            body = {
-                ChannelsGridBody(
-                    categories = categories,
-                    modifier = modifier,
-                    columns = columns,
-                    padding = padding,
-                    viewModel = viewModel,
-                    channels = channels,
-                    playerViewModel = playerViewModel,
-                    tvAllChannel = tvAllChannel,
-                    context = context
-                )
-            }
+            body = channelGridScaffoldContent(
+                loginState = categoriesState,
+                modifier = modifier,
+                columns = columns,
+                horizontalSpace = padding,
+                tvPageViewModel = viewModel,
+                getAllChannels = channels,
+                tvplayerState = playerViewModel,
+                geCurrentIndex = tvAllChannelState,
+                context = context
+            )
         )
     }
     // Redeem Code Dialog
@@ -166,15 +151,15 @@ fun TVAllChannelsGrid(
                 showRedeemCodeDialog = false
             }
         ) {
-            // redeemVoucher gives nothing back here. Its outcome arrives later through the
+            // submitVoucher gives nothing back here. Its outcome arrives later through the
             // vouchers flow collected above.
             RedeemCodeDialog(
-                text = redeemCode,
-                onDismiss = { showRedeemCodeDialog = false },
-                redeemCode = {
-                    settingsPageViewModel.redeemVoucher(it)
+                error = voucherMessage,
+                onCancel = { showRedeemCodeDialog = false },
+                onRedeem = {
+                    settingsPageViewModel.submitVoucher(it)
                 },
-                onValueChange = { redeemCode = it }
+                onInput = { voucherMessage = "" }
             )
         }
     }
@@ -197,8 +182,8 @@ fun TVAllChannelsGrid(
             }
         ) {
             RedeemCodeSuccessDialog(
-                subscriptionName = subscription.name,
-                onDismiss = {
+                title = subscription.name,
+                onDone = {
                     scope.launchSnackBar(snackBarHostState, subscriptionHasBeenActivated)
                     showRedeemCodeSuccessDialog = false
                 }

@@ -13,7 +13,7 @@ class TVAllChannelsGridAppBar(private val navController: NavController) {
         // The back action pops one destination off the navigation stack.
         return PageAppBar(
             title = stringResource(R.string.txt_tv_channel),
-            backCallback = {
+            onBackPressed = {
                 navController.popBackStack()
             }
         )

@@ -7,5 +7,5 @@ import iq.almanasa.android.utils.NavRoute
  * The route is the enum constant's name, so renaming TVAllChannel changes the route.
  */
 internal fun TVAllChannelsNavigation(navController: NavController): () -> Unit = {
-    navController.navigate(NavRoute.TVAllChannel.name)
+    navController.navigate(NavRoute.tvAllChannel)
 }

@@ -8,6 +8,6 @@ import iq.almanasa.android.domain.tv.model.TVCategory
  */
 class TVCategoryFilter(private val model: TVPageViewModel) : (TVCategory) -> Unit {
     override fun invoke(category: TVCategory) {
-        model.filterBySetSelectedCategory(category)
+        model.getChannelsForSelectedCategory(category)
     }
 }

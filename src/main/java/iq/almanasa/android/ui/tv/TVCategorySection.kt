@@ -36,9 +36,9 @@ fun LazyItemScope.TVCategorySection(
 
     (channelsState.value.data as List<TVCategory>?)?.let { categories ->
         Categories(
-            TVCategories = categories,
-            selectedId = selectedCategory.value?.id ?: "",
-            onClick = TVCategorySelected(viewModel)
+            list = categories,
+            selectedID = selectedCategory.value?.id ?: "",
+            onCategoryClicked = TVCategorySelected(viewModel)
         )
     }
 }

@@ -67,7 +67,7 @@ fun ChannelCard(
                     contentScale = ContentScale.FillBounds
                 )
                 // Drawn after the Image in the Box, so the badge sits on top of the poster.
-                if (channel.isPremium())
+                if (channel.isPremium)
                     PremiumBadge(
                         Modifier
                             .padding(6.dp)
@@ -105,7 +105,7 @@ fun ChannelsGridList(
     ) {
         FlowRow(
             horizontalArrangement = Arrangement.Start,
-            verticalAlignment = Alignment.CenterVertically
+            itemVerticalAlignment = Alignment.CenterVertically
         ) {
             list.forEachIndexed { index, item ->
                 ChannelCard(item, { channel -> onChannelClicked(channel) }, isWide)
@@ -114,11 +114,11 @@ fun ChannelsGridList(
                 if (index == AD_INDEX && showAd)
                     with(LocalConfiguration.current) {
                         AdItem(
-                            id = "71b1d6d7b0847b5b783407147a62fcfc",
-                            Modifier
+                            key = "71b1d6d7b0847b5b783407147a62fcfc",
+                            modifier = Modifier
                                 .width(if (isWide) screenWidthDp.dp / 4 else screenWidthDp.dp / 2)
                                 .padding(16.dp),
-                            onAdClicked
+                            onClick = onAdClicked
                         )
                     }
             }

@@ -18,10 +18,10 @@ fun LazyItemScope.TVChannelsSection(
 ) {
     (channelsState.value.data as List<TVChannels>?)?.let { channels ->
         ChannelsGridList(
-            rowCount = channels.take(8),
-            showAll = true,
-            onCardClick = TVChannelClickHandler(viewModel, channels),
-            onAdClick = TVAdClickHandler(viewModel)
+            list = channels.take(8),
+            showAd = true,
+            onChannelClicked = TVChannelClickHandler(viewModel, channels),
+            onAdClicked = TVAdClickHandler(viewModel)
         )
     }
 }

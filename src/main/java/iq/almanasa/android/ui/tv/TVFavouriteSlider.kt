@@ -27,14 +27,13 @@ import androidx.navigation.NavController
 import coil.compose.rememberAsyncImagePainter
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.model.TVFavouriteChannelEntity
-import iq.almanasa.android.domain.model.getCategoryName
-import iq.almanasa.android.domain.model.getName
+import iq.almanasa.android.domain.model.categoryName
+import iq.almanasa.android.domain.model.name
 import iq.almanasa.android.ui.channel.ChannelCardSquare
 import iq.almanasa.android.ui.channel.ChannelName
 import iq.almanasa.android.ui.channel.RealChannelName
 import iq.almanasa.android.ui.common.HorizontalSpacer
 import iq.almanasa.android.ui.common.VerticalSpacer
-import iq.almanasa.android.ui.homepage.HomeSegmentTitle
 import iq.almanasa.android.ui.player.PlayerActivity
 import iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel
 import iq.almanasa.android.utils.NavRoute
@@ -69,7 +68,7 @@ fun TVFavouriteSlider(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.Top
             ) {
-                HomeSegmentTitle(
+                TVSegmentTitle(
                     title = stringResource(id = R.string.txt_your_favourite),
                     modifier = Modifier
                         .weight(1F)
@@ -77,7 +76,7 @@ fun TVFavouriteSlider(
                 )
                 SeeAllButton(
                     onClick = {
-                        navController.navigate(NavRoute.TVAllFavouriteChannel.name)
+                        navController.navigate(NavRoute.tvAllFavouriteChannel)
                     },
                     modifier = Modifier.align(alignment = Alignment.Bottom)
                 )
@@ -88,9 +87,7 @@ fun TVFavouriteSlider(
                 modifier = Modifier.disableSplitMotionEvents()
             ) {
                 // The leading gap is an item so it scrolls away with the cards.
-                item {
-                    Spacer(modifier = Modifier.width(20.dp))
-                }
+                item(content = `ComposableSingletons$TVFavouriteSliderKt`.lambda_1)
                 items(state.value.size) {
                     FavouriteChannel(
                         tvPlayerViewModel,
@@ -186,8 +183,8 @@ fun FavouriteChannel(
         Column(
             modifier = Modifier.width(140.dp)
         ) {
-            ChannelName(Modifier, channel?.getName() ?: "")
-            RealChannelName(Modifier, channel?.getCategoryName() ?: "", false)
+            ChannelName(Modifier, channel?.name ?: "")
+            RealChannelName(Modifier, channel?.categoryName ?: "", false)
         }
     }
 }

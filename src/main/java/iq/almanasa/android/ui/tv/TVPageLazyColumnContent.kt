@@ -7,9 +7,9 @@ import androidx.compose.material.ScaffoldState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
-import androidx.paging.PagingData
 
-import iq.almanasa.android.domain.tv.model.TVSlider
+import iq.almanasa.android.domain.tv.model.TVCategory
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel
 import iq.almanasa.android.ui.tv.ads.AdsViewModel
 
@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * it reads.
  */
 internal class TVPageLazyColumnContent(
-    private val headerState: State<Boolean>,
+    private val headerState: State<Wrap<*>>,
     private val playerModel: TvPlayerPageViewModel,
     private val context: Context,
     private val pageModel: TVPageViewModel,
@@ -31,18 +31,18 @@ internal class TVPageLazyColumnContent(
     private val index: Int,
     private val viewModelKey: String,
     private val adsModel: AdsViewModel,
-    private val sliderState: State<PagingData<TVSlider>>,
-    private val dialogState: MutableState<Boolean>,
-    private val voucherState: State<iq.almanasa.android.ui.settings.VoucherCredits>
+    private val sliderState: State<Wrap<*>>,
+    private val dialogState: MutableState<TVCategory?>,
+    private val voucherState: State<Wrap<*>>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // Items have no keys, so their positions come from this call order; reordering them
         // changes on-screen order and what the caller's LazyListState positions point to.
-        lazyColumn.item(content = TVPageItem1(context, headerState, playerModel))
-        lazyColumn.item(content = TVPageItem2(pageModel, detailPlayerModel, navController, scaffoldState, scope, index))
-        lazyColumn.item(content = TVPageItem3(viewModelKey, adsModel, playerModel))
-        lazyColumn.item(content = TVPageItem4(sliderState, dialogState, pageModel))
-        lazyColumn.item(content = TVPageItem5(voucherState, playerModel))
-        lazyColumn.item(content = TVPageItem6(voucherState, navController))
+        lazyColumn.item { TvSliderItem(headerState, playerModel, context)(this) }
+        lazyColumn.item { TvFavouriteItem(pageModel, detailPlayerModel, navController, scaffoldState, scope)(this) }
+        lazyColumn.item { TVAdItemContent(viewModelKey, adsModel, playerModel) }
+        lazyColumn.item { TVCategorySection(sliderState, dialogState, pageModel) }
+        lazyColumn.item { TVChannelsSection(voucherState, playerModel) }
+        lazyColumn.item { TVAllChannelsButton(voucherState, navController) }
     }
 }

@@ -11,9 +11,10 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavController
-import androidx.paging.PagingData
 
+import iq.almanasa.android.domain.tv.model.TVCategory
 import iq.almanasa.android.domain.tv.model.TVSlider
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel
 
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +30,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 internal class TVPageStatefulContent(
     private val contentPadding: PaddingValues,
     private val listState: LazyListState,
-    private val headerState: State<Boolean>,
+    private val headerState: State<Wrap<*>>,
     private val playerModel: TvPlayerPageViewModel,
     private val context: Context,
     private val pageModel: TVPageViewModel,
@@ -38,12 +39,12 @@ internal class TVPageStatefulContent(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val index: Int,
-    private val sliderState: State<PagingData<TVSlider>>,
-    private val dialogState: MutableState<Boolean>,
-    private val voucherState: State<iq.almanasa.android.ui.settings.VoucherCredits>
-) : @Composable (List<TVSlider>) -> Unit {
+    private val sliderState: State<Wrap<*>>,
+    private val dialogState: MutableState<TVCategory?>,
+    private val voucherState: State<Wrap<*>>
+) {
     @Composable
-    override fun invoke(sliders: List<TVSlider>) {
+    operator fun invoke(sliders: List<TVSlider>) {
         // Collapse state is remembered here, so it resets if this content leaves composition,
         // unlike the list scroll state the caller owns.
         val state = rememberCollapsingToolbarScaffoldState()
@@ -53,9 +54,9 @@ internal class TVPageStatefulContent(
             modifier = Modifier.fillMaxSize(),
             state = state,
             scrollStrategy = ScrollStrategy.EnterAlways,
-            toolbar = ComposableSingletonsTVMainPageKt.lambda_2,
+            toolbar = `ComposableSingletons$TVMainPageKt`.lambda_2,
             toolbarModifier = Modifier,
-            body = TVPageToolbarContent(
+            body = { TVPageToolbarContent(
                 contentPadding = contentPadding,
                 listState = listState,
                 headerState = headerState,
@@ -70,7 +71,7 @@ internal class TVPageStatefulContent(
                 sliderState = sliderState,
                 dialogState = dialogState,
                 voucherState = voucherState
-            )
+            )(this) }
         )
     }
 }

@@ -16,9 +16,10 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
-import androidx.paging.PagingData
 
+import iq.almanasa.android.domain.tv.model.TVCategory
 import iq.almanasa.android.domain.tv.model.TVSlider
+import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel
 import iq.almanasa.android.ui.tv.ads.AdsViewModel
 
@@ -33,7 +34,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 internal class TVPageToolbarContent(
     private val contentPadding: PaddingValues,
     private val listState: LazyListState,
-    private val headerState: State<Boolean>,
+    private val headerState: State<Wrap<*>>,
     private val playerModel: TvPlayerPageViewModel,
     private val context: Context,
     private val pageModel: TVPageViewModel,
@@ -42,16 +43,16 @@ internal class TVPageToolbarContent(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val index: Int,
-    private val sliderState: State<PagingData<TVSlider>>,
-    private val dialogState: MutableState<Boolean>,
-    private val voucherState: State<iq.almanasa.android.ui.settings.VoucherCredits>
-) : @Composable (CollapsingToolbarScaffoldScope) -> Unit {
+    private val sliderState: State<Wrap<*>>,
+    private val dialogState: MutableState<TVCategory?>,
+    private val voucherState: State<Wrap<*>>
+) {
     /**
      * Width comes from LocalConfiguration, so rotating or resizing past the threshold recomposes
      * with the other key; exactly 840dp counts as narrow.
      */
     @Composable
-    override fun invoke(toolbarScope: CollapsingToolbarScaffoldScope) {
+    operator fun invoke(toolbarScope: CollapsingToolbarScaffoldScope) {
         // Wide and narrow screens use separate AdsViewModel instances
         val viewModelKey = if (LocalConfiguration.current.screenWidthDp > 840) "831c1caaec82f189fe6dde7650353396" else "d40aa763c160c15bf0afd9fc8869f510"
         // A keyed hiltViewModel returns the same instance for the same key, so each width class

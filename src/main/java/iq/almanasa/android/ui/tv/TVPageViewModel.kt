@@ -11,6 +11,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import iq.almanasa.android.domain.model.TVFavouriteChannelEntity
 import iq.almanasa.android.domain.tv.model.TVCategory
 import iq.almanasa.android.domain.tv.model.TVChannels
+import iq.almanasa.android.domain.tv.model.TVSlider
 import iq.almanasa.android.domain.tv.use_cases.contract.GetTVCollectionsUseCase
 import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.android.utils.custom_types.MultiLangString
@@ -42,7 +43,11 @@ class TVPageViewModel @Inject constructor(
     private val _categoryList = MutableStateFlow<Wrap<List<TVCategory>>>(Wrap.Loading())
     val categoryList = _categoryList.asStateFlow()
 
-    val selectedCategory = mutableStateOf<TVCategory?>(TVCategory("", "0", MultiLangString(ar = "الكل", en = "All"), 0))
+    private val _sliderList = MutableStateFlow<Wrap<List<TVSlider>>>(Wrap.Loading())
+    val tvSliders = _sliderList.asStateFlow()
+
+    // "all" is the synthetic first category the repository adds: every channel.
+    val selectedCategory = mutableStateOf<TVCategory?>(TVCategory("", "all", MultiLangString(ar = "الكل", en = "All"), 0))
 
     private val _favouritesState = MutableStateFlow<List<TVFavouriteChannelEntity>>(emptyList())
     val tvFavouriteListsState = _favouritesState.asStateFlow()
@@ -52,11 +57,13 @@ class TVPageViewModel @Inject constructor(
     val selectedFavouriteChannel = mutableStateOf("")
 
     private var channelJob: Job? = null
+    private var sliderJob: Job? = null
+    private var categoryJob: Job? = null
 
 
     init {
         observeFavourites()
-        loadCategories()
+        refresh()
 
         // The loop runs on the IO dispatcher until viewModelScope is cleared.
         viewModelScope.launch(Dispatchers.IO) { refreshAccessTokenLoop() }
@@ -84,10 +91,17 @@ class TVPageViewModel @Inject constructor(
     }
 
     private fun loadCategories() {
-        getTVCollectionsUseCase.getCategoryList().onEach { _categoryList.value = it }.launchIn(viewModelScope)
+        categoryJob?.cancel()
+        categoryJob = getTVCollectionsUseCase.getCategoryList().onEach { _categoryList.value = it }.launchIn(viewModelScope)
+    }
+
+    private fun loadSliders() {
+        sliderJob?.cancel()
+        sliderJob = getTVCollectionsUseCase.getTVSlider().onEach { _sliderList.value = it }.launchIn(viewModelScope)
     }
 
     fun refresh() {
+        loadSliders()
         loadCategories()
         loadChannels(selectedCategory.value?.id)
     }
@@ -160,6 +174,7 @@ class TVPageViewModel @Inject constructor(
     }
 
     private companion object {
-        const val CHANNELS_PAGE = 20
+        // The home shows 8 channels; a 9th tells it there are more (the all-channels button).
+        const val CHANNELS_PAGE = 9
     }
 }

@@ -35,6 +35,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.navigation.compose.hiltViewModel
 import coil.compose.rememberAsyncImagePainter
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
 import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.tv.model.TVSlider
@@ -45,7 +46,7 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.ui.tv.ads.AdItem
 import iq.almanasa.android.ui.tv.ads.AdsViewModel
 import iq.almanasa.android.utils.disableSplitMotionEvents
-import iq.almanasa.android.utils.custom_types.localized
+import iq.almanasa.android.utils.custom_types.getLocalized
 import iq.almanasa.android.utils.custom_types.MultiLangString
 
 @Composable
@@ -56,14 +57,14 @@ private fun SliderAdItem(adId: String, adsViewModel: AdsViewModel, onAdClicked: 
             .width(320.dp)
             .height(238.dp)
             .padding(12.dp),
-        adId = adId, viewModel = adsViewModel, onAdClicked = onAdClicked
+        key = adId, viewModel = adsViewModel, onClick = onAdClicked
     )
 }
 
 @Composable
 private fun SliderCategory(title: MultiLangString) {
     Text(
-        text = title.localized,
+        text = title.getLocalized(),
         color = AlmanasaTheme.colors.textSecondary,
         fontSize = 11.sp,
         fontWeight = FontWeight.Normal,
@@ -75,7 +76,7 @@ private fun SliderCategory(title: MultiLangString) {
 @Composable
 private fun SliderItemTitle(title: MultiLangString) {
     Text(
-        text = title.localized,
+        text = title.getLocalized(),
         fontWeight = FontWeight.Bold,
         fontSize = 15.sp,
         letterSpacing = 0.sp,
@@ -105,6 +106,7 @@ fun SliderPrimaryButton(
     }
 }
 
+@OptIn(ExperimentalSnapperApi::class)
 @Composable
 fun TVMainSlider(
     list: List<TVSlider>,
@@ -199,7 +201,7 @@ private fun TVPageSliderItem(
                 painter = rememberAsyncImagePainter(model = slider.poster),
                 contentDescription = stringResource(
                     id = R.string.desc_poster,
-                    slider.name.localized
+                    slider.name.getLocalized()
                 ),
                 modifier = Modifier
                     .fillMaxWidth()

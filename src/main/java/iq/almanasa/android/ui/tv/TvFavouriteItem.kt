@@ -11,15 +11,15 @@ import kotlinx.coroutines.CoroutineScope
  * Lazy list item that wraps TVFavouriteSlider. It passes both view models, navigation, scaffold
  * state and scope through unchanged, and ignores its receiver.
  */
-private class TvFavouriteItem(
+internal class TvFavouriteItem(
     private val pageModel: TVPageViewModel,
     private val playerModel: TvPlayerPageViewModel,
     private val navController: NavController,
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         TVFavouriteSlider(
             pageModel, playerModel, navController,
             scaffoldState, scope

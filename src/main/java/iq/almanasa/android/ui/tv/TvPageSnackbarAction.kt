@@ -2,6 +2,7 @@ package iq.almanasa.android.ui.tv
 
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.MutableState
+import iq.almanasa.android.ui.settings.SettingsPageHelpers
 import kotlinx.coroutines.CoroutineScope
 
 private class TvPageSnackbarAction(
@@ -11,7 +12,7 @@ private class TvPageSnackbarAction(
     private val flagState: MutableState<Boolean>
 ) : () -> Unit {
     override fun invoke() {
-        launchSnackBar(
+        SettingsPageHelpers.launchSnackBar(
             scope, snackbarState,
             text
         )

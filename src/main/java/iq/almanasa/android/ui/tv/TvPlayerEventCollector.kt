@@ -9,11 +9,12 @@ import androidx.compose.runtime.State
 import com.google.gson.Gson
 import iq.almanasa.android.ui.player.PlayerActivity
 import iq.almanasa.android.ui.player.view_model.PlayerEvent
+import iq.almanasa.android.ui.settings.SettingsPageHelpers
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-private class TvPlayerEventCollector(
+internal class TvPlayerEventCollector(
     private val english: Boolean,
     private val context: Context,
     private val channelsState: State<Wrap<*>>,
@@ -27,7 +28,7 @@ private class TvPlayerEventCollector(
         // PlayChannel starts the player. Any other event is ignored.
         when (event) {
             is PlayerEvent.NoSubscriptionError -> {
-                launchSnackBar(
+                SettingsPageHelpers.launchSnackBar(
                     scope, snackbarState,
                     if (english) event.english else event.arabic
                 )

@@ -17,13 +17,13 @@ import iq.almanasa.android.utils.custom_types.wrappers.Wrap
  * Lazy list item that draws the main slider once its data has loaded. Nothing is drawn while the
  * data is null.
  */
-private class TvSliderItem(
+internal class TvSliderItem(
     private val slidersState: State<Wrap<*>>,
     private val playerModel: TvPlayerPageViewModel,
     private val context: Context
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(item: LazyItemScope) {
+    operator fun invoke(item: LazyItemScope) {
         val slider = slidersState.value.data as List<TVSlider>?
         slider?.let {
             TVMainSlider(

@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import org.joda.time.DateTime
 import javax.inject.Inject
 
 @HiltViewModel
@@ -18,23 +19,31 @@ class AdsViewModel @Inject constructor(
 ) : ViewModel() {
 
     val mutableAd = MutableStateFlow<EpomAds?>(null)
-    val ad: StateFlow<EpomAds?> = mutableAd
+    val ads: StateFlow<EpomAds?> = mutableAd
 
-    fun loadAd(key: String) {
+    fun getEpomAds(key: String) {
         // Fetches only while no ad is held; when no ad is served, the value stays null and a later
         // call fetches again.
         if (mutableAd.value != null) return
         viewModelScope.launch {
+            // A placement shows its ad once a day at most: the time it was last shown is kept
+            // per key (a key never shown counts as one day ago).
+            val lastShown = getEpomUseCase.getTimeForKey(key)
+            if (lastShown != null && lastShown.plusDays(1).isAfterNow) return@launch
 
             val clientIP = getEpomUseCase.getClientIP().first { it !is Wrap.Loading }.data ?: return@launch
 
             val response = getEpomUseCase.getEntireEpomAds(clientIP, key).first { it !is Wrap.Loading }
 
             mutableAd.value = response.data?.takeIf { it.success }
+            if (mutableAd.value != null) getEpomUseCase.setTimeForKey(key, DateTime.now())
         }
 
     }
 
-
+    /** The ad's close button: the ad goes until its placement may show again. */
+    fun closeClicked(key: String) {
+        mutableAd.value = null
+    }
 
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
@@ -106,7 +107,7 @@ fun ErrorPage(
                 hoveredElevation = 0.dp,
                 focusedElevation = 0.dp,
             ),
-            content = { }
+            content = { Text(text = stringResource(R.string.txt_retry)) }
         )
     }
 }

@@ -1,0 +1,162 @@
+package iq.almanasa.android.tv
+
+import android.app.Activity
+import android.app.Application
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import iq.almanasa.android.AppHost
+import iq.almanasa.android.R
+import iq.almanasa.android.domain.tv.model.TVSlider
+import iq.almanasa.android.ui.main.MainActivity
+import iq.almanasa.android.ui.player.PlayerActivity
+import iq.almanasa.android.utils.NavRoute
+import iq.almanasa.stubs.StubServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import java.util.Locale
+
+/** The live-TV screens as the program runs them: from the launcher, against the stub server. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+class TvPagesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var controller: ActivityController<out Activity>
+    private val activity get() = controller.get() as MainActivity
+
+    private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
+    private val page = SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange) and hasScrollToNodeAction()
+    private val row = SemanticsMatcher.keyIsDefined(SemanticsProperties.HorizontalScrollAxisRange)
+    private val sliderRow get() = row and hasAnyDescendant(hasText(tr("Sport HD", "الرياضة HD")))
+
+    // A category chip (channel cards show the category's name too)
+    private fun chip(name: String) = hasText(name) and hasClickAction() and hasAnyAncestor(row)
+
+    @After
+    fun stop() {
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        server.stop()
+    }
+
+    private fun openTv() {
+        controller = AppHost.startFromLauncher(app)
+        compose.onNode(hasText(app.getString(R.string.tv)) and isTab).performClick()
+        waitFor(hasText(tr("Sport HD", "الرياضة HD")))
+    }
+
+    private fun waitFor(matcher: SemanticsMatcher, gone: Boolean = false) = compose.waitUntil(10_000) {
+        compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() == gone
+    }
+
+    private fun scrollTo(matcher: SemanticsMatcher) = compose.onNode(page).performScrollToNode(matcher)
+
+    // The catalogue's names in the language the app runs in
+    private fun tr(en: String, ar: String) = if (Locale.getDefault().language == "ar") ar else en
+
+    private fun route() = activity.navController.currentDestination?.route
+
+    @Test
+    fun tvTabShowsSliderCategoriesAndTheFirstEightChannels() {
+        openTv()
+        compose.onNode(hasText(app.getString(R.string.txt_tv_popular))).assertExists()
+        scrollTo(chip(tr("Kids", "أطفال")))
+        compose.onNode(chip(tr("All", "الكل"))).assertExists()
+        scrollTo(hasText(tr("Kids Tales", "حكايات الأطفال")))
+        compose.onNode(hasText(tr("Kids Learn", "تعلم الأطفال"))).assertDoesNotExist()
+        scrollTo(hasText(app.getString(R.string.txt_see_all_channels)))
+    }
+
+    @Test
+    fun freeSliderChannelOpensThePlayerWithTheSliderList() {
+        openTv()
+        compose.onNode(sliderRow).performScrollToNode(hasText(tr("News One", "الأخبار الأولى")))
+        compose.onNode(hasText(tr("News One", "الأخبار الأولى")) and hasClickAction() and hasAnyAncestor(sliderRow)).performClick()
+        compose.waitForIdle()
+
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(PlayerActivity::class.java.name, intent.component!!.className)
+        assertEquals("101", intent.getStringExtra("id"))
+        assertTrue(intent.getStringExtra("poster")!!.startsWith(server.baseUrl()))
+        assertEquals("slider", intent.getStringExtra("list_type"))
+        assertEquals("", intent.getStringExtra("tv_list"))
+        assertEquals(1, intent.getIntExtra("current_position", -1))
+        val sliders = Gson().fromJson(intent.getStringExtra("slider_list"), Array<TVSlider>::class.java)
+        assertEquals(listOf("103", "101", "105"), sliders.map { it.id })
+    }
+
+    @Test
+    fun allChannelsButtonPagesEveryChannelAndACategoryShowsItsOwn() {
+        openTv()
+        scrollTo(hasText(app.getString(R.string.txt_see_all_channels)))
+        compose.onNode(hasText(app.getString(R.string.txt_see_all_channels)) and hasClickAction()).performClick()
+        waitFor(hasText(tr("News One", "الأخبار الأولى")))
+        assertEquals(NavRoute.tvAllChannel, route())
+        scrollTo(hasText(tr("Kids Learn", "تعلم الأطفال")))
+
+        activity.navController.popBackStack()
+        waitFor(hasText(tr("Sport HD", "الرياضة HD")))
+        scrollTo(chip(tr("Sport", "رياضة")))
+        compose.onNode(chip(tr("Sport", "رياضة"))).performClick()
+        waitFor(hasText(tr("News 24", "أخبار 24")), gone = true)
+        scrollTo(hasText(tr("Sport Plus", "الرياضة بلس")))
+        compose.onNode(hasText(app.getString(R.string.txt_see_all_channels))).assertDoesNotExist()
+    }
+
+    @Test
+    fun pullToRefreshFailsToTheErrorPageAndRetryLoadsAgain() {
+        openTv()
+        val port = server.port()
+        server.stop()
+        compose.onNode(page).performTouchInput { swipeDown() }
+        waitFor(hasText(app.getString(R.string.txt_retry)))
+
+        server = StubServer.start(port)
+        compose.onNode(hasText(app.getString(R.string.txt_retry)) and hasClickAction()).performClick()
+        waitFor(hasText(tr("Sport HD", "الرياضة HD")))
+    }
+
+    @Test
+    fun scheduleListsTheMatchesByLeagueAndACardExpandsAndCollapses() {
+        controller = AppHost.startFromLauncher(app)
+        activity.navController.navigate(NavRoute.schedule)
+        waitFor(hasText("National League"))
+        compose.onNode(hasText(app.getString(R.string.txt_schedule))).assertExists()
+        compose.onNode(hasText("National Cup")).assertExists()
+        compose.onNode(hasText("Falcons")).assertDoesNotExist()
+
+        compose.onNode(hasText("National League") and hasClickAction()).performClick()
+        waitFor(hasText("Falcons"))
+        compose.onNode(hasText("Eagles")).assertExists()
+        compose.onNode(hasText("Sharks")).assertDoesNotExist()
+
+        compose.onNode(hasText("National League") and hasClickAction()).performClick()
+        waitFor(hasText("Falcons"), gone = true)
+    }
+
+}
