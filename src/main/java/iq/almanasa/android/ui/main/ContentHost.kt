@@ -25,7 +25,6 @@ import iq.almanasa.android.ui.auth.AuthenticatedViewModel
 import iq.almanasa.android.ui.auth.PreLoginPage
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
-import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
 import iq.almanasa.android.ui.collection.CollectionPage
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailScreen
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
@@ -38,8 +37,12 @@ import iq.almanasa.android.ui.music.genre.GenreDetailPage
 import iq.almanasa.android.ui.music.genre.MusicGenresPage
 import iq.almanasa.android.ui.music.home.MusicHomePage
 import iq.almanasa.android.ui.music.playlist.PlayListDetailPage
+import iq.almanasa.android.ui.schedule.SchedulePage
 import iq.almanasa.android.ui.settings.SettingsPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
+import iq.almanasa.android.ui.tv.TVAllChannelsGrid
+import iq.almanasa.android.ui.tv.TVFavouriteGrid
+import iq.almanasa.android.ui.tv.TVMainPage
 import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.custom_types.getLocalized
 import kotlinx.coroutines.flow.first
@@ -77,8 +80,6 @@ fun ContentHost(controller: MainActivity) {
                 startDestination = if (loggedIn) AlmanasaBottomTab.VOD.route.name else NavRoute.PreLogin.name,
                 modifier = Modifier.padding(padding)
             ) {
-                listOf(AlmanasaBottomTab.TV)
-                    .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
                 // sign-in and TV linking
                 composable(NavRoute.PreLogin.name) { PreLoginPage(authenticatedViewModel) }
                 // Browse: VOD home, explore and search, title details, all episodes, collection
@@ -135,6 +136,13 @@ fun ContentHost(controller: MainActivity) {
                 composable(NavRoute.Settings.name) {
                     SettingsPage(navController, authenticatedViewModel, controller.dataStorePreferenceStorage)
                 }
+                // Live TV: the TV tab, all channels, all favourites; the schedule
+                composable(AlmanasaBottomTab.TV.route.name) { TVMainPage(navController) }
+                composable(NavRoute.tvAllChannel) { TVAllChannelsGrid(viewModel = hiltViewModel(), navController = navController) }
+                composable(NavRoute.tvAllFavouriteChannel) {
+                    TVFavouriteGrid(navController = navController, onBackPressed = { navController.popBackStack() })
+                }
+                composable(NavRoute.schedule) { SchedulePage(navController = navController) }
             }
         }
     }
