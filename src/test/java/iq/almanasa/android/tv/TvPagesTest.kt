@@ -65,7 +65,7 @@ class TvPagesTest {
     }
 
     private fun openTv() {
-        controller = AppHost.startFromLauncher(app)
+        controller = AppHost.run { signIn(app, "sara"); startFromLauncher(app) }
         compose.onNode(hasText(app.getString(R.string.tv)) and isTab).performClick()
         waitFor(hasText(tr("Sport HD", "الرياضة HD")))
     }
@@ -143,7 +143,7 @@ class TvPagesTest {
 
     @Test
     fun scheduleListsTheMatchesByLeagueAndACardExpandsAndCollapses() {
-        controller = AppHost.startFromLauncher(app)
+        controller = AppHost.run { signIn(app, "sara"); startFromLauncher(app) }
         activity.navController.navigate(NavRoute.schedule)
         waitFor(hasText("National League"))
         compose.onNode(hasText(app.getString(R.string.txt_schedule))).assertExists()
