@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The Settings tab from the program's start: the real page, SettingsViewModel and the Hilt graph
- * against the stub server, with no one signed in.
+ * against the stub server, omar (no subscription) signed in.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
@@ -58,7 +58,7 @@ class SettingsPageTest {
         server.stop()
     }
 
-    private fun start(): MainActivity = (AppHost.startFromLauncher(app).also { controllers += it }.get() as MainActivity)
+    private fun start(): MainActivity = AppHost.signIn(app, "omar").let { AppHost.startFromLauncher(app).also { controllers += it }.get() as MainActivity }
 
     private fun openSettings(activity: MainActivity) {
         compose.onNode(hasText(activity.getString(R.string.settings)) and isTab).performClick()
