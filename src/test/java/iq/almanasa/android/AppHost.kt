@@ -96,7 +96,10 @@ class AppHost {
         fun signIn(intent: Intent, username: String) {
             installBrowser(ApplicationProvider.getApplicationContext())
             val auth = Robolectric.buildActivity(AuthActivity::class.java, intent).setup()
-            val request = waitFor("the authorization request") { shadowOf(auth.get()).nextStartedActivityForResult }
+            val request = waitFor("the authorization request") {
+                shadowOf(auth.get()).nextStartedActivityForResult
+                    ?.takeIf { it.intent.component?.className == AuthorizationManagementActivity::class.java.name }
+            }
             val result = browse(request.intent) { "$it&login_hint=$username" }
             shadowOf(auth.get()).receiveResult(request.intent, result.resultCode, result.resultData)
             waitFor("the end of the sign-in") { auth.get().isFinishing.takeIf { it } }
