@@ -21,6 +21,7 @@ import iq.almanasa.android.ui.auth.PreLoginPage
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomNavigation
 import iq.almanasa.android.ui.bottomnavigation.AlmanasaBottomTab
 import iq.almanasa.android.ui.bottomnavigation.DummyBottomNavigationPage
+import iq.almanasa.android.ui.qrcode_auth.TVManuallyCodePage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.utils.NavRoute
 import kotlinx.coroutines.flow.first
@@ -59,6 +60,7 @@ fun ContentHost(controller: MainActivity) {
                     .forEach { tab -> composable(tab.route.name) { DummyBottomNavigationPage(tab) } }
                 // sign-in and TV linking
                 composable(NavRoute.PreLogin.name) { PreLoginPage(authenticatedViewModel) }
+                composable(NavRoute.TVManuallyCodeLink.name) { TVManuallyCodePage(onBackPressed = { navController.popBackStack() }) }
             }
         }
     }

@@ -3,6 +3,7 @@ package iq.almanasa.android.ui.qrcode_auth
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
+import iq.almanasa.android.utils.constants.baseUrl
 
 @AndroidEntryPoint
 class QRCodeActivity : Hilt_QRCodeActivity() {
@@ -16,9 +17,9 @@ class QRCodeActivity : Hilt_QRCodeActivity() {
 
         // Eight-character codes are shown as XXXX-XXXX
         val verificationUri = if (userCode.length == 8) {
-            "https://sso.tvservice.example/auth/realms/tvrealm/device?user_code=${userCode.uppercase().substring(0,4)}-${userCode.uppercase().substring(4,8)}"
+            baseUrl("https://sso.tvservice.example/auth/realms/tvrealm/device?user_code=${userCode.uppercase().substring(0,4)}-${userCode.uppercase().substring(4,8)}")
         } else {
-            "https://sso.tvservice.example/auth/realms/tvrealm/device?user_code=${userCode.uppercase()}"
+            baseUrl("https://sso.tvservice.example/auth/realms/tvrealm/device?user_code=${userCode.uppercase()}")
         }
 
         setContent {

@@ -475,10 +475,10 @@ fun SettingsPage(
 						onDismiss = { scope.launch { sheetState.hide() } },
 						onEdit = OpenAccountAction(scope, sheetState, activity),
 						onSignOut = {
-							scope.launch {
-								sheetState.hide()
-								authenticatedViewModel.logout(dataStorePreferenceStorage)
-							}
+							// The end-session page (request 100) and the reset state, then the
+							// tokens and the flag cleared here.
+							SettingsLogoutAction(authenticatedViewModel, activity, scope, sheetState).invoke()
+							scope.launch { authenticatedViewModel.logout(dataStorePreferenceStorage) }
 						},
 					)
 				}

@@ -1,0 +1,67 @@
+package iq.almanasa.android.auth
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import iq.almanasa.android.AlmanasaApp
+import iq.almanasa.android.AppHost
+import iq.almanasa.android.BuildConfig
+import iq.almanasa.android.data.remote.api.AlmanasaAuthorizationInterceptor
+import iq.almanasa.android.ui.auth.PersistentTokenStorage
+import iq.almanasa.android.utils.constants.baseUrl
+import iq.almanasa.stubs.StubServer
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The app's interceptor, SessionManager and AuthProcess against the stand-in's userinfo. */
+@RunWith(RobolectricTestRunner::class)
+class AuthorizedCallsTest {
+    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val storage get() = PersistentTokenStorage.getInstance()
+
+    @After
+    fun stop() = server.stop()
+
+    /** A call as the app makes it, off the main thread, whose refresh finishes on the main thread. */
+    private fun userinfo(): Int {
+        val client = OkHttpClient.Builder()
+            .addInterceptor(AlmanasaAuthorizationInterceptor((app as AlmanasaApp).sessionManager)).build()
+        val request = Request.Builder()
+            .url(baseUrl(BuildConfig.AlmanasaSsoApiBaseUrl) + "userinfo").build()
+        val call = Executors.newSingleThreadExecutor().submit(Callable { client.newCall(request).execute().use { it.code } })
+        return AppHost.waitFor("the call") { call.takeIf { it.isDone }?.get() }
+    }
+
+    @Test
+    fun anExpiredAccessTokenIsRefreshedOnceAndTheNextCallSendsTheNewOne() {
+        AppHost.signIn(app, "sara")
+        val signedIn = storage.loadTokens()!!
+        storage.saveTokens(signedIn.copy(accessToken = "expired"))
+
+        assertEquals(200, userinfo())
+        val refreshed = storage.loadTokens()!!
+        assertNotEquals(signedIn.refreshToken, refreshed.refreshToken)
+        assertNotEquals("expired", refreshed.accessToken)
+
+        assertEquals(200, userinfo())
+        assertEquals(refreshed, storage.loadTokens())
+    }
+
+    @Test
+    fun aRefusedRefreshSignsTheUserOutAndTheCallStaysRefused() {
+        AppHost.signIn(app, "sara")
+        storage.saveTokens(storage.loadTokens()!!.copy(accessToken = "expired", refreshToken = "revoked"))
+
+        assertEquals(401, userinfo())
+        assertNull(storage.loadTokens())
+    }
+}
