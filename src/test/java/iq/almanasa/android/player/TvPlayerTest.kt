@@ -2,6 +2,7 @@ package iq.almanasa.android.player
 
 import android.content.Intent
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
@@ -66,7 +67,8 @@ class TvPlayerTest : PlayerTestBase() {
         // A tap shows the controls: the title and, first in a list of two, only "next".
         compose.onNode(hasContentDescription(app.getString(R.string.skip_to_previous))).assertDoesNotExist()
         model.onPlayerPressed()
-        compose.onNode(hasText(name)).assertExists()
+        // The controls' title, not the channels sheet's card of the same channel.
+        compose.onNode(hasText(name) and !hasClickAction()).assertExists()
         compose.onNode(hasContentDescription(app.getString(R.string.skip_to_next))).performClick()
 
         waitUntil("the next channel") { model.player.mediaMetadata.title == news[1].name.getLocalized() }
@@ -95,7 +97,7 @@ class TvPlayerTest : PlayerTestBase() {
 
         // A tap shows the controls for Durations.playerUIAutoHideDuration, then they hide.
         model.onPlayerPressed()
-        val title = hasText(news.last().name.getLocalized())
+        val title = hasText(news.last().name.getLocalized()) and !hasClickAction()
         compose.onNode(title).assertExists()
         waitUntil("the controls to hide", timeoutMs = Durations.playerUIAutoHideDuration.inWholeMilliseconds + 3000) {
             !model.uiStateFlow.value.controls.visibility.allControls.visible
