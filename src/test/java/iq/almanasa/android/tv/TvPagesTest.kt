@@ -124,7 +124,8 @@ class TvPagesTest {
         scrollTo(chip(tr("Sport", "رياضة")))
         compose.onNode(chip(tr("Sport", "رياضة"))).performClick()
         waitFor(hasText(tr("News 24", "أخبار 24")), gone = true)
-        scrollTo(hasText(tr("Sport Plus", "الرياضة بلس")))
+        // The category's channels come after the list's loading state.
+        compose.waitUntil(10_000) { runCatching { scrollTo(hasText(tr("Sport Plus", "الرياضة بلس"))) }.isSuccess }
         compose.onNode(hasText(app.getString(R.string.txt_see_all_channels))).assertDoesNotExist()
     }
 
