@@ -38,6 +38,7 @@ import iq.almanasa.android.ui.music.genre.MusicGenresPage
 import iq.almanasa.android.ui.music.home.MusicHomePage
 import iq.almanasa.android.ui.music.playlist.PlayListDetailPage
 import iq.almanasa.android.ui.qrcode_auth.TVManuallyCodePage
+import iq.almanasa.android.ui.qrcode_auth.TVQRCodePage
 import iq.almanasa.android.ui.schedule.SchedulePage
 import iq.almanasa.android.ui.settings.SettingsPage
 import iq.almanasa.android.ui.theme.AlmanasaTheme
@@ -83,6 +84,7 @@ fun ContentHost(controller: MainActivity) {
             ) {
                 // sign-in and TV linking
                 composable(NavRoute.PreLogin.name) { PreLoginPage(authenticatedViewModel) }
+                composable(NavRoute.TVQRCodeLink.name) { TVQRCodePage(navController, onBackPressed = { navController.popBackStack() }) }
                 composable(NavRoute.TVManuallyCodeLink.name) { TVManuallyCodePage(onBackPressed = { navController.popBackStack() }) }
                 // Browse: VOD home, explore and search, title details, all episodes, collection
                 composable(NavRoute.VOD.name) {

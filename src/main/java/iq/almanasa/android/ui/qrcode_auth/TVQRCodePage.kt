@@ -67,7 +67,7 @@ fun EnterQRCodeManuallyButton(navController: NavController) {
             .padding(15.dp)
             .fillMaxWidth(), shape = RoundedCornerShape(12.dp), contentPadding = PaddingValues(horizontal = 0.dp, vertical = 12.dp)
     ) {
-
+        Text(stringResource(R.string.txt_manuallycode_topbar))
     }
 }
 

@@ -49,6 +49,11 @@ val AlmanasaIcons.bookmark: ImageVector by lazy {
     }
 }
 
+/** The QR-code link's icon: a plain placeholder square. */
+val AlmanasaIcons.Qr: ImageVector by lazy {
+    outlineIcon("Qr") { moveTo(4f, 4f); lineTo(20f, 4f); lineTo(20f, 20f); lineTo(4f, 20f); close() }
+}
+
 private fun outlineIcon(name: String, pathBuilder: PathBuilder.() -> Unit): ImageVector =
     ImageVector.Builder(
         name = name, defaultWidth = 24.dp, defaultHeight = 24.dp, viewportWidth = 24f, viewportHeight = 24f
