@@ -26,6 +26,7 @@ import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.settings.model.UserProfile
 import iq.almanasa.android.ui.main.MainActivity
+import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.constants.baseUrl
 import iq.almanasa.android.utils.custom_types.getLocalized
 import iq.almanasa.stubs.StubServer
@@ -157,5 +158,13 @@ class SettingsAccountTest {
         inDialog(activity.getString(R.string.Close)).performClick()
         waitFor("Expires " + DateTime.now(DateTimeZone.UTC).plusDays(30).toString("dd/MM/yyyy"))
         compose.onAllNodes(hasText(activity.getString(R.string.inactive_subscription))).assertCountEquals(0)
+    }
+
+    @Test
+    fun headerLinkOpensTheTvLinkPage() {
+        val activity = openSettings("omar")
+        compose.onNode(hasText("Link TV") and hasClickAction()).performClick()
+        compose.waitForIdle()
+        assertEquals(NavRoute.TVQRCodeLink.name, activity.navController.currentDestination?.route)
     }
 }
