@@ -20,6 +20,7 @@ import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.qrcode_auth.QRCodeActivity
 import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.stubs.StubServer
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -30,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
 /** Link a TV: the QR page from its route, the typed code, and the verification page a code opens. */
@@ -39,11 +41,19 @@ class TVLinkTest {
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    /** Activities left running would keep their work going into the next test classes. */
+    @After
+    fun stop() {
+        controllers.forEach { it.pause().stop().destroy() }
+        ShadowLooper.idleMainLooper()
+    }
 
     @Test
     fun qrPageAsksForTheCameraAndItsButtonOpensTheTypedCodeWhereOnlyEightCharactersConnect() {
         AppHost.signIn(app, "sara")
-        val main = AppHost.startFromLauncher(app).get() as MainActivity
+        val main = AppHost.startFromLauncher(app).also { controllers += it }.get() as MainActivity
         main.navController.navigate(NavRoute.TVQRCodeLink.name)
         ShadowLooper.idleMainLooper()
         compose.onNodeWithText(app.getString(R.string.txt_qrcode_main_title)).assertExists()
@@ -70,7 +80,7 @@ class TVLinkTest {
     @Test
     fun codeOpensTheVerificationPageForItUnderTheServerSetting() {
         val intent = android.content.Intent(app, QRCodeActivity::class.java).putExtra("user_code", "abcd1234")
-        val activity = Robolectric.buildActivity(QRCodeActivity::class.java, intent).setup().get()
+        val activity = Robolectric.buildActivity(QRCodeActivity::class.java, intent).setup().also { controllers += it }.get()
         ShadowLooper.idleMainLooper()
         val webView = findWebView(activity.window.decorView)!!
         assertEquals(

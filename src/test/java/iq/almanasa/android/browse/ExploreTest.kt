@@ -27,7 +27,7 @@ class ExploreTest : BrowseTest() {
 
         compose.onNode(named("Series", "مسلسلات")).performClick()
         compose.waitUntilDoesNotExist(named("The Long Road", "الطريق الطويل"), 10_000)
-        compose.onNode(named("Tigris Tales", "حكايات دجلة")).assertExists()
+        compose.waitUntilAtLeastOneExists(named("Tigris Tales", "حكايات دجلة"), 10_000)
 
         compose.onNode(hasSetTextAction()).performTextInput("kitchen")
         compose.onNode(hasSetTextAction()).performImeAction()
