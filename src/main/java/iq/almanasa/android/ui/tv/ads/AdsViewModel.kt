@@ -5,10 +5,9 @@ import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import iq.almanasa.android.domain.epom.model.EpomAds
 import iq.almanasa.android.domain.epom.usecases.contract.GetEpomUseCase
-import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.last
 import kotlinx.coroutines.launch
 import org.joda.time.DateTime
 import javax.inject.Inject
@@ -31,9 +30,11 @@ class AdsViewModel @Inject constructor(
             val lastShown = getEpomUseCase.getTimeForKey(key)
             if (lastShown != null && lastShown.plusDays(1).isAfterNow) return@launch
 
-            val clientIP = getEpomUseCase.getClientIP().first { it !is Wrap.Loading }.data ?: return@launch
+            // last(): the flows end after their answer, and first() would cancel them while they
+            // still emit, which they turn into an error
+            val clientIP = getEpomUseCase.getClientIP().last().data ?: return@launch
 
-            val response = getEpomUseCase.getEntireEpomAds(clientIP, key).first { it !is Wrap.Loading }
+            val response = getEpomUseCase.getEntireEpomAds(clientIP, key).last()
 
             mutableAd.value = response.data?.takeIf { it.success }
             if (mutableAd.value != null) getEpomUseCase.setTimeForKey(key, DateTime.now())
