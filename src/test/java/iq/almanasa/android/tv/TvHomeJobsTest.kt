@@ -21,6 +21,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.text.AnnotatedString
 import androidx.lifecycle.ViewModelProvider
@@ -212,7 +213,8 @@ class TvHomeJobsTest {
         // The page's ad is the list's third item, the channels' own ad comes later.
         compose.onNode(page).performScrollToIndex(2)
         waitFor(adPart)
-        compose.onAllNodes(adPart)[0].performClick()
+        // The image's click: its creative may not be drawn yet (Coil loads it on its own threads).
+        compose.onAllNodes(adPart)[0].performSemanticsAction(SemanticsActions.OnClick)
         assertEquals("${server.baseUrl()}/media/ad-tv.html", nextStarted().dataString)
 
         val parts = compose.onAllNodes(adPart).fetchSemanticsNodes().size
