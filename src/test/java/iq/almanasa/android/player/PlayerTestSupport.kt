@@ -20,12 +20,20 @@ import org.robolectric.shadows.ShadowLooper
 
 /**
  * The stub server, the app pointed at it before the application builds its clients (so one server
- * a class), and the real program started from its launcher.
+ * a class), and the real program started from its launcher when first used (a test may sign in
+ * first).
  */
 abstract class PlayerTestBase {
     val server: StubServer get() = shared
     val app: Application = ApplicationProvider.getApplicationContext()
-    val main: ActivityController<out Activity> = AppHost.startFromLauncher(app)
+    val main: ActivityController<out Activity> by lazy { AppHost.startFromLauncher(app) }
+
+    /** The server goes away, as a network failure would; [serverBack] brings it back on its port. */
+    fun serverDown() = shared.port().also { shared.stop() }
+
+    fun serverBack(port: Int) {
+        shared = StubServer.start(port)
+    }
 
     companion object {
         private lateinit var shared: StubServer

@@ -1,23 +1,35 @@
 package iq.almanasa.android.player
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.PackageManager
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isSelectable
+import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
+import iq.almanasa.android.AppHost
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.tv.model.TVChannels
 import iq.almanasa.android.ui.player.PlayerActivity
 import iq.almanasa.android.ui.player.model.PlayState
 import iq.almanasa.android.ui.player.view_model.PlayerEvent
 import iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel
+import iq.almanasa.android.ui.season.tvCategory
+import iq.almanasa.android.ui.tv.TVPageViewModel
 import iq.almanasa.android.utils.constants.Durations
+import iq.almanasa.android.utils.custom_types.MultiLangString
 import iq.almanasa.android.utils.custom_types.getLocalized
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,6 +38,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /** The live TV player, opened with the intent the TV page's channel click builds. */
 @RunWith(RobolectricTestRunner::class)
@@ -111,5 +125,83 @@ class TvPlayerTest : PlayerTestBase() {
         waitUntil("playback again") { model.uiStateFlow.value.controls.playState == PlayState.Playing }
         assertTrue(model.player.playWhenReady)
         player.pause().stop().destroy()
+    }
+
+    @Test
+    fun theChannelsSheetChoosesACategoryAndDropsAPremiumFavouriteWithoutSubscription() {
+        AppHost.signIn(app, "omar")
+        val tvModel = main.get().hiltModel<TvPlayerPageViewModel>()
+        // A premium channel clicked on the TV page: the server's message comes back, not the channel.
+        tvModel.getChannel("103", 0)
+        val denied = onMain("the answer") { tvModel.eventsFlow.first() } as PlayerEvent.NoSubscriptionError
+        assertEquals("This channel needs an active subscription", denied.english)
+
+        val (news, sport, kids) = listOf("1", "2", "3").map(::channels)
+        runBlocking(Dispatchers.IO) { tvModel.getStreamCollectionsUseCase.run { insertChannel(news[0]); insertChannel(sport[0]) } }
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, openChannel(news, 1)).setup()
+        val model = player.get().hiltModel<TvPlayerPageViewModel>()
+        waitUntil("the channel") { model.player.playbackState == Player.STATE_READY }
+        model.onEpisodesPressed()
+
+        // A category chosen in the sheet is the page model's selection.
+        val pageModel = player.get().hiltModel<TVPageViewModel>()
+        chooseInSheet(hasText(kids[0].category.getLocalized()) and isSelectable())
+        compose.waitUntil(10_000) { pageModel.selectedCategory.value?.id == "3" }
+
+        // The favourites pseudo-category: the premium favourite is refused to this user, reported and
+        // dropped from the favourites.
+        chooseInSheet(hasText(tvCategory.name.getLocalized()) and isSelectable())
+        chooseInSheet(named(sport[0].name) and hasClickAction())
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText(app.getString(R.string.txt_channel_does_not_exist))).fetchSemanticsNodes().isNotEmpty()
+        }
+        assertFalse(onMain("the favourite") { model.getStreamCollectionsUseCase.isFavouriteChannel(sport[0].id).first { !it } })
+        assertEquals(news[1].name.getLocalized(), model.player.mediaMetadata.title)
+        player.pause().stop().destroy()
+    }
+
+    /** A favourite's card names it by the layout's direction, the others by the app's language. */
+    private fun named(name: MultiLangString) = hasText(name.en) or hasText(name.ar)
+
+    private fun chooseInSheet(matcher: SemanticsMatcher) {
+        compose.waitUntil(10_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(matcher).onFirst().performScrollTo().performClick()
+    }
+
+    @Test
+    fun fullScreenTurnsToLandscapeAndPictureInPictureHidesTheControlsAndKeepsPlaying() {
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        val news = channels("1")
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, openChannel(news, 0)).setup()
+        val activity = player.get()
+        val model = activity.hiltModel<TvPlayerPageViewModel>()
+        waitUntil("the channel") { model.player.playbackState == Player.STATE_READY }
+
+        model.onFullScreenPressed()
+        compose.waitForIdle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, activity.requestedOrientation)
+        assertTrue(model.uiStateFlow.value.controls.fullScreen)
+        model.onFullScreenPressed()
+        compose.waitForIdle()
+        assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, activity.requestedOrientation)
+
+        // The PiP button: the activity enters picture-in-picture, the controls hide.
+        model.onPlayerPressed()
+        model.onPictureInPicturePressed()
+        compose.waitForIdle()
+        assertTrue(activity.isInPictureInPictureMode)
+        assertFalse(model.uiStateFlow.value.controls.visibility.allControls.visible)
+        compose.onNode(hasText(news[0].name.getLocalized()) and !hasClickAction()).assertDoesNotExist()
+        // The system pauses the activity and tells it so: the channel plays on in the window.
+        player.pause()
+        activity.onPictureInPictureModeChanged(true, activity.resources.configuration)
+        waitUntil("playback in the window") { model.player.isPlaying || model.player.playbackState == Player.STATE_ENDED }
+        assertTrue(model.player.playWhenReady)
+        // The window is closed: the system stops the activity, then it leaves picture-in-picture.
+        player.stop()
+        ReflectionHelpers.setField(shadowOf(activity), "isInPictureInPictureMode", false)
+        activity.onPictureInPictureModeChanged(false, activity.resources.configuration)
+        assertTrue(activity.isFinishing)
+        player.destroy()
     }
 }

@@ -1,9 +1,13 @@
 package iq.almanasa.android.player
 
 import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
+import com.google.android.exoplayer2.C
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.Player
 import com.google.gson.Gson
 import iq.almanasa.android.R
@@ -13,6 +17,8 @@ import iq.almanasa.android.domain.settings.model.SubtitleColor
 import iq.almanasa.android.domain.settings.model.SubtitleLanguage
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
 import iq.almanasa.android.ui.player.VodPlayerActivity
+import iq.almanasa.android.ui.player.model.PlayState
+import iq.almanasa.android.ui.player.model.PlayerLoadState
 import iq.almanasa.android.ui.player.view_model.VodPlayerPageViewModel
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import org.junit.Assert.assertEquals
@@ -31,7 +37,7 @@ class VodPlayerTest : PlayerTestBase() {
     val compose = createEmptyComposeRule()
 
     /** The series' details and its first season's episodes, as the details page has them. */
-    private fun openFirstEpisode(): Pair<ActivityController<VodPlayerActivity>, List<ProductionsPreview>> {
+    private fun firstEpisodeIntent(): Pair<Intent, List<ProductionsPreview>> {
         val detailsModel = main.get().hiltModel<MovieDetailViewModel>()
         detailsModel.getMovieDetails("s1")
         waitUntil("the details") { detailsModel.movieDetails.value.let { it is Wrap.Success || it is Wrap.Error } }
@@ -45,8 +51,15 @@ class VodPlayerTest : PlayerTestBase() {
             .putExtra("season_info", gson.toJson(details.seasonInfos))
             .putExtra("series_details", gson.toJson(episodes))
             .putExtra("episode", gson.toJson(episodes.first()))
-        return Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup() to episodes
+        return intent to episodes
     }
+
+    private fun openFirstEpisode(): Pair<ActivityController<VodPlayerActivity>, List<ProductionsPreview>> =
+        firstEpisodeIntent().let { (intent, episodes) -> Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup() to episodes }
+
+    /** The text track the player has selected, by language. */
+    private val ExoPlayer.textLanguage: String?
+        get() = currentTracks.groups.firstOrNull { it.type == C.TRACK_TYPE_TEXT && it.isSelected }?.getTrackFormat(0)?.language
 
     @Test
     fun episodePlaysItsProductionAndNextGoesToTheFollowingEpisode() {
@@ -75,6 +88,9 @@ class VodPlayerTest : PlayerTestBase() {
         val model = player.get().hiltModel<VodPlayerPageViewModel>()
         val settings = player.get().settingsUseCases
         waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
+        // The production's side-loaded subtitles are text tracks; Arabic is chosen first, as the code has it.
+        waitUntil("the Arabic subtitles") { model.player.textLanguage == "ar" }
+        assertTrue(server.requests().contains("media/clip-ar.vtt"))
 
         model.onSettingsPressed()
         waitUntil("the drawer") { compose.onAllNodes(hasText(app.getString(R.string.txt_subtitles))).fetchSemanticsNodes().isNotEmpty() }
@@ -83,6 +99,7 @@ class VodPlayerTest : PlayerTestBase() {
         compose.onAllNodes(hasText("English"))[0].performClick()
 
         assertEquals(listOf("en"), model.player.trackSelectionParameters.preferredTextLanguages)
+        waitUntil("the English subtitles") { model.player.textLanguage == "en" }
         assertEquals("English", model.uiStateFlow.value.settings.selection.subtitle)
         waitUntil("the kept language") { onMain("the language") { settings.getSubtitleLanguage() } == SubtitleLanguage.English }
 
@@ -92,17 +109,65 @@ class VodPlayerTest : PlayerTestBase() {
     }
 
     @Test
-    fun seekBackStaysAtTheStart() {
+    fun seekStaysWithinTheClipAndReplayAtTheEndPlaysItAgainWithTheTitleShown() {
         val (player, _) = openFirstEpisode()
         val model = player.get().hiltModel<VodPlayerPageViewModel>()
         waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
         val visibility = model.uiStateFlow.value.controls.visibility
         assertTrue(visibility.showSeekToForwardButton && visibility.showSeekToBackwardButton)
 
+        // Ten seconds on from a two-second clip: its end.
+        model.onSeekToForwardPressed()
+        waitUntil("the end") { model.player.playbackState == Player.STATE_ENDED }
+        assertEquals(model.player.duration.toDouble(), model.player.currentPosition.toDouble(), 100.0)
+        waitUntil("the finished state") { model.uiStateFlow.value.controls.playState == PlayState.Finished }
+
+        // A tap shows the controls: the title (the episodes sheet's cards name the series too), and
+        // replay in place of play, which plays the clip again.
+        model.onPlayerPressed()
+        compose.onNode(hasText("Tigris Tales") and !hasClickAction()).assertExists()
+        compose.onNode(hasContentDescription(app.getString(R.string.replay))).performClick()
+        waitUntil("the replay") { model.player.playbackState == Player.STATE_READY }
+        assertTrue(model.player.playWhenReady && model.player.currentPosition < model.player.duration)
+
+        // Ten seconds back from under ten: the start, no further.
         model.onPausePressed()
         model.onSeekToBackwardPressed()
         waitUntil("the seek back") { !model.player.isLoading }
         assertEquals(0L, model.player.currentPosition)
+        player.pause().stop().destroy()
+    }
+
+    @Test
+    fun aStreamThatFailsShowsTheErrorAndPlaysOnceTheServerIsBack() {
+        val (player, episodes) = openFirstEpisode()
+        val model = player.get().hiltModel<VodPlayerPageViewModel>()
+        waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
+
+        // The next episode's production comes; the server goes before the player asks for its
+        // stream (the answer waits for the main looper, which only the test runs).
+        model.onSkipToNextPressed()
+        val production = "vod-api.streaming.example/api/video/production/${episodes[1].sourceId}"
+        val end = System.currentTimeMillis() + 10_000
+        while (production !in server.requests()) {
+            check(System.currentTimeMillis() < end) { "the next production was not asked for" }
+            Thread.sleep(10)
+        }
+        Thread.sleep(300)
+        assertEquals(Player.STATE_IDLE, model.player.playbackState)
+        val port = serverDown()
+
+        waitUntil("the error", timeoutMs = 20_000) { model.uiStateFlow.value.controls.loadState == PlayerLoadState.Error }
+        // A tap shows the controls: the error's text (PlayerError's own) and replay in place of play.
+        model.onPlayerPressed()
+        compose.onNode(hasText("رجعنالك")).assertExists()
+        compose.onNode(hasContentDescription(app.getString(R.string.replay))).assertExists()
+
+        // The player tries again by itself, and plays once the server is back.
+        serverBack(port)
+        waitUntil("the stream", timeoutMs = 20_000) { model.player.playbackState == Player.STATE_READY }
+        waitUntil("the error to go") { model.uiStateFlow.value.controls.loadState == PlayerLoadState.Loaded }
+        assertTrue(model.player.playWhenReady)
         player.pause().stop().destroy()
     }
 }

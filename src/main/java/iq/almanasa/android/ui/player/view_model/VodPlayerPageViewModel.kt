@@ -22,7 +22,9 @@ import com.google.android.exoplayer2.drm.DrmSessionManagerProvider
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
 import com.google.android.exoplayer2.source.BundledExtractorsAdapter
 import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.MergingMediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.source.dash.DashMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
@@ -822,7 +824,9 @@ class VodPlayerPageViewModel @Inject constructor(
                 DefaultLoadErrorHandlingPolicy(),
                 1048576
             ).createMediaSource(mediaItem)
-            applyMediaSource(mediaSource)
+            // ProgressiveMediaSource ignores the item's subtitle configurations: each one plays beside it.
+            val subtitleSources = subtitles.map { SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(it, C.TIME_UNSET) }
+            applyMediaSource(MergingMediaSource(mediaSource, *subtitleSources.toTypedArray()))
             val noSubSelected = _subtitleSelection.value.isEmpty()
             // Arabic is selected when no previous selection exists or when the selection changed,
             // and only if an Arabic track was added.
