@@ -71,6 +71,6 @@ class DetailsTest : BrowseTest() {
         compose.waitUntilAtLeastOneExists(named("The Bridge", "الجسر"), 10_000)
         compose.onNode(hasText(app.getString(R.string.txt_episode_season) + " 2") and hasClickAction()).performClick()
         compose.waitUntilDoesNotExist(named("The Bridge", "الجسر"), 10_000)
-        compose.onNode(named("Flood", "الفيضان")).assertExists()
+        compose.waitUntilAtLeastOneExists(named("Flood", "الفيضان"), 10_000)
     }
 }
