@@ -128,7 +128,7 @@ class TvPlayerTest : PlayerTestBase() {
     }
 
     @Test
-    fun theChannelsSheetChoosesACategoryAndDropsAPremiumFavouriteWithoutSubscription() {
+    fun theChannelsSheetChoosesACategoryDropsAPremiumFavouriteWithoutSubscriptionAndPlaysAServedOne() {
         AppHost.signIn(app, "omar")
         val tvModel = main.get().hiltModel<TvPlayerPageViewModel>()
         // A premium channel clicked on the TV page: the server's message comes back, not the channel.
@@ -157,6 +157,14 @@ class TvPlayerTest : PlayerTestBase() {
         }
         assertFalse(onMain("the favourite") { model.getStreamCollectionsUseCase.isFavouriteChannel(sport[0].id).first { !it } })
         assertEquals(news[1].name.getLocalized(), model.player.mediaMetadata.title)
+
+        // A favourite that is still served plays once its check has answered.
+        chooseInSheet(named(news[0].name) and hasClickAction())
+        // The card's pause before it acts runs on the composition's clock, which the test's clock drives.
+        waitUntil("the favourite") {
+            compose.mainClock.advanceTimeBy(50)
+            model.player.mediaMetadata.title == news[0].name.getLocalized()
+        }
         player.pause().stop().destroy()
     }
 
