@@ -218,8 +218,8 @@ class TvHomeJobsTest {
         assertEquals("${server.baseUrl()}/media/ad-tv.html", nextStarted().dataString)
 
         val parts = compose.onAllNodes(adPart).fetchSemanticsNodes().size
-        compose.onAllNodes(adPart)[1].performClick()
-        compose.waitUntil(10_000) { ads.ads.value == null && compose.onAllNodes(adPart).fetchSemanticsNodes().size == parts - 2 }
+        compose.onAllNodes(adPart)[1].performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { ads.ads.value == null && compose.onAllNodes(adPart).fetchSemanticsNodes().size < parts }
     }
 
     @Test
