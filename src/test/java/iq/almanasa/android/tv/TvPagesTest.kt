@@ -74,7 +74,10 @@ class TvPagesTest {
         compose.onAllNodes(matcher).fetchSemanticsNodes().isEmpty() == gone
     }
 
-    private fun scrollTo(matcher: SemanticsMatcher) = compose.onNode(page).performScrollToNode(matcher)
+    // The page's lists load on their own threads: scrolls until the node has come
+    private fun scrollTo(matcher: SemanticsMatcher) = compose.waitUntil(10_000) {
+        runCatching { compose.onNode(page).performScrollToNode(matcher) }.isSuccess
+    }
 
     // The catalogue's names in the language the app runs in
     private fun tr(en: String, ar: String) = if (Locale.getDefault().language == "ar") ar else en
@@ -124,8 +127,7 @@ class TvPagesTest {
         scrollTo(chip(tr("Sport", "رياضة")))
         compose.onNode(chip(tr("Sport", "رياضة"))).performClick()
         waitFor(hasText(tr("News 24", "أخبار 24")), gone = true)
-        // The category's channels come after the list's loading state.
-        compose.waitUntil(10_000) { runCatching { scrollTo(hasText(tr("Sport Plus", "الرياضة بلس"))) }.isSuccess }
+        scrollTo(hasText(tr("Sport Plus", "الرياضة بلس")))
         compose.onNode(hasText(app.getString(R.string.txt_see_all_channels))).assertDoesNotExist()
     }
 
