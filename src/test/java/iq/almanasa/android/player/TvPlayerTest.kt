@@ -165,6 +165,8 @@ class TvPlayerTest : PlayerTestBase() {
             compose.mainClock.advanceTimeBy(50)
             model.player.mediaMetadata.title == news[0].name.getLocalized()
         }
+        // Next and previous walk the favourites now, not the list the player was opened with.
+        assertFalse(news[1].id in model.currentList().map { it.first })
         player.pause().stop().destroy()
     }
 
