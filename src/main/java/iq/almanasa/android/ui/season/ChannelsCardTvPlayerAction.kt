@@ -34,6 +34,7 @@ internal suspend fun channelsCardTvPlayerAction(
         // Any other result value neither plays nor deletes; the state is still reset below.
         if (model.favIsValid.value == "success") {
             model.initPlayer(channelId.orEmpty(), url.orEmpty())
+            model.setListType("fav")
             model.setPlayerCurrentEpisodePlayed(episodeIndex)
         } else if (model.favIsValid.value == "error") {
             scope.launch(Dispatchers.Main) {
@@ -53,5 +54,6 @@ internal suspend fun channelsCardTvPlayerAction(
 
     model.setPlayerTVList(tvChannels)
     model.initPlayer(channelId.orEmpty(), url.orEmpty())
+    model.setListType("tv")
     model.setPlayerCurrentEpisodePlayed(episodeIndex)
 }

@@ -718,17 +718,15 @@ class TvPlayerPageViewModel @Inject constructor(
 
     fun setPlayerTVList(list: List<TVChannels>) {
         tvList = list
-        listType = "tv"
         updateSkipButtons()
     }
 
     fun setPlayerFavouriteList(list: List<TVFavouriteChannelEntity>) {
         favouriteList = list
-        listType = "fav"
         updateSkipButtons()
     }
 
-    // Channel ids and posters of the list the player was opened from, or last given (the sheet's)
+    // Channel ids and posters of the list the player was opened from, or last chosen in the sheet
     fun currentList(): List<Pair<String, String>> = when (listType) {
         "slider" -> sliderList.map { it.id to it.poster }
         "tv" -> tvList.map { it.id to it.poster }
