@@ -217,9 +217,9 @@ class TvHomeJobsTest {
         compose.onAllNodes(adPart)[0].performSemanticsAction(SemanticsActions.OnClick)
         assertEquals("${server.baseUrl()}/media/ad-tv.html", nextStarted().dataString)
 
-        val parts = compose.onAllNodes(adPart).fetchSemanticsNodes().size
+        // Closed, the page draws no ad for the placement (the list's next ad may come into view).
         compose.onAllNodes(adPart)[1].performSemanticsAction(SemanticsActions.OnClick)
-        compose.waitUntil(10_000) { ads.ads.value == null && compose.onAllNodes(adPart).fetchSemanticsNodes().size < parts }
+        compose.waitUntil(10_000) { ads.ads.value == null }
     }
 
     @Test
