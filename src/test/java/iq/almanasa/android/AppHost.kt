@@ -17,11 +17,9 @@ import android.view.PixelCopy
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.ui.auth.AuthActivity
 import iq.almanasa.android.ui.main.MainActivity
-import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.AuthorizationManagementActivity
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -48,39 +46,25 @@ import java.net.URL
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class AppHost {
+class AppHost : StubServerTest() {
     @Test
     fun run() {
-        try {
-            val app = ApplicationProvider.getApplicationContext<Application>()
-            System.getProperty("almanasa.user")?.takeIf { it.isNotBlank() }?.let { signIn(app, it) }
-            val controller = startFromLauncher(app)
-            val activity = controller.get() as MainActivity
-            System.getProperty("almanasa.route")?.takeIf { it.isNotBlank() }?.let {
-                activity.navController.navigate(it)
-                ShadowLooper.idleMainLooper()
-            }
-            File("target/screen.png").outputStream().use {
-                screenshot(activity).compress(Bitmap.CompressFormat.PNG, 100, it)
-            }
-            controller.pause().stop().destroy()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        System.getProperty("almanasa.user")?.takeIf { it.isNotBlank() }?.let { signIn(app, it) }
+        val controller = startFromLauncher(app)
+        val activity = controller.get() as MainActivity
+        System.getProperty("almanasa.route")?.takeIf { it.isNotBlank() }?.let {
+            activity.navController.navigate(it)
             ShadowLooper.idleMainLooper()
-        } finally {
-            server.stop()
         }
+        File("target/screen.png").outputStream().use {
+            screenshot(activity).compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
+        controller.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 
     companion object {
-        private lateinit var server: StubServer
-
-        /** The setting is read when the application builds its graph, so the server comes first. */
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("almanasa.server", server.baseUrl())
-        }
-
         fun launcherIntent(app: Application): Intent =
             app.packageManager.getLaunchIntentForPackage(app.packageName)!!
 

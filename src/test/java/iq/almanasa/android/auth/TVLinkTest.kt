@@ -15,16 +15,14 @@ import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.qrcode_auth.QRCodeActivity
 import iq.almanasa.android.utils.NavRoute
-import iq.almanasa.stubs.StubServer
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,7 +34,7 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Link a TV: the QR page from its route, the typed code, and the verification page a code opens. */
 @RunWith(RobolectricTestRunner::class)
-class TVLinkTest {
+class TVLinkTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -93,20 +91,5 @@ class TVLinkTest {
         is WebView -> view
         is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findWebView(view.getChildAt(it)) }
         else -> null
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("almanasa.server", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
     }
 }

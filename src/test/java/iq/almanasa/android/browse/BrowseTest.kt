@@ -5,11 +5,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.ui.main.MainActivity
-import iq.almanasa.stubs.StubServer
 import org.junit.After
-import org.junit.AfterClass
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.robolectric.shadows.ShadowLooper
 
@@ -17,7 +15,7 @@ import org.robolectric.shadows.ShadowLooper
  * The browse screens' tests: the stub server is set before the application is created (the
  * application's graph reads the setting once), the app starts from its launcher.
  */
-abstract class BrowseTest {
+abstract class BrowseTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -39,19 +37,4 @@ abstract class BrowseTest {
 
     /** A catalogue name in either of the app's languages. */
     protected fun named(english: String, arabic: String) = hasText(english) or hasText(arabic)
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("almanasa.server", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 }

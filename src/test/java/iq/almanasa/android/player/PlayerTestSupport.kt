@@ -8,13 +8,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ExoPlayer
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.stubs.StubServer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import org.junit.AfterClass
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
@@ -23,8 +22,7 @@ import org.robolectric.shadows.ShadowLooper
  * a class), and the real program started from its launcher when first used (a test may sign in
  * first).
  */
-abstract class PlayerTestBase {
-    val server: StubServer get() = shared
+abstract class PlayerTestBase : StubServerTest() {
     val app: Application = ApplicationProvider.getApplicationContext()
     val main: ActivityController<out Activity> by lazy { AppHost.startFromLauncher(app) }
 
@@ -33,24 +31,6 @@ abstract class PlayerTestBase {
 
     fun serverBack(port: Int) {
         shared = StubServer.start(port)
-    }
-
-    companion object {
-        private lateinit var shared: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            shared = StubServer.start(0)
-            System.setProperty("almanasa.server", shared.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            shared.stop()
-            System.clearProperty("almanasa.server")
-        }
     }
 }
 

@@ -22,6 +22,7 @@ import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.settings.model.UserProfile
@@ -29,14 +30,11 @@ import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.constants.baseUrl
 import iq.almanasa.android.utils.custom_types.getLocalized
-import iq.almanasa.stubs.StubServer
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,28 +50,13 @@ import org.robolectric.shadows.ShadowLooper
  * a Compose Dialog holding a text field never gets idle in Robolectric (robolectric#8460).
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsAccountTest {
+class SettingsAccountTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val controllers = mutableListOf<ActivityController<*>>()
     private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("almanasa.server", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() = server.stop()
-    }
 
     @After
     fun stop() {

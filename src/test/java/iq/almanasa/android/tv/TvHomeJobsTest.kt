@@ -29,6 +29,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.Player
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.player.hiltModel
 import iq.almanasa.android.player.onMain
@@ -38,16 +39,13 @@ import iq.almanasa.android.ui.player.PlayerActivity
 import iq.almanasa.android.ui.player.view_model.TvPlayerPageViewModel
 import iq.almanasa.android.ui.tv.ads.AdsViewModel
 import iq.almanasa.android.utils.NavRoute
-import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.job
 import org.joda.time.DateTimeUtils
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
-import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,7 +62,7 @@ import java.util.concurrent.TimeUnit
 /** The TV home's favourites, premium channel with its voucher, and ad, as the program runs them. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class TvHomeJobsTest {
+class TvHomeJobsTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
@@ -236,22 +234,5 @@ class TvHomeJobsTest {
         assertNull(visit("same day").ads.value)
         DateTimeUtils.setCurrentMillisOffset(TimeUnit.HOURS.toMillis(25))
         assertEquals("${server.baseUrl()}/media/ad-tv.png", visit("next day").ads.value?.creative)
-    }
-
-    companion object {
-        private lateinit var server: StubServer
-
-        @BeforeClass
-        @JvmStatic
-        fun startServer() {
-            server = StubServer.start(0)
-            System.setProperty("almanasa.server", server.baseUrl())
-        }
-
-        @AfterClass
-        @JvmStatic
-        fun stopServer() {
-            server.stop()
-        }
     }
 }
