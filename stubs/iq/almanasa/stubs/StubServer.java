@@ -473,7 +473,7 @@ public final class StubServer {
     JsonObject name = ch.getAsJsonObject("name");
     String stream = str(ch.getAsJsonArray("streams").get(0).getAsJsonObject(), "url");
     return fields(row, prefix, "name_ar", str(name, "localizedName"), "name_en", str(name, "englishName"),
-        "link", stream, "link2", "", "link3", "", "link4", "", "logo", str(logo, "original"),
+        "link", stream, "link2", "", "link3", stream, "link4", "", "logo", str(logo, "original"),
         "logo_name", str(ch, "key"), "mobile_logo", str(logo, "smallThumb"),
         "real_channel_logo", str(logo, "original"), "source_stream", stream);
   }
@@ -570,7 +570,9 @@ public final class StubServer {
       for (JsonObject production : objects(t.getAsJsonArray("productions"))) {
         String key = str(production, "key");
         production.addProperty("titleId", id);
-        production.addProperty("episodeIndex", ++index);
+        // An episode's index reads as its season and its place in it (101, 102, 201), as the app reads it.
+        production.addProperty("episodeIndex",
+            production.has("season") ? num(production, "season") * 100 + num(production, "episode") : ++index);
         production.addProperty("productionType", production.has("season") ? "episode" : str(t, "titleType"));
         production.add("image", image(key));
         production.addProperty("sourceId", str(t, "sourceId") + "/" + key);

@@ -68,8 +68,12 @@ class DetailsTest : BrowseTest() {
     @Test
     fun allEpisodesShowTheChosenSeason() {
         open(NavRoute.toAllEpisodes("s1"))
-        compose.waitUntilAtLeastOneExists(named("The Bridge", "الجسر"), 10_000)
-        compose.onNode(hasText(app.getString(R.string.txt_episode_season) + " 2") and hasClickAction()).performClick()
+        compose.waitUntilAtLeastOneExists(named("The Boat", "القارب"), 10_000)
+        // Season 1's two episodes stand under one heading (the season chips take the clicks).
+        val season = app.getString(R.string.txt_episode_season)
+        compose.onAllNodes(hasText("$season 1") and !hasClickAction()).assertCountEquals(1)
+        compose.onAllNodes(hasText("$season 2") and !hasClickAction()).assertCountEquals(0)
+        compose.onNode(hasText("$season 2") and hasClickAction()).performClick()
         compose.waitUntilDoesNotExist(named("The Bridge", "الجسر"), 10_000)
         compose.waitUntilAtLeastOneExists(named("Flood", "الفيضان"), 10_000)
     }

@@ -79,6 +79,7 @@ class CastingTest {
     fun theChosenDeviceGetsThePlayingChannelAndTheRemoteDrivesIt() {
         val (model, device) = castThePlayingChannel()
         val channel = model.channelState.value!!
+        assertTrue(channel.adaptiveLink.startsWith("${server.baseUrl()}/media/"))
         assertEquals(channel.adaptiveLink, device.media.url)
         assertEquals(channel.realName, device.media.title)
         assertTrue(device.isPlaying && model.castController.isCasting.value)

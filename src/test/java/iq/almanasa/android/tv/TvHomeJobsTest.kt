@@ -106,8 +106,16 @@ class TvHomeJobsTest : StubServerTest() {
 
     private fun tr(en: String, ar: String) = if (Locale.getDefault().language == "ar") ar else en
 
-    private fun clickSlider(name: String) =
-        compose.onNode(hasText(name) and hasClickAction() and hasAnyAncestor(sliderRow)).performClick()
+    /** Once the slider's ad has answered (it comes after the first channel and moves the others along). */
+    private fun clickSlider(name: String) {
+        val ad = ViewModelProvider(activity.navController.currentBackStackEntry!!)["YOUR_EPOM_PLACEMENT_KEY", AdsViewModel::class.java]
+        waitUntil("the slider's ad") { ad.viewModelScope.coroutineContext.job.children.none() }
+        // Scrolled, the row may no longer show its first channel: it is kept by its node.
+        val slider = compose.onNode(sliderRow).fetchSemanticsNode().id
+        val inSlider = SemanticsMatcher("the slider") { it.id == slider }
+        compose.onNode(inSlider).performScrollToNode(hasText(name))
+        compose.onNode(hasText(name) and hasClickAction() and hasAnyAncestor(inSlider)).performClick()
+    }
 
     private fun nextStarted(): Intent {
         compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
@@ -208,6 +216,11 @@ class TvHomeJobsTest : StubServerTest() {
         val key = "d40aa763c160c15bf0afd9fc8869f510"
         val ads = ViewModelProvider(activity.navController.currentBackStackEntry!!)[key, AdsViewModel::class.java]
         waitUntil("the page's ad") { ads.ads.value != null }
+        // The slider's ad, after its first channel, opens its link the same way.
+        val sliderAd = hasClickAction() and noWord and hasAnyAncestor(sliderRow)
+        waitFor(sliderAd)
+        compose.onAllNodes(sliderAd)[0].performSemanticsAction(SemanticsActions.OnClick)
+        assertEquals("${server.baseUrl()}/media/ad-slider.html", nextStarted().dataString)
         // The page's ad is the list's third item, the channels' own ad comes later.
         compose.onNode(page).performScrollToIndex(2)
         waitFor(adPart)

@@ -254,7 +254,7 @@ class VodDataTest {
         assertEquals("127.0.0.1", ip)
         val ad = ads.getEntireEpomAds(ip, key).data()
         assertTrue(ad.success)
-        assertEquals("101", ad.click)
+        assertEquals("${server.baseUrl()}/media/ad-slider.html", ad.click)
         // Not shown yet: reads as a day ago.
         val before = ads.getTimeForKey(key)!!
         assertTrue(before.isBefore(DateTime.now().minusHours(23)))
