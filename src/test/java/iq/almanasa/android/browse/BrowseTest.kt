@@ -1,8 +1,12 @@
 package iq.almanasa.android.browse
 
 import android.app.Application
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.StubServerTest
@@ -33,6 +37,11 @@ abstract class BrowseTest : StubServerTest() {
     protected fun open(route: String) {
         activity.navController.navigate(route)
         ShadowLooper.idleMainLooper()
+    }
+
+    /** Scrolls the page to the node once its list holds it: a page's lists come from calls of their own. */
+    protected fun scrollTo(matcher: SemanticsMatcher) = compose.waitUntil(10_000) {
+        runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(matcher) }.isSuccess
     }
 
     /** A catalogue name in either of the app's languages. */

@@ -5,9 +5,7 @@ import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -30,7 +28,7 @@ class DetailsTest : BrowseTest() {
     fun movieDetailsShowTheTitleWithItsCastAndWatchNowStartsThePlayer() {
         open(NavRoute.toMovieDetails("m1"))
         compose.waitUntilAtLeastOneExists(named("The Long Road", "الطريق الطويل"), 10_000)
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(named("Adam", "آدم"))
+        scrollTo(named("Adam", "آدم"))
         compose.onNode(named("Karim Saleh", "كريم صالح")).assertExists()
 
         compose.onNodeWithText(app.getString(R.string.movie_detail_watch_now)).performClick()
@@ -46,7 +44,8 @@ class DetailsTest : BrowseTest() {
     fun aSeriesShowsItsFirstThreeEpisodesAndAnEpisodeStartsThePlayerWithIt() {
         open(NavRoute.toMovieDetails("s1"))
         compose.waitUntilAtLeastOneExists(named("Tigris Tales", "حكايات دجلة"), 10_000)
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(named("The Boat", "القارب"))
+        // The episodes come from a second call, after the series' name.
+        scrollTo(named("The Boat", "القارب"))
         // The episodes sheet (hidden, below the page) lists the same episodes.
         compose.onAllNodes(named("The Bridge", "الجسر")).onFirst().assertExists()
         compose.onAllNodes(named("Flood", "الفيضان")).onFirst().assertExists()

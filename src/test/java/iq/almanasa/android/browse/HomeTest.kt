@@ -6,10 +6,8 @@ import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onFirst
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -38,7 +36,7 @@ class HomeTest : BrowseTest() {
     @Test
     fun aHomeCollectionOpensTheCollectionPageWithItsTitles() {
         waitForHome()
-        compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(named("Comedy Night", "ليلة كوميدية"))
+        scrollTo(named("Comedy Night", "ليلة كوميدية"))
         compose.onAllNodes(named("Comedy Night", "ليلة كوميدية") and hasClickAction()).onFirst()
             .performSemanticsAction(SemanticsActions.OnClick)
         compose.waitUntilAtLeastOneExists(named("Baghdad Kitchen", "مطبخ بغداد"), 10_000)
