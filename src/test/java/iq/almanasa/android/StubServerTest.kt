@@ -11,6 +11,13 @@ import org.junit.BeforeClass
 abstract class StubServerTest {
     val server: StubServer get() = shared
 
+    /** The server goes away, as a network failure would; [serverBack] brings it back on its port. */
+    fun serverDown() = shared.port().also { shared.stop() }
+
+    fun serverBack(port: Int) {
+        shared = StubServer.start(port)
+    }
+
     companion object {
         lateinit var shared: StubServer
 

@@ -8,12 +8,11 @@ import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.data.remote.api.AlmanasaAuthorizationInterceptor
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.utils.constants.baseUrl
-import iq.almanasa.stubs.StubServer
+import iq.almanasa.android.StubServerTest
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -23,13 +22,9 @@ import org.robolectric.RobolectricTestRunner
 
 /** The app's interceptor, SessionManager and AuthProcess against the stand-in's userinfo. */
 @RunWith(RobolectricTestRunner::class)
-class AuthorizedCallsTest {
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
+class AuthorizedCallsTest : StubServerTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val storage get() = PersistentTokenStorage.getInstance()
-
-    @After
-    fun stop() = server.stop()
 
     /** A call as the app makes it, off the main thread, whose refresh finishes on the main thread. */
     private fun userinfo(): Int {

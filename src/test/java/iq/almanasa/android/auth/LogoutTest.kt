@@ -14,13 +14,12 @@ import iq.almanasa.android.R
 import iq.almanasa.android.ui.auth.AuthenticatedViewModel
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.main.MainActivity
-import iq.almanasa.stubs.StubServer
+import iq.almanasa.android.StubServerTest
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.EndSessionResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,15 +30,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LogoutTest {
+class LogoutTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun stop() = server.stop()
 
     private fun userinfo(token: String): Int {
         val connection = URL("${server.baseUrl()}/sso.streaming.example/auth/realms/main/protocol/openid-connect/userinfo")

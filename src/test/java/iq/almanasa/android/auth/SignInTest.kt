@@ -14,8 +14,7 @@ import iq.almanasa.android.AppHost
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.auth.AuthActivity
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
-import iq.almanasa.stubs.StubServer
-import org.junit.After
+import iq.almanasa.android.StubServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -24,16 +23,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class SignInTest {
+class SignInTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun signedOutStartSignsInThroughAuthActivityAndShowsTheTabs() {

@@ -22,7 +22,7 @@ import iq.almanasa.android.ui.old_player.CastDialog
 import iq.almanasa.android.utils.casting.CastingDevice
 import iq.almanasa.android.utils.casting.RemoteControlActivity
 import iq.almanasa.android.utils.casting.RemoteControlActivity_GeneratedInjector
-import iq.almanasa.stubs.StubServer
+import iq.almanasa.android.StubServerTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -40,11 +40,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /** A device declared to the Connect SDK stand-in, found by the app's CastController, cast to and driven. */
 @RunWith(RobolectricTestRunner::class)
-class CastingTest {
+class CastingTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var main: ActivityController<*>
 
@@ -59,7 +58,6 @@ class CastingTest {
         main.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
         System.clearProperty("connectsdk.devices")
-        server.stop()
     }
 
     @Test

@@ -34,8 +34,7 @@ import iq.almanasa.android.AlmanasaApp_HiltComponents
 import iq.almanasa.android.DaggerAlmanasaApp_HiltComponents_SingletonC
 import iq.almanasa.android.ui.homepage.HomePageViewModel
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
-import iq.almanasa.stubs.StubServer
-import org.junit.After
+import iq.almanasa.android.StubServerTest
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -50,21 +49,13 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
-class HiltGraphTest {
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
-
+class HiltGraphTest : StubServerTest() {
     // The application makes the token storage at start, before any request.
     private val context = ApplicationProvider.getApplicationContext<Application>().also { PersistentTokenStorage(it) }
 
     private val component = DaggerAlmanasaApp_HiltComponents_SingletonC.builder()
         .applicationContextModule(ApplicationContextModule(context))
         .build()
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("almanasa.server")
-    }
 
     @Test
     fun everyMappedViewModelIsBuiltAndTheHomePageLoads() {

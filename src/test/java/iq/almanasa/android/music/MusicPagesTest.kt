@@ -20,7 +20,7 @@ import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.utils.NavRoute
-import iq.almanasa.stubs.StubServer
+import iq.almanasa.android.StubServerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +35,10 @@ import org.robolectric.shadows.ShadowLooper
  * ContentHost) against the stub server.
  */
 @RunWith(RobolectricTestRunner::class)
-class MusicPagesTest {
+class MusicPagesTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val controller by lazy {
         val app = ApplicationProvider.getApplicationContext<Application>()
         AppHost.signIn(app, "sara")
@@ -51,7 +50,6 @@ class MusicPagesTest {
     fun stop() {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
-        server.stop()
     }
 
     private fun open(route: String) {

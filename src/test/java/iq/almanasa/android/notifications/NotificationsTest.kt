@@ -10,7 +10,7 @@ import iq.almanasa.android.AppHost
 import iq.almanasa.android.fcm.FcmService
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.player.PlayerActivity
-import iq.almanasa.stubs.StubServer
+import iq.almanasa.android.StubServerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,11 +24,10 @@ import org.robolectric.shadows.ShadowLooper
 
 /** Push messages delivered to FcmService and notification taps delivered to MainActivity, as the server and the system would. */
 @RunWith(RobolectricTestRunner::class)
-class NotificationsTest {
+class NotificationsTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
     // Started in each test, after the compose rule, which then finds the main screen.
     private val main by lazy { AppHost.signIn(app, "sara"); AppHost.startFromLauncher(app) }
@@ -38,7 +37,6 @@ class NotificationsTest {
     fun stop() {
         main.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
-        server.stop()
     }
 
     private fun receive(vararg data: Pair<String, String>) {

@@ -9,7 +9,6 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.exoplayer2.ExoPlayer
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.StubServerTest
-import iq.almanasa.stubs.StubServer
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
@@ -25,13 +24,6 @@ import org.robolectric.shadows.ShadowLooper
 abstract class PlayerTestBase : StubServerTest() {
     val app: Application = ApplicationProvider.getApplicationContext()
     val main: ActivityController<out Activity> by lazy { AppHost.startFromLauncher(app) }
-
-    /** The server goes away, as a network failure would; [serverBack] brings it back on its port. */
-    fun serverDown() = shared.port().also { shared.stop() }
-
-    fun serverBack(port: Int) {
-        shared = StubServer.start(port)
-    }
 }
 
 /** The Hilt view model the activity's pages get (its default factory is Hilt's). */

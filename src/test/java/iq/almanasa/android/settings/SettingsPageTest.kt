@@ -22,7 +22,7 @@ import iq.almanasa.android.domain.settings.model.SubtitleSize
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.settings.SubtitlesSettingsTab
 import iq.almanasa.android.utils.custom_types.getLocalized
-import iq.almanasa.stubs.StubServer
+import iq.almanasa.android.StubServerTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,11 +42,10 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class SettingsPageTest {
+class SettingsPageTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val controllers = mutableListOf<ActivityController<*>>()
     private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
@@ -55,7 +54,6 @@ class SettingsPageTest {
     fun stop() {
         controllers.forEach { it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper()
-        server.stop()
     }
 
     private fun start(): MainActivity = AppHost.signIn(app, "omar").let { AppHost.startFromLauncher(app).also { controllers += it }.get() as MainActivity }

@@ -2,6 +2,7 @@ package iq.almanasa.android.settings
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.data.settings.local.db.SettingsDb
 import iq.almanasa.android.data.settings.local.service.BinarySettingsStore
 import iq.almanasa.android.data.settings.local.service.DefaultSettingsStore
@@ -30,7 +31,6 @@ import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.android.utils.custom_types.exceptions.UnAuthorizedException
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor
-import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.toList
@@ -48,10 +48,9 @@ import org.robolectric.RobolectricTestRunner
  * SettingsUseCases.
  */
 @RunWith(RobolectricTestRunner::class)
-class SettingsUseCasesTest {
+class SettingsUseCasesTest : StubServerTest() {
     private lateinit var db: SettingsDb
     private lateinit var useCases: SettingsUseCases
-    private lateinit var server: StubServer
 
     @Before
     fun setUp() {
@@ -61,8 +60,6 @@ class SettingsUseCasesTest {
             MultiChoiceSettingsStore(db.multiChoiceSettingsDao),
             SingleChoiceSettingsStore(db.singleChoiceSettingsDao)
         )
-        server = StubServer.start(0)
-        System.setProperty("almanasa.server", server.baseUrl())
         PersistentTokenStorage(ApplicationProvider.getApplicationContext())
         val session = SessionManager(AuthProcess(ApplicationStateManager(), AppAuthHandler(ApplicationProvider.getApplicationContext())))
         val ssoApi = with(NetworkModule) {
@@ -77,7 +74,6 @@ class SettingsUseCasesTest {
     @After
     fun tearDown() {
         db.close()
-        server.stop()
         PersistentTokenStorage.getInstance().saveTokens(null)
     }
 

@@ -2,6 +2,7 @@ package iq.almanasa.android.tv
 
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.data.local.db.HomeDB
 import iq.almanasa.android.data.remote.dto.ScheduleDto
 import iq.almanasa.android.data.repository.AlmanasaRepository
@@ -15,10 +16,8 @@ import iq.almanasa.android.domain.model.leagues
 import iq.almanasa.android.domain.use_cases.PlayerUseCases
 import iq.almanasa.android.domain.use_cases.ScheduleUseCases
 import iq.almanasa.android.utils.custom_types.wrappers.TvWrap
-import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,13 +27,8 @@ import org.robolectric.RobolectricTestRunner
 
 /** The schedule and the home channel lists of the first TV API, against the stub server and Room. */
 @RunWith(RobolectricTestRunner::class)
-class ScheduleAndChannelsTest {
-
-    private val server = StubServer.start(0)
+class ScheduleAndChannelsTest : StubServerTest() {
     private val mapper = Mapper(MappersModule.provideScheduleMapper())
-
-    @After
-    fun tearDown() = server.stopAndSignOut()
 
     private fun schedule() = runBlocking {
         ScheduleUseCases(AlmanasaRepository(server.tvApi(), mapper)).schedule().toList()
@@ -61,8 +55,9 @@ class ScheduleAndChannelsTest {
 
     @Test
     fun scheduleWithoutServerEndsInIoError() {
-        server.stop()
+        val port = serverDown()
         val last = schedule().last()
+        serverBack(port)
         assertTrue(last.isError)
         assertTrue(last.errorType is TvWrap.ErrorType.IOError)
     }
@@ -90,8 +85,9 @@ class ScheduleAndChannelsTest {
         assertEquals("Sport", groups[1].titleEn)
         assertEquals(listOf(103, 104), PlayerUseCases(repository).channelListOf(2).map { it.id }.sorted())
 
-        server.stop()
+        val port = serverDown()
         val cached = repository.groups()
+        serverBack(port)
         assertEquals(listOf(1, 2, 3), cached.map { it.id })
         assertEquals(groups.map { it.channels.size }, cached.map { it.channels.size })
         homeDb.close()

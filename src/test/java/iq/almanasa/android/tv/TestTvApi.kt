@@ -13,11 +13,11 @@ import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.stubs.StubServer
 
 /**
- * The TV API as NetworkModule builds it, pointed at this stub server (the `almanasa.server`
- * setting), with [user] signed in: the session's token goes out as `Authorization: Bearer`.
+ * The TV API as NetworkModule builds it, pointed at the class's stub server (the `almanasa.server`
+ * setting of [iq.almanasa.android.StubServerTest]), with [user] signed in: the session's token goes
+ * out as `Authorization: Bearer`.
  */
 fun StubServer.tvApi(user: String? = null): AlmanasaTvApi {
-    System.setProperty("almanasa.server", baseUrl())
     val context = ApplicationProvider.getApplicationContext<Context>()
     PersistentTokenStorage(context).saveTokens(TokenData(accessToken = user?.let(::tokenFor)))
     val session = SessionManager(AuthProcess(ApplicationStateManager(), AppAuthHandler(context)))
@@ -27,11 +27,4 @@ fun StubServer.tvApi(user: String? = null): AlmanasaTvApi {
     return NetworkModule.provideAlmanasaTvApi(
         NetworkModule.provideAlmanasaTvRetrofit(builder, NetworkModule.provideAlmanasaAuthorizationInterceptor(session))
     )
-}
-
-/** Ends what [tvApi] set: the setting and the signed-in user. */
-fun StubServer.stopAndSignOut() {
-    stop()
-    System.clearProperty("almanasa.server")
-    PersistentTokenStorage.getInstance().saveTokens(null)
 }

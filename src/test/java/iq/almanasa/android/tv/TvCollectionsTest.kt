@@ -5,6 +5,7 @@ import androidx.paging.PagingSource
 import androidx.paging.PagingState
 import androidx.room.Room
 import androidx.test.core.app.ApplicationProvider
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.data.remote.api.AlmanasaTvApi
 import iq.almanasa.android.data.remote.dto.ActivateVoucherRequest
 import iq.almanasa.android.data.tv.local.db.TVDB
@@ -22,7 +23,6 @@ import iq.almanasa.android.domain.tv.use_cases.implementation.DefaultGetTVCollec
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor
 import iq.almanasa.android.utils.paging.PagePagingSource
-import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -39,17 +39,12 @@ import org.robolectric.RobolectricTestRunner
 
 /** Live TV through the use case, repository, service and Retrofit against the stub server. */
 @RunWith(RobolectricTestRunner::class)
-class TvCollectionsTest {
-
-    private val server = StubServer.start(0)
+class TvCollectionsTest : StubServerTest() {
     private val tvDb = Room.inMemoryDatabaseBuilder(ApplicationProvider.getApplicationContext(), TVDB::class.java)
         .allowMainThreadQueries().build()
 
     @After
-    fun tearDown() {
-        tvDb.close()
-        server.stopAndSignOut()
-    }
+    fun tearDown() = tvDb.close()
 
     private fun repository(api: AlmanasaTvApi) = DefaultTVRepository(
         DefaultTVService(DefaultResponseErrorExtractor(), api),
@@ -156,10 +151,11 @@ class TvCollectionsTest {
 
     @Test
     fun voucherGivesSubscription() {
-        val omar = useCase("omar")
-        val request = ActivateVoucherRequest("GIFT-30-DAYS", "user-omar", "acc-1002")
-        assertTrue(omar.activateVoucher(request).data().contains("subscription"))
-        assertEquals("103", omar.getChannelById("103").data().id)
+        // layla's has expired; omar stays without one for the other tests on this class's server.
+        val layla = useCase("layla")
+        val request = ActivateVoucherRequest("GIFT-30-DAYS", "user-layla", "acc-1003")
+        assertTrue(layla.activateVoucher(request).data().contains("subscription"))
+        assertEquals("103", layla.getChannelById("103").data().id)
     }
 
     @Test

@@ -23,7 +23,7 @@ import iq.almanasa.android.domain.tv.model.TVSlider
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.player.PlayerActivity
 import iq.almanasa.android.utils.NavRoute
-import iq.almanasa.stubs.StubServer
+import iq.almanasa.android.StubServerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -40,11 +40,10 @@ import java.util.Locale
 /** The live-TV screens as the program runs them: from the launcher, against the stub server. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
-class TvPagesTest {
+class TvPagesTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private var server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var controller: ActivityController<out Activity>
     private val activity get() = controller.get() as MainActivity
@@ -61,7 +60,6 @@ class TvPagesTest {
     fun stop() {
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
-        server.stop()
     }
 
     private fun openTv() {
@@ -134,12 +132,11 @@ class TvPagesTest {
     @Test
     fun pullToRefreshFailsToTheErrorPageAndRetryLoadsAgain() {
         openTv()
-        val port = server.port()
-        server.stop()
+        val port = serverDown()
         compose.onNode(page).performTouchInput { swipeDown() }
         waitFor(hasText(app.getString(R.string.txt_retry)))
 
-        server = StubServer.start(port)
+        serverBack(port)
         compose.onNode(hasText(app.getString(R.string.txt_retry)) and hasClickAction()).performClick()
         waitFor(hasText(tr("Sport HD", "الرياضة HD")))
     }

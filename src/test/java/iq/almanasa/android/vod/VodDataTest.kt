@@ -6,6 +6,7 @@ import androidx.paging.PagingDataPresenter
 import androidx.paging.PagingSource.LoadParams
 import androidx.paging.PagingSource.LoadResult
 import androidx.test.core.app.ApplicationProvider
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.data.collections.remote.mapper.CollectionDtoToCompactCollectionMapper
 import iq.almanasa.android.data.collections.remote.mapper.CollectionDtoToExpandedCollectionMapper
 import iq.almanasa.android.data.collections.remote.mapper.DurationDtoToDurationMapper
@@ -59,7 +60,6 @@ import iq.almanasa.android.utils.SessionManager
 import iq.almanasa.android.utils.custom_types.exceptions.OtherApiResponseException
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor
-import iq.almanasa.stubs.StubServer
 import java.time.Duration
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -72,7 +72,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.joda.time.DateTime
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -83,9 +82,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** The VOD jobs through the real use cases, repositories, services and Retrofit, against StubServer. */
 @RunWith(RobolectricTestRunner::class)
-class VodDataTest {
-
-    private lateinit var server: StubServer
+class VodDataTest : StubServerTest() {
     private lateinit var api: AlmanasaApi
     private lateinit var exploreRepository: DefaultExploreRepository
     private val extractor = DefaultResponseErrorExtractor()
@@ -102,8 +99,6 @@ class VodDataTest {
 
     @Before
     fun setUp() {
-        server = StubServer.start(0)
-        System.setProperty("almanasa.server", server.baseUrl())
         val context = ApplicationProvider.getApplicationContext<android.content.Context>()
         PersistentTokenStorage(context)
         val session = SessionManager(AuthProcess(ApplicationStateManager(), AppAuthHandler(context)))
@@ -124,12 +119,6 @@ class VodDataTest {
             io, exploreList, production, EpomAdsDtoToEpomAdsMapper(), api,
             DataStoreModule.provideDataStore(context)
         )
-    }
-
-    @After
-    fun tearDown() {
-        server.stop()
-        System.clearProperty("almanasa.server")
     }
 
     private fun <T> Flow<Wrap<T>>.result(): Wrap<T> = runBlocking { withTimeout(20_000) { last() } }

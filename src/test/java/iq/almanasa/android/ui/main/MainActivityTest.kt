@@ -10,8 +10,7 @@ import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AlmanasaApp
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.R
-import iq.almanasa.stubs.StubServer
-import org.junit.After
+import iq.almanasa.android.StubServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -20,16 +19,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
-class MainActivityTest {
+class MainActivityTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
-
     private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
-
-    @After
-    fun stop() = server.stop()
 
     @Test
     fun launcherStartsMainActivityWithTheBottomTabs() {
