@@ -4,11 +4,11 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AlmanasaApp
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.data.remote.api.AlmanasaAuthorizationInterceptor
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.utils.constants.baseUrl
-import iq.almanasa.android.StubServerTest
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient

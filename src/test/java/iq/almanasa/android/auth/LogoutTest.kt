@@ -10,11 +10,11 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.auth.AuthenticatedViewModel
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.main.MainActivity
-import iq.almanasa.android.StubServerTest
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.first

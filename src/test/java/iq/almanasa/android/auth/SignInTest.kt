@@ -11,10 +11,10 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.auth.AuthActivity
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
-import iq.almanasa.android.StubServerTest
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test

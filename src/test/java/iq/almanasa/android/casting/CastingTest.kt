@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.connectsdk.discovery.DiscoveryManager
 import com.connectsdk.service.DLNAService
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.settings.model.AppLanguage
 import iq.almanasa.android.domain.settings.model.DarkThemeEnabled
@@ -22,7 +23,6 @@ import iq.almanasa.android.ui.old_player.CastDialog
 import iq.almanasa.android.utils.casting.CastingDevice
 import iq.almanasa.android.utils.casting.RemoteControlActivity
 import iq.almanasa.android.utils.casting.RemoteControlActivity_GeneratedInjector
-import iq.almanasa.android.StubServerTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

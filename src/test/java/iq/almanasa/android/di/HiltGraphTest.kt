@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModelStore
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.ui.auth.AuthenticatedViewModel
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.collection.CollectionViewModel
@@ -34,7 +35,6 @@ import iq.almanasa.android.AlmanasaApp_HiltComponents
 import iq.almanasa.android.DaggerAlmanasaApp_HiltComponents_SingletonC
 import iq.almanasa.android.ui.homepage.HomePageViewModel
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
-import iq.almanasa.android.StubServerTest
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertTrue
 import org.junit.Test

@@ -7,10 +7,10 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.RemoteMessage
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.fcm.FcmService
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.player.PlayerActivity
-import iq.almanasa.android.StubServerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull

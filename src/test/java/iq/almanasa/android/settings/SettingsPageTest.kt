@@ -16,13 +16,13 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.settings.model.AppLanguage
 import iq.almanasa.android.domain.settings.model.SubtitleSize
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.settings.SubtitlesSettingsTab
 import iq.almanasa.android.utils.custom_types.getLocalized
-import iq.almanasa.android.StubServerTest
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -18,12 +18,12 @@ import androidx.compose.ui.test.swipeDown
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.tv.model.TVSlider
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.player.PlayerActivity
 import iq.almanasa.android.utils.NavRoute
-import iq.almanasa.android.StubServerTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
