@@ -32,14 +32,15 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /**
  * The program's host, Robolectric: starts the stub servers, points the app at them (the
  * `almanasa.server` setting), starts the application the manifest names and MainActivity from the
  * launcher intent, signed out or, given `-Dalmanasa.user=<user>` (a user of the stub's
  * catalogue.json), signed in as that user through the app's sign-in flow ([signIn]), opens the
- * route given as `-Dalmanasa.route=<route>` (if any) and writes what the screen shows to
- * target/screen.png.
+ * route given as `-Dalmanasa.route=<route>` (if any) and writes what the screen shows, once drawn
+ * and settled, to target/screen.png.
  *
  *     mvn -B -q test -Dtest=AppHost [-Dalmanasa.user=sara] -Dalmanasa.route=<route>
  */
@@ -57,8 +58,18 @@ class AppHost : StubServerTest() {
             activity.navController.navigate(it)
             ShadowLooper.idleMainLooper()
         }
+        // The screen draws and loads its images (in the background) until it settles: two
+        // captures in a row, a quarter second apart, are the same (or ten seconds pass).
+        var shot = screenshot(activity)
+        for (i in 1..40) {
+            Thread.sleep(250)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            val next = screenshot(activity)
+            if (next.sameAs(shot)) break
+            shot = next
+        }
         File("target/screen.png").outputStream().use {
-            screenshot(activity).compress(Bitmap.CompressFormat.PNG, 100, it)
+            shot.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
         controller.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
