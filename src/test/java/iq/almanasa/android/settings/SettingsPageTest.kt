@@ -16,16 +16,19 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.performScrollToNode
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
 import iq.almanasa.android.domain.settings.model.AppLanguage
 import iq.almanasa.android.domain.settings.model.SubtitleSize
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.settings.SubtitlesSettingsTab
+import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.custom_types.getLocalized
-import iq.almanasa.stubs.StubServer
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,11 +45,10 @@ import org.robolectric.shadows.ShadowLooper
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h800dp")
-class SettingsPageTest {
+class SettingsPageTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val controllers = mutableListOf<ActivityController<*>>()
     private val isTab = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Tab)
@@ -55,7 +57,6 @@ class SettingsPageTest {
     fun stop() {
         controllers.forEach { it.pause().stop().destroy() }
         ShadowLooper.idleMainLooper()
-        server.stop()
     }
 
     private fun start(): MainActivity = AppHost.signIn(app, "omar").let { AppHost.startFromLauncher(app).also { controllers += it }.get() as MainActivity }
@@ -75,9 +76,26 @@ class SettingsPageTest {
         runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text)) }.isSuccess
     }
 
+    /** Left to right, the VOD tab (the first) stands left of the Settings tab (the last). */
+    private fun leftToRight(activity: MainActivity): Boolean {
+        fun left(tab: Int) = compose.onNode(hasText(activity.getString(tab)) and isTab).fetchSemanticsNode().boundsInRoot.left
+        return left(R.string.vod) < left(R.string.settings)
+    }
+
+    /** The name that m1's watch now hands the player, in the theme's language. */
+    private fun watchNowTitle(activity: MainActivity): String? {
+        activity.navController.navigate(NavRoute.toMovieDetails("m1"))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("The Long Road") or hasText("الطريق الطويل")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(activity.getString(R.string.movie_detail_watch_now)) and hasClickAction()).performClick()
+        return shadowOf(activity).nextStartedActivity.getStringExtra("video_title")
+    }
+
     @Test
-    fun appLanguageIsStoredAndAppliedToTheTabs() {
+    fun appLanguageIsStoredAndSetsTheDirectionAndNames() {
         val activity = start()
+        // Arabic, the stored default: right to left, names in Arabic.
+        assertFalse(leftToRight(activity))
+        assertEquals("الطريق الطويل", watchNowTitle(activity))
         openSettings(activity)
         click(activity.getString(R.string.txt_app_language))
         compose.onAllNodes(hasText(AppLanguage.English.languageTitle.getLocalized()) and hasClickAction()).onLast().performClick()
@@ -91,6 +109,9 @@ class SettingsPageTest {
         ShadowLooper.idleMainLooper()
         compose.onNode(hasText("VOD") and isTab).assertExists()
         compose.onNode(hasText("Settings") and isTab).assertExists()
+        val english = controllers.last().get() as MainActivity
+        assertTrue(leftToRight(english))
+        assertEquals("The Long Road", watchNowTitle(english))
     }
 
     @Test

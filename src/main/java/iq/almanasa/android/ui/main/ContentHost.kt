@@ -9,7 +9,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalConfiguration
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavType
@@ -17,7 +16,6 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
-import iq.almanasa.android.domain.settings.model.AppLanguage
 import iq.almanasa.android.domain.settings.model.DarkThemeEnabled
 import iq.almanasa.android.ui.ComposableSingletonsAppKt
 import iq.almanasa.android.ui.LocalScaffoldState
@@ -51,8 +49,8 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 
 /**
- * The main activity's content: the theme in the language the app runs in (its locale, which the
- * app-language setting sets), the frame with the bottom tabs, and one NavHost for the routes of
+ * The main activity's content: the theme in the app-language setting's language (the one the
+ * app applies to its locale), the frame with the bottom tabs, and one NavHost for the routes of
  * utils/NavRoute. A route is bound here when its screen is in the build; until then a tab shows
  * its placeholder page. While the `logged_in` flag is false the app starts signed out, at
  * pre-login without the tabs; once the sign-in sets it, at the VOD tab.
@@ -60,8 +58,8 @@ import kotlinx.coroutines.runBlocking
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
 fun ContentHost(controller: MainActivity) {
-    val language = if (LocalConfiguration.current.locales[0].language == AppLanguage.English.language)
-        AppLanguage.English else AppLanguage.Arabic
+    // Read before the first frame; choosing another language in Settings restarts the activity.
+    val language = remember { runBlocking { controller.settingsUseCases.getFullSettings().appLanguage } }
     AlmanasaTheme(darkThemeEnabled = DarkThemeEnabled(true), language = language) {
         val navController = rememberNavController().also { controller.navController = it }
         val authenticatedViewModel: AuthenticatedViewModel = hiltViewModel()
