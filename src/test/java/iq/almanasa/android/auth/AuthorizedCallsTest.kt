@@ -4,32 +4,30 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AlmanasaApp
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.data.remote.api.AlmanasaAuthorizationInterceptor
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
+import iq.almanasa.android.ui.main.MainActivity
+import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.constants.baseUrl
-import iq.almanasa.stubs.StubServer
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** The app's interceptor, SessionManager and AuthProcess against the stand-in's userinfo. */
 @RunWith(RobolectricTestRunner::class)
-class AuthorizedCallsTest {
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
+class AuthorizedCallsTest : StubServerTest() {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val storage get() = PersistentTokenStorage.getInstance()
-
-    @After
-    fun stop() = server.stop()
 
     /** A call as the app makes it, off the main thread, whose refresh finishes on the main thread. */
     private fun userinfo(): Int {
@@ -63,5 +61,11 @@ class AuthorizedCallsTest {
 
         assertEquals(401, userinfo())
         assertNull(storage.loadTokens())
+        // The logged_in flag is cleared too: the app starts at pre-login.
+        val main = AppHost.startFromLauncher(app)
+        val start = (main.get() as MainActivity).navController.currentDestination?.route
+        main.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        assertEquals(NavRoute.PreLogin.name, start)
     }
 }

@@ -82,15 +82,17 @@ class AuthProcess @Inject constructor(
             // keep the empty default when the response has no refresh token
             response?.refreshToken?.let { result = it }
             Timber.d("ExpirationTime: ${response?.accessTokenExpirationTime}, scope: ${response?.scope}")
-            // Tokens are saved and re-read on the main thread. A null response clears them
-            // instead.
+            // Tokens are saved and re-read on the main thread. A null response (the refresh token
+            // refused) clears them instead and signs the user out, as logout does.
             withContext(Dispatchers.Main) {
                 if (response != null)
                 {
                     aStateManager.saveTokens(response!!)
                     processTokens()
-                } else
+                } else {
                     aStateManager.clearTokens()
+                    DataStorePreferenceStorage.instance?.save(false)
+                }
             }
         }catch (e: ApplicationException){
             Timber.e(e, "error")
