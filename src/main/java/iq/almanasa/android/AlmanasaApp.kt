@@ -18,6 +18,7 @@ import kotlinx.coroutines.launch
 
 import iq.almanasa.android.data.explore.remote.service.ExploreService
 import iq.almanasa.android.domain.settings.use_cases.SettingsUseCases
+import iq.almanasa.android.ui.auth.ApplicationException
 import iq.almanasa.android.ui.auth.AuthProcess
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.settings.language
@@ -74,6 +75,13 @@ class AlmanasaApp : Hilt_AlmanasaApp() {
     private suspend fun startup() {
         val settings = settingsUseCases.getFullSettings()
         language { changeLanguage(settings.appLanguage.language) }
+        // The sign-in server's metadata, which the sign-out click reads on the main thread, is
+        // fetched here, off it (a sign-in fetches it too).
+        try {
+            authProcess.aStateManager.metadata = authProcess.appauth.fetchMetadata()
+        } catch (e: ApplicationException) {
+            Log.e("startup", "no sign-in metadata", e)
+        }
     }
 
     companion object {

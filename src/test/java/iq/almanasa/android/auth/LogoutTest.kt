@@ -10,17 +10,17 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
+import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
+import iq.almanasa.android.ui.auth.ApplicationStateManager
 import iq.almanasa.android.ui.auth.AuthenticatedViewModel
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.main.MainActivity
-import iq.almanasa.stubs.StubServer
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import net.openid.appauth.EndSessionResponse
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -31,15 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class LogoutTest {
+class LogoutTest : StubServerTest() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val server = StubServer.start(0).also { System.setProperty("almanasa.server", it.baseUrl()) }
     private val app = ApplicationProvider.getApplicationContext<Application>()
-
-    @After
-    fun stop() = server.stop()
 
     private fun userinfo(token: String): Int {
         val connection = URL("${server.baseUrl()}/sso.streaming.example/auth/realms/main/protocol/openid-connect/userinfo")
@@ -50,6 +46,9 @@ class LogoutTest {
 
     @Test
     fun logoutEndsTheSessionClearsTokensAndFlagAndShowsTheMessageOnce() {
+        // The app's start fetches the sign-in server's metadata off the main thread: the sign-out
+        // (on the main thread) finds it, after a restart too.
+        AppHost.waitFor("the sign-in server's metadata") { ApplicationStateManager.getInstance(app).metadata }
         AppHost.signIn(app, "sara")
         val activity = AppHost.startFromLauncher(app).get() as MainActivity
         val model = ViewModelProvider(activity)[AuthenticatedViewModel::class.java]

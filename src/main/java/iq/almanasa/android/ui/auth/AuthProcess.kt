@@ -13,7 +13,7 @@ import timber.log.Timber
 
 class AuthProcess @Inject constructor(
     internal val aStateManager: ApplicationStateManager,
-    private val appauth: AppAuthHandler
+    internal val appauth: AppAuthHandler
 ){
     private var hasRefreshToken = false
     private var hasIdToken = false
