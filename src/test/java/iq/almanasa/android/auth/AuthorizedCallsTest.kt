@@ -8,6 +8,8 @@ import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.data.remote.api.AlmanasaAuthorizationInterceptor
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
+import iq.almanasa.android.ui.main.MainActivity
+import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.constants.baseUrl
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
@@ -19,6 +21,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 /** The app's interceptor, SessionManager and AuthProcess against the stand-in's userinfo. */
 @RunWith(RobolectricTestRunner::class)
@@ -58,5 +61,11 @@ class AuthorizedCallsTest : StubServerTest() {
 
         assertEquals(401, userinfo())
         assertNull(storage.loadTokens())
+        // The logged_in flag is cleared too: the app starts at pre-login.
+        val main = AppHost.startFromLauncher(app)
+        val start = (main.get() as MainActivity).navController.currentDestination?.route
+        main.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
+        assertEquals(NavRoute.PreLogin.name, start)
     }
 }

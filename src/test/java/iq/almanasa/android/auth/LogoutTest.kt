@@ -12,6 +12,7 @@ import androidx.test.core.app.ApplicationProvider
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.R
+import iq.almanasa.android.ui.auth.ApplicationStateManager
 import iq.almanasa.android.ui.auth.AuthenticatedViewModel
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.main.MainActivity
@@ -45,6 +46,9 @@ class LogoutTest : StubServerTest() {
 
     @Test
     fun logoutEndsTheSessionClearsTokensAndFlagAndShowsTheMessageOnce() {
+        // The app's start fetches the sign-in server's metadata off the main thread: the sign-out
+        // (on the main thread) finds it, after a restart too.
+        AppHost.waitFor("the sign-in server's metadata") { ApplicationStateManager.getInstance(app).metadata }
         AppHost.signIn(app, "sara")
         val activity = AppHost.startFromLauncher(app).get() as MainActivity
         val model = ViewModelProvider(activity)[AuthenticatedViewModel::class.java]

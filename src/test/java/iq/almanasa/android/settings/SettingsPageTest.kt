@@ -22,10 +22,13 @@ import iq.almanasa.android.domain.settings.model.AppLanguage
 import iq.almanasa.android.domain.settings.model.SubtitleSize
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.settings.SubtitlesSettingsTab
+import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.custom_types.getLocalized
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -73,9 +76,26 @@ class SettingsPageTest : StubServerTest() {
         runCatching { compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText(text)) }.isSuccess
     }
 
+    /** Left to right, the VOD tab (the first) stands left of the Settings tab (the last). */
+    private fun leftToRight(activity: MainActivity): Boolean {
+        fun left(tab: Int) = compose.onNode(hasText(activity.getString(tab)) and isTab).fetchSemanticsNode().boundsInRoot.left
+        return left(R.string.vod) < left(R.string.settings)
+    }
+
+    /** The name that m1's watch now hands the player, in the theme's language. */
+    private fun watchNowTitle(activity: MainActivity): String? {
+        activity.navController.navigate(NavRoute.toMovieDetails("m1"))
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("The Long Road") or hasText("الطريق الطويل")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(hasText(activity.getString(R.string.movie_detail_watch_now)) and hasClickAction()).performClick()
+        return shadowOf(activity).nextStartedActivity.getStringExtra("video_title")
+    }
+
     @Test
-    fun appLanguageIsStoredAndAppliedToTheTabs() {
+    fun appLanguageIsStoredAndSetsTheDirectionAndNames() {
         val activity = start()
+        // Arabic, the stored default: right to left, names in Arabic.
+        assertFalse(leftToRight(activity))
+        assertEquals("الطريق الطويل", watchNowTitle(activity))
         openSettings(activity)
         click(activity.getString(R.string.txt_app_language))
         compose.onAllNodes(hasText(AppLanguage.English.languageTitle.getLocalized()) and hasClickAction()).onLast().performClick()
@@ -89,6 +109,9 @@ class SettingsPageTest : StubServerTest() {
         ShadowLooper.idleMainLooper()
         compose.onNode(hasText("VOD") and isTab).assertExists()
         compose.onNode(hasText("Settings") and isTab).assertExists()
+        val english = controllers.last().get() as MainActivity
+        assertTrue(leftToRight(english))
+        assertEquals("The Long Road", watchNowTitle(english))
     }
 
     @Test
