@@ -67,9 +67,9 @@ class VodPlayerTest : PlayerTestBase() {
         val model = player.get().hiltModel<VodPlayerPageViewModel>()
 
         waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
-        assertEquals(server.baseUrl() + "/media/clip.mp3", model.player.uri)
+        assertEquals(server.baseUrl() + "/media/clip-720.mp4", model.player.uri)
         assertTrue(server.requests().contains("vod-api.streaming.example/api/video/production/${episodes[0].sourceId}"))
-        assertTrue(server.requests().contains("media/clip.mp3"))
+        assertTrue(server.requests().contains("media/clip-720.mp4"))
 
         assertEquals("Tigris Tales", model.player.mediaMetadata.title)
         assertTrue(model.uiStateFlow.value.controls.visibility.showSkipToNextButton)

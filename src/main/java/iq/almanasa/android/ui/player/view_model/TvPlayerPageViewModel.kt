@@ -66,6 +66,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
@@ -168,6 +169,9 @@ class TvPlayerPageViewModel @Inject constructor(
         }.launchIn(viewModelScope)
         // A selected channel is loaded, and played once it arrives
         selectedChannel.filterNotNull().onEach { observeChannel(it.first, it.second) }.launchIn(viewModelScope)
+        // The heart shows whether the favourites database holds the channel that plays
+        selectedChannel.filterNotNull().flatMapLatest { getStreamCollectionsUseCase.isFavouriteChannel(it.first) }
+            .onEach { setFavorite(it) }.launchIn(viewModelScope)
         channelStream.onEach { (channel, _) ->
             if (channel is Wrap.Success) channel.data?.let { playMedia(it, null) }
         }.launchIn(viewModelScope)
@@ -331,6 +335,11 @@ class TvPlayerPageViewModel @Inject constructor(
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedQuality { quality }))
+        // The stream's variants are capped at the chosen height; auto lifts the cap
+        val builder = player.trackSelectionParameters.buildUpon()
+        player.trackSelectionParameters =
+            if (quality.resolution > 0) builder.setMaxVideoSize(Int.MAX_VALUE, quality.resolution).build()
+            else builder.clearVideoSizeConstraints().build()
     }
 
     override fun onCloseSettingsPressed() {
@@ -436,12 +445,15 @@ class TvPlayerPageViewModel @Inject constructor(
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedSubtitle { subtitle }))
+        val language = when (subtitle) { "English", "الانكليزية" -> "en"; "Arabic", "العربية" -> "ar"; else -> "" }
+        player.trackSelectionParameters = player.trackSelectionParameters.buildUpon().setPreferredTextLanguage(language).build()
     }
 
     override fun onSelectedAudioOptionChanged(audio: String) {
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedAudio { audio }))
+        setPreferredTrackLanguage(when (audio) { "Arabic" -> "ar"; "English" -> "en"; else -> audio })
     }
 
     override fun onResume(owner: LifecycleOwner) {

@@ -97,6 +97,7 @@ class VodPlayerPageViewModel @Inject constructor(
     private var isRetryPending = false
     private var hasStartedChannel = false
     private lateinit var videoTrackGroup: TrackGroup
+    private var streams: List<Stream> = emptyList()
 
     val player: ExoPlayer = player
 
@@ -164,7 +165,8 @@ class VodPlayerPageViewModel @Inject constructor(
                 val production = getExploreUseCase.getVideoProduction(channelId).first { it !is Wrap.Loading }.data ?: return@collect
                 subtitleOptions.clear()
                 subtitleOptions.addAll(production.subtitles)
-                production.streams.firstOrNull()?.let { loadMedia(it, null) }
+                streams = production.streams
+                (findTrackByHeight(_channelState.value.resolution, streams) ?: streams.firstOrNull())?.let { loadMedia(it, null) }
             }
         }
     }
@@ -228,6 +230,10 @@ class VodPlayerPageViewModel @Inject constructor(
         viewModelScope.launch {
             _channelState.value = quality
         }
+        // The stream of the chosen height plays on from where the current one was
+        val position = player.currentPosition
+        (findTrackByHeight(quality.resolution, streams) ?: streams.firstOrNull())?.let { loadMedia(it, null) }
+        player.seekTo(position)
         // The chosen height is saved as a preference only while autoplay is off. With autoplay on,
         // the choice lives only in this view model.
         if (!_autoPlayState.value) {
@@ -411,7 +417,7 @@ class VodPlayerPageViewModel @Inject constructor(
     }
 
     override fun onSelectedAudioOptionChanged(audioOption: String) {
-        applyAudioLanguage(audioOption)
+        applyAudioLanguage(when (audioOption) { "Arabic" -> "ar"; "English" -> "en"; else -> audioOption })
         playerStateMutable.update { state -> state.modifySelectedAudio { audioOption } }
     }
 
