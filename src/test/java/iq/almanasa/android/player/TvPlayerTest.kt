@@ -93,6 +93,11 @@ class TvPlayerTest : PlayerTestBase() {
         assertEquals(0f, model.player.volume)
         model.onFavouritePressed()
         assertTrue(onMain("the favourite") { model.getStreamCollectionsUseCase.isFavouriteChannel(news[1].id).first { it } })
+        // Back on the channel before, the heart is read from the favourites: empty, and pressed it stores that channel.
+        model.onSkipToPreviousPressed()
+        waitUntil("the empty heart") { model.player.mediaMetadata.title == name && !model.uiStateFlow.value.controls.favored }
+        model.onFavouritePressed()
+        assertTrue(onMain("the favourite") { model.getStreamCollectionsUseCase.isFavouriteChannel(news[0].id).first { it } })
         player.pause().stop().destroy()
     }
 
@@ -148,6 +153,21 @@ class TvPlayerTest : PlayerTestBase() {
         chooseInSheet(hasText(kids[0].category.getLocalized()) and isSelectable())
         compose.waitUntil(10_000) { pageModel.selectedCategory.value?.id == "3" }
 
+        // The category's first channel plays, first in the list next and previous walk now: no "previous".
+        // Its card comes on the composition's clock, which the test's clock drives.
+        waitUntil("the category's channels") {
+            compose.mainClock.advanceTimeBy(50)
+            compose.onAllNodes(named(kids[0].name) and hasClickAction()).fetchSemanticsNodes().isNotEmpty()
+        }
+        chooseInSheet(named(kids[0].name) and hasClickAction())
+        waitUntil("the category's channel") {
+            compose.mainClock.advanceTimeBy(50)
+            model.player.mediaMetadata.title == kids[0].name.getLocalized()
+        }
+        assertFalse(model.uiStateFlow.value.controls.visibility.showSkipToPreviousButton)
+        assertTrue(model.uiStateFlow.value.controls.visibility.showSkipToNextButton)
+        model.onEpisodesPressed()
+
         // The favourites pseudo-category: the premium favourite is refused to this user, reported and
         // dropped from the favourites.
         chooseInSheet(hasText(tvCategory.name.getLocalized()) and isSelectable())
@@ -156,7 +176,7 @@ class TvPlayerTest : PlayerTestBase() {
             compose.onAllNodes(hasText(app.getString(R.string.txt_channel_does_not_exist))).fetchSemanticsNodes().isNotEmpty()
         }
         assertFalse(onMain("the favourite") { model.getStreamCollectionsUseCase.isFavouriteChannel(sport[0].id).first { !it } })
-        assertEquals(news[1].name.getLocalized(), model.player.mediaMetadata.title)
+        assertEquals(kids[0].name.getLocalized(), model.player.mediaMetadata.title)
 
         // A favourite that is still served plays once its check has answered.
         chooseInSheet(named(news[0].name) and hasClickAction())
@@ -166,8 +186,31 @@ class TvPlayerTest : PlayerTestBase() {
             model.player.mediaMetadata.title == news[0].name.getLocalized()
         }
         // Next and previous walk the favourites now, not the list the player was opened with.
-        assertFalse(news[1].id in model.currentList().map { it.first })
+        assertFalse(kids[0].id in model.currentList().map { it.first })
         player.pause().stop().destroy()
+    }
+
+    @Test
+    fun theDrawersQualityAndAudioChoicesReachThePlayer() {
+        val player = Robolectric.buildActivity(PlayerActivity::class.java, openChannel(channels("1"), 0)).setup()
+        val model = player.get().hiltModel<TvPlayerPageViewModel>()
+        waitUntil("the channel") { model.player.playbackState == Player.STATE_READY }
+
+        // The stream's variants and audio renditions are the drawer's options; a choice sets the
+        // player's track selection: the video capped at the height, the audio's language preferred.
+        model.onSettingsPressed()
+        chooseInDrawer(app.getString(R.string.quality), "360p")
+        assertEquals(360, model.player.trackSelectionParameters.maxVideoHeight)
+        chooseInDrawer(app.getString(R.string.txt_audio), "English")
+        assertEquals(listOf("en"), model.player.trackSelectionParameters.preferredAudioLanguages)
+        player.pause().stop().destroy()
+    }
+
+    private fun chooseInDrawer(page: String, option: String) {
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(page) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(page) and hasClickAction())[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(option) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText(option) and hasClickAction())[0].performClick()
     }
 
     /** A favourite's card names it by the layout's direction, the others by the app's language. */

@@ -81,7 +81,7 @@ class TvCollectionsTest {
     @Test
     fun channelsByCategoryAndAll() {
         assertEquals(listOf("103", "104"), useCase().getChannelsByCategory("2", 10).data().map { it.id })
-        assertEquals(9, useCase().getChannelsByCategory("all", 10).data().size)
+        assertEquals(11, useCase().getChannelsByCategory("all", 20).data().size)
     }
 
     @Test
@@ -90,13 +90,14 @@ class TvCollectionsTest {
         val source = ChannelsPagingSource(api, null, TVRepositoryModule.provideChannelDtoToChannelListMapper(ChannelDtoToChannelMapper()))
         // With no key (a refresh), the first page is page 0.
         val first = source.load(refresh(null, 10)) as PagingSource.LoadResult.Page
-        assertEquals((101..109).map { "$it" }, first.data.map { it.id })
+        assertEquals((101..110).map { "$it" }, first.data.map { it.id })
         assertNull(first.prevKey)
         assertEquals(1, first.nextKey)
         val second = source.load(refresh(1, 10)) as PagingSource.LoadResult.Page
-        assertTrue(second.data.isEmpty())
+        assertEquals(listOf("111"), second.data.map { it.id })
         assertEquals(0, second.prevKey)
-        assertNull(second.nextKey)
+        assertEquals(2, second.nextKey)
+        assertNull((source.load(refresh(2, 10)) as PagingSource.LoadResult.Page).nextKey)
         // A refresh anchored on the fifth channel reloads the page that holds it.
         assertEquals(0, source.getRefreshKey(PagingState(listOf(first, second), 4, PagingConfig(10), 0)))
         // The use case's own paging source, filtered by category.

@@ -15,10 +15,12 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.test.click
 import androidx.test.core.app.ApplicationProvider
 import com.google.gson.Gson
 import iq.almanasa.android.AppHost
 import iq.almanasa.android.R
+import iq.almanasa.android.domain.tv.model.TVChannels
 import iq.almanasa.android.domain.tv.model.TVSlider
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.ui.player.PlayerActivity
@@ -121,6 +123,16 @@ class TvPagesTest {
         waitFor(hasText(tr("News One", "الأخبار الأولى")))
         assertEquals(NavRoute.tvAllChannel, route())
         scrollTo(hasText(tr("Kids Learn", "تعلم الأطفال")))
+        // The tenth channel, past the home's nine, opens the player with the grid's list, where its index is.
+        scrollTo(hasText(tr("Kids Games", "ألعاب الأطفال")))
+        compose.onNode(hasText(tr("Kids Games", "ألعاب الأطفال")) and hasClickAction()).performTouchInput { click() }
+        // A tap is told from a double tap once the double tap's time has gone, on the composition's clock.
+        compose.mainClock.advanceTimeBy(1000)
+        compose.waitForIdle()
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals("110", intent.getStringExtra("id"))
+        assertEquals(9, intent.getIntExtra("current_position", -1))
+        assertEquals("110", Gson().fromJson(intent.getStringExtra("tv_list"), Array<TVChannels>::class.java)[9].id)
 
         activity.navController.popBackStack()
         waitFor(hasText(tr("Sport HD", "الرياضة HD")))

@@ -30,12 +30,13 @@ internal suspend fun channelsCardTvPlayerAction(
     delay(350)
 
     if (isFavourite) {
-        model.setPlayerFavouriteList(favouriteList)
         // Any other result value neither plays nor deletes; the state is still reset below.
         if (model.favIsValid.value == "success") {
             model.initPlayer(channelId.orEmpty(), url.orEmpty())
             model.setListType("fav")
             model.setPlayerCurrentEpisodePlayed(episodeIndex)
+            // The list setter shows next and previous for the index just set
+            model.setPlayerFavouriteList(favouriteList)
         } else if (model.favIsValid.value == "error") {
             scope.launch(Dispatchers.Main) {
                 scaffoldState.snackbarHostState.showSnackbar(
@@ -52,8 +53,8 @@ internal suspend fun channelsCardTvPlayerAction(
         return
     }
 
-    model.setPlayerTVList(tvChannels)
     model.initPlayer(channelId.orEmpty(), url.orEmpty())
     model.setListType("tv")
     model.setPlayerCurrentEpisodePlayed(episodeIndex)
+    model.setPlayerTVList(tvChannels)
 }

@@ -36,7 +36,7 @@ internal class EpisodesLazyRowContent(
                             scaffoldState = state,
                             coroutineScope = scope,
                             favList = emptyList(),
-                            tvList = channelsState.value.data ?: emptyList(),
+                            tvList = items.itemSnapshotList.items,
                             channels = items[it],
                             favChannel = null,
                             isFavourite = false,

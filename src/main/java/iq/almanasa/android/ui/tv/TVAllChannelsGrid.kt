@@ -7,10 +7,12 @@ import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -74,7 +76,9 @@ fun TVAllChannelsGrid(
         )
     }.collectAsLazyPagingItems()
 
-    val tvAllChannelState = viewModel.tvAllChannel.collectAsStateWithLifecycle()
+    // The grid's own list, which a tapped channel's index belongs to, goes to the player
+    val pagedChannels = rememberUpdatedState(channels)
+    val tvAllChannelState = remember { derivedStateOf { Wrap.Success(pagedChannels.value.itemSnapshotList.items) } }
 
     val isEnglish = LocalAlmanasaLanguage.current.isEnglish()
 
