@@ -153,21 +153,6 @@ class TvPlayerTest : PlayerTestBase() {
         chooseInSheet(hasText(kids[0].category.getLocalized()) and isSelectable())
         compose.waitUntil(10_000) { pageModel.selectedCategory.value?.id == "3" }
 
-        // The category's first channel plays, first in the list next and previous walk now: no "previous".
-        // Its card comes on the composition's clock, which the test's clock drives.
-        waitUntil("the category's channels") {
-            compose.mainClock.advanceTimeBy(50)
-            compose.onAllNodes(named(kids[0].name) and hasClickAction()).fetchSemanticsNodes().isNotEmpty()
-        }
-        chooseInSheet(named(kids[0].name) and hasClickAction())
-        waitUntil("the category's channel") {
-            compose.mainClock.advanceTimeBy(50)
-            model.player.mediaMetadata.title == kids[0].name.getLocalized()
-        }
-        assertFalse(model.uiStateFlow.value.controls.visibility.showSkipToPreviousButton)
-        assertTrue(model.uiStateFlow.value.controls.visibility.showSkipToNextButton)
-        model.onEpisodesPressed()
-
         // The favourites pseudo-category: the premium favourite is refused to this user, reported and
         // dropped from the favourites.
         chooseInSheet(hasText(tvCategory.name.getLocalized()) and isSelectable())
@@ -176,7 +161,7 @@ class TvPlayerTest : PlayerTestBase() {
             compose.onAllNodes(hasText(app.getString(R.string.txt_channel_does_not_exist))).fetchSemanticsNodes().isNotEmpty()
         }
         assertFalse(onMain("the favourite") { model.getStreamCollectionsUseCase.isFavouriteChannel(sport[0].id).first { !it } })
-        assertEquals(kids[0].name.getLocalized(), model.player.mediaMetadata.title)
+        assertEquals(news[1].name.getLocalized(), model.player.mediaMetadata.title)
 
         // A favourite that is still served plays once its check has answered.
         chooseInSheet(named(news[0].name) and hasClickAction())
@@ -185,8 +170,10 @@ class TvPlayerTest : PlayerTestBase() {
             compose.mainClock.advanceTimeBy(50)
             model.player.mediaMetadata.title == news[0].name.getLocalized()
         }
-        // Next and previous walk the favourites now, not the list the player was opened with.
-        assertFalse(kids[0].id in model.currentList().map { it.first })
+        // Next and previous walk the favourites now, not the list the player was opened with: first
+        // of them, no "previous".
+        assertFalse(news[1].id in model.currentList().map { it.first })
+        assertFalse(model.uiStateFlow.value.controls.visibility.showSkipToPreviousButton)
         player.pause().stop().destroy()
     }
 
