@@ -570,9 +570,9 @@ public final class StubServer {
       for (JsonObject production : objects(t.getAsJsonArray("productions"))) {
         String key = str(production, "key");
         production.addProperty("titleId", id);
-        // An episode's index reads as its season and its place in it (101, 102, 201), as the app reads it.
+        // An episode's index reads as its season and its place in it (1001, 1002, 2001), as the app reads it.
         production.addProperty("episodeIndex",
-            production.has("season") ? num(production, "season") * 100 + num(production, "episode") : ++index);
+            production.has("season") ? num(production, "season") * 1000 + num(production, "episode") : ++index);
         production.addProperty("productionType", production.has("season") ? "episode" : str(t, "titleType"));
         production.add("image", image(key));
         production.addProperty("sourceId", str(t, "sourceId") + "/" + key);

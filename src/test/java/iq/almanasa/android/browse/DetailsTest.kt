@@ -19,6 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** A title's details, its watch-now and episode clicks, and the all-episodes page. */
 @OptIn(ExperimentalTestApi::class)
@@ -65,15 +66,22 @@ class DetailsTest : BrowseTest() {
     }
 
     @Test
+    @Config(qualifiers = "h2400dp") // tall enough to draw a season of ten episodes at once
     fun allEpisodesShowTheChosenSeason() {
         open(NavRoute.toAllEpisodes("s1"))
-        compose.waitUntilAtLeastOneExists(named("The Boat", "القارب"), 10_000)
-        // Season 1's two episodes stand under one heading (the season chips take the clicks).
+        compose.waitUntilAtLeastOneExists(named("Homecoming", "العودة"), 10_000)
+        // Each season's episodes stand under one heading (the season chips take the clicks).
         val season = app.getString(R.string.txt_episode_season)
         compose.onAllNodes(hasText("$season 1") and !hasClickAction()).assertCountEquals(1)
-        compose.onAllNodes(hasText("$season 2") and !hasClickAction()).assertCountEquals(0)
+        compose.onAllNodes(hasText("$season 2") and !hasClickAction()).assertCountEquals(1)
         compose.onNode(hasText("$season 2") and hasClickAction()).performClick()
         compose.waitUntilDoesNotExist(named("The Bridge", "الجسر"), 10_000)
         compose.waitUntilAtLeastOneExists(named("Flood", "الفيضان"), 10_000)
+
+        // A season of ten episodes stands under one heading too.
+        open(NavRoute.toAllEpisodes("s2"))
+        compose.waitUntilAtLeastOneExists(named("Ep 10", "حلقة 10"), 10_000)
+        compose.onNode(named("The Critic", "الناقد")).assertExists()
+        compose.onAllNodes(hasText("$season 1") and !hasClickAction()).assertCountEquals(1)
     }
 }

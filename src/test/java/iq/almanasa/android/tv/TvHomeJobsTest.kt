@@ -18,6 +18,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
@@ -58,6 +59,22 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.Locale
 import java.util.concurrent.TimeUnit
+
+/**
+ * Clicks a channel in the TV page's slider once the slider's ad has answered: the ad comes after
+ * the first channel and moves the others along (TvHomeJobsTest and TvPagesTest).
+ */
+internal fun clickSlider(compose: ComposeTestRule, activity: MainActivity, sliderRow: SemanticsMatcher, name: String) {
+    // The slider asks for its ad from an effect that runs once the slider is drawn.
+    compose.waitForIdle()
+    val ad = ViewModelProvider(activity.navController.currentBackStackEntry!!)["YOUR_EPOM_PLACEMENT_KEY", AdsViewModel::class.java]
+    waitUntil("the slider's ad") { ad.viewModelScope.coroutineContext.job.children.none() }
+    // Scrolled, the row may no longer show its first channel: it is kept by its node.
+    val slider = compose.onNode(sliderRow).fetchSemanticsNode().id
+    val inSlider = SemanticsMatcher("the slider") { it.id == slider }
+    compose.onNode(inSlider).performScrollToNode(hasText(name))
+    compose.onNode(hasText(name) and hasClickAction() and hasAnyAncestor(inSlider)).performClick()
+}
 
 /** The TV home's favourites, premium channel with its voucher, and ad, as the program runs them. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,17 +123,6 @@ class TvHomeJobsTest : StubServerTest() {
 
     private fun tr(en: String, ar: String) = if (Locale.getDefault().language == "ar") ar else en
 
-    /** Once the slider's ad has answered (it comes after the first channel and moves the others along). */
-    private fun clickSlider(name: String) {
-        val ad = ViewModelProvider(activity.navController.currentBackStackEntry!!)["YOUR_EPOM_PLACEMENT_KEY", AdsViewModel::class.java]
-        waitUntil("the slider's ad") { ad.viewModelScope.coroutineContext.job.children.none() }
-        // Scrolled, the row may no longer show its first channel: it is kept by its node.
-        val slider = compose.onNode(sliderRow).fetchSemanticsNode().id
-        val inSlider = SemanticsMatcher("the slider") { it.id == slider }
-        compose.onNode(inSlider).performScrollToNode(hasText(name))
-        compose.onNode(hasText(name) and hasClickAction() and hasAnyAncestor(inSlider)).performClick()
-    }
-
     private fun nextStarted(): Intent {
         compose.waitUntil(10_000) { shadowOf(app).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity
@@ -125,7 +131,7 @@ class TvHomeJobsTest : StubServerTest() {
     @Test
     fun thePlayersFavouriteShowsOnTheRowAndTheGridRemovesIt() {
         openTv("sara")
-        clickSlider(newsOne)
+        clickSlider(compose, activity, sliderRow, newsOne)
         val player = Robolectric.buildActivity(PlayerActivity::class.java, nextStarted()).setup()
         val playerModel = player.get().hiltModel<TvPlayerPageViewModel>()
         waitUntil("the channel") { playerModel.player.playbackState == Player.STATE_READY }
@@ -184,7 +190,7 @@ class TvHomeJobsTest : StubServerTest() {
     @Test
     fun aPremiumChannelWithoutSubscriptionAsksForACodeAndAVoucherUnlocksIt() {
         openTv("omar")
-        clickSlider(sportHd)
+        clickSlider(compose, activity, sliderRow, sportHd)
         // The message comes in the theme's language (the layout direction's).
         val message = listOf("This channel needs an active subscription", "هذه القناة تحتاج إلى اشتراك فعال")
         advanceUntil("the message and the redeem dialog") {

@@ -3,6 +3,7 @@ package iq.almanasa.android.tv
 import android.app.Activity
 import android.app.Application
 import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.hasAnyAncestor
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.compose.ui.test.click
@@ -79,6 +81,15 @@ class TvPagesTest : StubServerTest() {
         runCatching { compose.onNode(page).performScrollToNode(matcher) }.isSuccess
     }
 
+    // An ad that comes in above the node (the page's, the channel grid's) moves it along: scrolls
+    // to it and clicks until the click finds it
+    private fun scrollToAndClick(matcher: SemanticsMatcher) = compose.waitUntil(10_000) {
+        runCatching {
+            compose.onNode(page).performScrollToNode(matcher)
+            compose.onNode(matcher).performSemanticsAction(SemanticsActions.OnClick)
+        }.isSuccess
+    }
+
     // The catalogue's names in the language the app runs in
     private fun tr(en: String, ar: String) = if (Locale.getDefault().language == "ar") ar else en
 
@@ -98,8 +109,7 @@ class TvPagesTest : StubServerTest() {
     @Test
     fun freeSliderChannelOpensThePlayerWithTheSliderList() {
         openTv()
-        compose.onNode(sliderRow).performScrollToNode(hasText(tr("News One", "الأخبار الأولى")))
-        compose.onNode(hasText(tr("News One", "الأخبار الأولى")) and hasClickAction() and hasAnyAncestor(sliderRow)).performClick()
+        clickSlider(compose, activity, sliderRow, tr("News One", "الأخبار الأولى"))
         compose.waitForIdle()
 
         val intent = shadowOf(app).nextStartedActivity
@@ -116,8 +126,7 @@ class TvPagesTest : StubServerTest() {
     @Test
     fun allChannelsButtonPagesEveryChannelAndACategoryShowsItsOwn() {
         openTv()
-        scrollTo(hasText(app.getString(R.string.txt_see_all_channels)))
-        compose.onNode(hasText(app.getString(R.string.txt_see_all_channels)) and hasClickAction()).performClick()
+        scrollToAndClick(hasText(app.getString(R.string.txt_see_all_channels)) and hasClickAction())
         waitFor(hasText(tr("News One", "الأخبار الأولى")))
         assertEquals(NavRoute.tvAllChannel, route())
         scrollTo(hasText(tr("Kids Learn", "تعلم الأطفال")))
@@ -134,8 +143,7 @@ class TvPagesTest : StubServerTest() {
 
         activity.navController.popBackStack()
         waitFor(hasText(tr("Sport HD", "الرياضة HD")))
-        scrollTo(chip(tr("Sport", "رياضة")))
-        compose.onNode(chip(tr("Sport", "رياضة"))).performClick()
+        scrollToAndClick(chip(tr("Sport", "رياضة")))
         waitFor(hasText(tr("News 24", "أخبار 24")), gone = true)
         scrollTo(hasText(tr("Sport Plus", "الرياضة بلس")))
         compose.onNode(hasText(app.getString(R.string.txt_see_all_channels))).assertDoesNotExist()
