@@ -79,11 +79,12 @@ class TvPlayerTest : PlayerTestBase() {
         assertEquals(name, model.player.mediaMetadata.title)
 
         // A tap shows the controls: the title and, first in a list of two, only "next".
-        compose.onNode(hasContentDescription(app.getString(R.string.skip_to_previous))).assertDoesNotExist()
         model.onPlayerPressed()
         // The controls' title, not the channels sheet's card of the same channel.
         compose.onNode(hasText(name) and !hasClickAction()).assertExists()
-        compose.onNode(hasContentDescription(app.getString(R.string.skip_to_next))).performClick()
+        val next = compose.onNode(hasContentDescription(app.getString(R.string.skip_to_next))).assertExists()
+        compose.onNode(hasContentDescription(app.getString(R.string.skip_to_previous))).assertDoesNotExist()
+        next.performClick()
 
         waitUntil("the next channel") { model.player.mediaMetadata.title == news[1].name.getLocalized() }
         assertEquals(1, model.currentEpisodePlayed.value)

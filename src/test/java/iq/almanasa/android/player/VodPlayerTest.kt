@@ -16,6 +16,7 @@ import iq.almanasa.android.domain.moviedatails.model.ProductionsPreview
 import iq.almanasa.android.domain.settings.model.SubtitleColor
 import iq.almanasa.android.domain.settings.model.SubtitleLanguage
 import iq.almanasa.android.ui.details_pages.movie_details.MovieDetailViewModel
+import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
 import iq.almanasa.android.ui.player.VodPlayerActivity
 import iq.almanasa.android.ui.player.model.PlayState
 import iq.almanasa.android.ui.player.model.PlayerLoadState
@@ -36,13 +37,16 @@ class VodPlayerTest : PlayerTestBase() {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    /** The series' details and its first season's episodes, as the details page has them. */
-    private fun firstEpisodeIntent(): Pair<Intent, List<ProductionsPreview>> {
+    /** The series' details and the episodes the details page hands on (its first season's), with the one clicked. */
+    private fun episodeIntent(
+        list: (MovieDetails) -> List<ProductionsPreview> = { details -> details.productionsPreview.filter { it.season == 1 } },
+        clicked: (List<ProductionsPreview>) -> ProductionsPreview = { it.first() },
+    ): Pair<Intent, List<ProductionsPreview>> {
         val detailsModel = main.get().hiltModel<MovieDetailViewModel>()
         detailsModel.getMovieDetails("s1")
         waitUntil("the details") { detailsModel.movieDetails.value.let { it is Wrap.Success || it is Wrap.Error } }
         val details: MovieDetails = detailsModel.movieDetails.value.let { it.data ?: error("$it ${server.requests()}") }
-        val episodes = details.productionsPreview.filter { it.season == 1 }
+        val episodes = list(details)
         val gson = Gson()
         val intent = Intent(app, VodPlayerActivity::class.java)
             .putExtra("video_title", details.name.en)
@@ -50,12 +54,12 @@ class VodPlayerTest : PlayerTestBase() {
             .putExtra("title_id", "s1")
             .putExtra("season_info", gson.toJson(details.seasonInfos))
             .putExtra("series_details", gson.toJson(episodes))
-            .putExtra("episode", gson.toJson(episodes.first()))
+            .putExtra("episode", gson.toJson(clicked(episodes)))
         return intent to episodes
     }
 
     private fun openFirstEpisode(): Pair<ActivityController<VodPlayerActivity>, List<ProductionsPreview>> =
-        firstEpisodeIntent().let { (intent, episodes) -> Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup() to episodes }
+        episodeIntent().let { (intent, episodes) -> Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup() to episodes }
 
     /** The text track the player has selected, by language. */
     private val ExoPlayer.textLanguage: String?
@@ -79,6 +83,30 @@ class VodPlayerTest : PlayerTestBase() {
             server.requests().contains("vod-api.streaming.example/api/video/production/${episodes[1].sourceId}")
         }
         assertEquals(1, model.currentEpisodePlayed.value)
+        player.pause().stop().destroy()
+    }
+
+    @Test
+    fun onTheAllSeasonsListNextFromTheSecondSeasonsFirstEpisodePlaysItsSecond() {
+        // The details' all-seasons entry (the first season entry) lists every season's episodes.
+        val seriesModel = main.get().hiltModel<SeriesDetailsViewModel>()
+        val (intent, episodes) = episodeIntent({ details ->
+            seriesModel.getEpisode("s1", details.seasonInfos.first())
+            waitUntil("every season's episodes") { seriesModel.episodeListBySeason.value.data?.any { it.season == 2 } == true }
+            seriesModel.episodeListBySeason.value.data!!
+        }) { list -> list.first { it.key == "s2e1" } }
+        val player = Robolectric.buildActivity(VodPlayerActivity::class.java, intent).setup()
+        val model = player.get().hiltModel<VodPlayerPageViewModel>()
+        waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
+
+        // A tap shows the controls: an episode before this one in the list, so "previous" too.
+        model.onPlayerPressed()
+        compose.onNode(hasContentDescription(app.getString(R.string.skip_to_previous))).assertExists()
+        model.onSkipToNextPressed()
+        val next = episodes.first { it.key == "s2e2" }
+        waitUntil("season 2's second episode") {
+            server.requests().contains("vod-api.streaming.example/api/video/production/${next.sourceId}")
+        }
         player.pause().stop().destroy()
     }
 

@@ -79,12 +79,12 @@ fun ChannelsCardVODPlayer(
                     // Missing source id or image are passed on as empty strings rather than null.
                     model.initPlayer(episode.sourceId ?: "", episode.image ?: "")
                     model.setPlayerYearState(episode.year.toString())
-                    // The whole season's list goes to the player with the current episode's index,
+                    // The sheet's whole list goes to the player with the current episode's index,
                     // so playback can move between episodes.
                     model.setPlayerProductionsList(channels)
-                    // Treats episode numbers as 1-based, so episode 1 becomes index 0 in
-                    // `channels`.
-                    model.setPlayerCurrentEpisodePlayed(episode.episode - 1)
+                    // The episode's place in `channels`, which on the all-seasons entry holds every
+                    // season.
+                    model.setPlayerCurrentEpisodePlayed(channels.indexOf(episode))
                     model.setPlayerTitleEpisode(videoTitle)
                     model.setPlayerEpisodeSeasonState(true)
                 }

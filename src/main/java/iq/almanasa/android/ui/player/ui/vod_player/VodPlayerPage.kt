@@ -59,8 +59,8 @@ fun VodPlayerPage(
         seasonInfo.firstOrNull { it.number == preview?.season }?.let(seriesDetailsViewModel::setSeason)
         model.setPlayerProductionsList(seriesDetails)
         model.setPlayerYearState(preview?.year.toString())
-        // Episodes are numbered from 1 but stored from 0, so episode 3 becomes 2.
-        model.setPlayerCurrentEpisodePlayed(preview?.run { episode-1 } ?: 0)
+        // The episode's place in the list handed on, which on the all-seasons entry holds every season.
+        model.setPlayerCurrentEpisodePlayed(preview?.let(seriesDetails::indexOf) ?: 0)
         model.setPlayerTitleEpisode(videoTitle)
         model.setPlayerEpisodeSeasonState(episodeSeasonState)
         // Called last, after the list, year, episode and title are set.

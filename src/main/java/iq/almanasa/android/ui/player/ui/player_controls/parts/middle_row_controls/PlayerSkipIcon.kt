@@ -74,7 +74,7 @@ fun PlayerSkipIcon(
     }
 
     AnimatedVisibility(
-        visible = isVisible.value,
+        visible = visible && isVisible.value,
         modifier = modifier,
         enter = fadeIn(initialAlpha = 0f).plus(expandIn(expandFrom = Alignment.Center)),
         exit = shrinkOut(shrinkTowards = Alignment.Center).plus(fadeOut(targetAlpha = 0f)),
