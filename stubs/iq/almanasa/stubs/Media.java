@@ -18,11 +18,10 @@ import javax.imageio.ImageIO;
  * The media that catalogue.json points at, made here in memory, never fetched: clip.m3u8, an HLS
  * master playlist of two variants (360 and 720 lines, each a playlist of one segment, video-H.ts:
  * an MPEG transport stream whose MPEG-2 video declares H lines and holds no picture to decode) and
- * two audio renditions, Arabic and English (each a playlist of clip.mp3); clip.mp3, two seconds of
- * silent MPEG-1 Layer III frames; clip-H.mp4, a title's progressive stream: an MP4 of an H.263
- * video track of H lines (one sample, which no decoder here plays) and that silence as an Arabic
- * and an English audio track; NAME.vtt, one WebVTT cue; NAME.png, a small picture in a colour
- * taken from NAME; NAME.html, a page naming NAME.
+ * two audio renditions, Arabic and English (each a playlist of clip.mp3), the stream of a live
+ * channel and of a title alike; clip.mp3, two seconds of silent MPEG-1 Layer III frames; NAME.vtt,
+ * one WebVTT cue; NAME.png, a small picture in a colour taken from NAME; NAME.html, a page naming
+ * NAME.
  */
 final class Media {
 
@@ -48,11 +47,8 @@ final class Media {
       return Reply.of("application/vnd.apple.mpegurl", playlist.getBytes(StandardCharsets.UTF_8));
     }
     if (name.equals("clip.mp3")) return Reply.of("audio/mpeg", silence());
-    Matcher video = Pattern.compile("(video|clip)-(\\d+)\\.(ts|mp4)").matcher(name);
-    if (video.matches()) {
-      int height = Integer.parseInt(video.group(2));
-      return video.group(3).equals("ts") ? Reply.of("video/mp2t", transportStream(height)) : Reply.of("video/mp4", mp4(height));
-    }
+    Matcher video = Pattern.compile("video-(\\d+)\\.ts").matcher(name);
+    if (video.matches()) return Reply.of("video/mp2t", transportStream(Integer.parseInt(video.group(1))));
     int dot = name.lastIndexOf('.');
     String base = dot < 0 ? name : name.substring(0, dot);
     if (name.endsWith(".vtt")) {
@@ -125,67 +121,6 @@ final class Media {
     byte[] out = new byte[values.length];
     for (int i = 0; i < values.length; i++) out[i] = (byte) values[i];
     return out;
-  }
-
-  /** ftyp, moov (mdat's offsets fixed once moov's size is known), mdat: the picture, then the frames twice. */
-  private static byte[] mp4(int height) {
-    byte[] frames = silence();
-    byte[] picture = new byte[16];
-    byte[] ftyp = box("ftyp", "isom".getBytes(StandardCharsets.US_ASCII), ByteBuffer.allocate(4).putInt(0x200).array(),
-        "isommp41".getBytes(StandardCharsets.US_ASCII));
-    int start = ftyp.length + moov(height, 0, picture.length).length + 8;
-    return concat(ftyp, moov(height, start, picture.length), box("mdat", picture, frames, frames));
-  }
-
-  private static byte[] moov(int height, int start, int pictureSize) {
-    int ms = FRAMES * 1152 * 1000 / 32000;
-    ByteBuffer mvhd = ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(ms).putInt(0x10000).putShort((short) 0x100);
-    matrix(mvhd.position(mvhd.position() + 10)).position(96);
-    mvhd.putInt(4);
-    ByteBuffer video = ByteBuffer.allocate(78).put(new byte[6]).putShort((short) 1).put(new byte[16])
-        .putShort((short) (height * 16 / 9)).putShort((short) height).putInt(0x480000).putInt(0x480000).putInt(0).putShort((short) 1);
-    video.position(74);
-    video.putShort((short) 0x18).putShort((short) -1);
-    ByteBuffer audio = ByteBuffer.allocate(28).put(new byte[6]).putShort((short) 1).put(new byte[8])
-        .putShort((short) 1).putShort((short) 16).putInt(0).putInt(32000 << 16);
-    int size = FRAMES * FRAME_SIZE;
-    return box("moov", box("mvhd", mvhd.array()),
-        trak(1, ms, "und", "vide", box("H263", video.array()), 1000, 1, ms, pictureSize, start),
-        trak(2, ms, "ara", "soun", box(".mp3", audio.array()), 32000, FRAMES, 1152, FRAME_SIZE, start + pictureSize),
-        trak(3, ms, "eng", "soun", box(".mp3", audio.array()), 32000, FRAMES, 1152, FRAME_SIZE, start + pictureSize + size));
-  }
-
-  /** A track of COUNT samples of SIZE bytes, DELTA apart, in one chunk at OFFSET. */
-  private static byte[] trak(int id, int ms, String language, String handler, byte[] entry, int timescale, int count,
-      int delta, int size, int offset) {
-    ByteBuffer tkhd = ByteBuffer.allocate(84).putInt(7).putInt(0).putInt(0).putInt(id).putInt(0).putInt(ms);
-    matrix(tkhd.position(40));
-    int code = 0;
-    for (char c : language.toCharArray()) code = code << 5 | (c - 0x60);
-    ByteBuffer mdhd = ByteBuffer.allocate(24).putInt(0).putInt(0).putInt(0).putInt(timescale).putInt(count * delta).putShort((short) code);
-    ByteBuffer hdlr = ByteBuffer.allocate(25).putInt(0).putInt(0).put(handler.getBytes(StandardCharsets.US_ASCII));
-    byte[] stbl = box("stbl", box("stsd", ByteBuffer.allocate(8).putInt(0).putInt(1).array(), entry),
-        box("stts", ByteBuffer.allocate(16).putInt(0).putInt(1).putInt(count).putInt(delta).array()),
-        box("stsc", ByteBuffer.allocate(20).putInt(0).putInt(1).putInt(1).putInt(count).putInt(1).array()),
-        box("stsz", ByteBuffer.allocate(12).putInt(0).putInt(size).putInt(count).array()),
-        box("stco", ByteBuffer.allocate(12).putInt(0).putInt(1).putInt(offset).array()));
-    return box("trak", box("tkhd", tkhd.array()), box("mdia", box("mdhd", mdhd.array()), box("hdlr", hdlr.array()), box("minf", stbl)));
-  }
-
-  /** The identity matrix of mvhd and tkhd. */
-  private static ByteBuffer matrix(ByteBuffer buffer) {
-    return buffer.putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x10000).putInt(0).putInt(0).putInt(0).putInt(0x40000000);
-  }
-
-  private static byte[] box(String type, byte[]... parts) {
-    byte[] body = concat(parts);
-    return concat(ByteBuffer.allocate(8).putInt(8 + body.length).put(type.getBytes(StandardCharsets.US_ASCII)).array(), body);
-  }
-
-  private static byte[] concat(byte[]... parts) {
-    ByteArrayOutputStream out = new ByteArrayOutputStream();
-    for (byte[] part : parts) out.writeBytes(part);
-    return out.toByteArray();
   }
 
   private static byte[] picture(String name) {

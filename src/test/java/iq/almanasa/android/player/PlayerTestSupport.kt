@@ -3,6 +3,10 @@ package iq.almanasa.android.player
 import android.app.Activity
 import android.app.Application
 import androidx.activity.ComponentActivity
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
@@ -52,3 +56,11 @@ fun <T> onMain(what: String, block: suspend () -> T): T {
 
 /** The stream the player was given. */
 val ExoPlayer.uri: String? get() = currentMediaItem?.localConfiguration?.uri?.toString()
+
+/** Opens the player's settings drawer's [page] and chooses [option] there. */
+fun ComposeTestRule.chooseInDrawer(page: String, option: String) {
+    waitUntil(10_000) { onAllNodes(hasText(page) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(hasText(page) and hasClickAction())[0].performClick()
+    waitUntil(10_000) { onAllNodes(hasText(option) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    onAllNodes(hasText(option) and hasClickAction())[0].performClick()
+}

@@ -186,18 +186,11 @@ class TvPlayerTest : PlayerTestBase() {
         // The stream's variants and audio renditions are the drawer's options; a choice sets the
         // player's track selection: the video capped at the height, the audio's language preferred.
         model.onSettingsPressed()
-        chooseInDrawer(app.getString(R.string.quality), "360p")
+        compose.chooseInDrawer(app.getString(R.string.quality), "360p")
         assertEquals(360, model.player.trackSelectionParameters.maxVideoHeight)
-        chooseInDrawer(app.getString(R.string.txt_audio), "English")
+        compose.chooseInDrawer(app.getString(R.string.txt_audio), "English")
         assertEquals(listOf("en"), model.player.trackSelectionParameters.preferredAudioLanguages)
         player.pause().stop().destroy()
-    }
-
-    private fun chooseInDrawer(page: String, option: String) {
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(page) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(page) and hasClickAction())[0].performClick()
-        compose.waitUntil(10_000) { compose.onAllNodes(hasText(option) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
-        compose.onAllNodes(hasText(option) and hasClickAction())[0].performClick()
     }
 
     /** A favourite's card names it by the layout's direction, the others by the app's language. */

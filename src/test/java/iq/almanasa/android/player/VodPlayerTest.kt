@@ -67,9 +67,9 @@ class VodPlayerTest : PlayerTestBase() {
         val model = player.get().hiltModel<VodPlayerPageViewModel>()
 
         waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
-        assertEquals(server.baseUrl() + "/media/clip-720.mp4", model.player.uri)
+        assertEquals(server.baseUrl() + "/media/clip.m3u8", model.player.uri)
         assertTrue(server.requests().contains("vod-api.streaming.example/api/video/production/${episodes[0].sourceId}"))
-        assertTrue(server.requests().contains("media/clip-720.mp4"))
+        assertTrue(server.requests().containsAll(listOf("media/clip.m3u8", "media/clip.mp3")))
 
         assertEquals("Tigris Tales", model.player.mediaMetadata.title)
         assertTrue(model.uiStateFlow.value.controls.visibility.showSkipToNextButton)
@@ -105,6 +105,24 @@ class VodPlayerTest : PlayerTestBase() {
 
         onMain("the colour") { settings.setSubtitleColor(SubtitleColor.Yellow) }
         waitUntil("the style") { model.uiStateFlow.value.settings.selection.subtitleStyle.color == SubtitleColor.Yellow.value }
+        player.pause().stop().destroy()
+    }
+
+    @Test
+    fun theQualityPageListsTheStreamsHeightsAndAChoiceCapsThePlayerAndShowsOnTheRow() {
+        val (player, _) = openFirstEpisode()
+        val model = player.get().hiltModel<VodPlayerPageViewModel>()
+        waitUntil("the episode's stream") { model.player.playbackState == Player.STATE_READY }
+        // The adaptive stream's variants, after Auto.
+        assertEquals(listOf(0, 360, 720), model.uiStateFlow.value.settings.options.qualities.map { it.resolution })
+
+        model.onSettingsPressed()
+        val quality = app.getString(R.string.quality)
+        compose.chooseInDrawer(quality, "360p")
+        assertEquals(360, model.player.trackSelectionParameters.maxVideoHeight)
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText(quality) and hasText("360p") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        compose.chooseInDrawer(quality, app.getString(R.string.txt_auto))
+        assertEquals(Int.MAX_VALUE, model.player.trackSelectionParameters.maxVideoHeight)
         player.pause().stop().destroy()
     }
 

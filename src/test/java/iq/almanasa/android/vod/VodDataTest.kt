@@ -229,8 +229,7 @@ class VodDataTest : StubServerTest() {
 
         assertEquals("s1e1", production.productionId)
         assertEquals(Duration.ofMinutes(44), production.duration)
-        assertEquals(listOf("720p", "360p"), production.streams.map { it.resolution })
-        assertTrue(production.streams.all { it.url.startsWith(server.baseUrl()) })
+        assertEquals(listOf("${server.baseUrl()}/media/clip.m3u8"), production.streams.map { it.url })
         assertEquals(listOf("Arabic", "English"), production.subtitles.map { it.language.name.en })
     }
 

@@ -27,6 +27,7 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.SingleSampleMediaSource
 import com.google.android.exoplayer2.source.TrackGroup
 import com.google.android.exoplayer2.source.dash.DashMediaSource
+import com.google.android.exoplayer2.source.hls.HlsMediaSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.upstream.DefaultLoadErrorHandlingPolicy
 import com.google.android.exoplayer2.upstream.ResolvingDataSource
@@ -230,10 +231,12 @@ class VodPlayerPageViewModel @Inject constructor(
         viewModelScope.launch {
             _channelState.value = quality
         }
-        // The stream of the chosen height plays on from where the current one was
-        val position = player.currentPosition
-        (findTrackByHeight(quality.resolution, streams) ?: streams.firstOrNull())?.let { loadMedia(it, null) }
-        player.seekTo(position)
+        playerStateMutable.update { it.modifySelectedQuality { quality } }
+        // The stream's variants are capped at the chosen height; auto lifts the cap
+        val builder = player.trackSelectionParameters.buildUpon()
+        player.trackSelectionParameters =
+            if (quality.resolution > 0) builder.setMaxVideoSize(Int.MAX_VALUE, quality.resolution).build()
+            else builder.clearVideoSizeConstraints().build()
         // The chosen height is saved as a preference only while autoplay is off. With autoplay on,
         // the choice lives only in this view model.
         if (!_autoPlayState.value) {
@@ -823,14 +826,17 @@ class VodPlayerPageViewModel @Inject constructor(
             }
             val mediaItem = buildMediaItem(source, subtitles)
             val extractorsFactory = DefaultExtractorsFactory()
-            val mediaSource = ProgressiveMediaSource.Factory(
+            // An HLS stream plays as HLS, its variants being the qualities; any other as a progressive file
+            val mediaSource = if (Util.inferContentType(Uri.parse(source.url)) == C.CONTENT_TYPE_HLS) {
+                HlsMediaSource.Factory(dataSourceFactory).createMediaSource(mediaItem)
+            } else ProgressiveMediaSource.Factory(
                 dataSourceFactory,
                 { BundledExtractorsAdapter(extractorsFactory) },
                 DefaultDrmSessionManagerProvider(),
                 DefaultLoadErrorHandlingPolicy(),
                 1048576
             ).createMediaSource(mediaItem)
-            // ProgressiveMediaSource ignores the item's subtitle configurations: each one plays beside it.
+            // Neither source plays the item's subtitle configurations: each one plays beside it.
             val subtitleSources = subtitles.map { SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(it, C.TIME_UNSET) }
             applyMediaSource(MergingMediaSource(mediaSource, *subtitleSources.toTypedArray()))
             val noSubSelected = _subtitleSelection.value.isEmpty()
