@@ -36,7 +36,12 @@ class AppAuthHandler @Inject constructor(private val context: Context) {
      */
     fun fetchMetadata(): AuthorizationServiceConfiguration {
         val discovery = request(URL("${issuer}.well-known/openid-configuration"), null)!!
-        return AuthorizationServiceConfiguration(AuthorizationServiceDiscovery(JSONObject(discovery)))
+        return try {
+            AuthorizationServiceConfiguration(AuthorizationServiceDiscovery(JSONObject(discovery)))
+        } catch (e: Exception) {
+            // A document cut short (the connection closed mid-answer) or not a discovery document
+            throw ServerCommunicationException("Sign-in server's discovery unreadable", e.message)
+        }
     }
 
     suspend fun refreshAccessToken(
