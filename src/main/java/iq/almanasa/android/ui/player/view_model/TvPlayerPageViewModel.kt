@@ -335,11 +335,7 @@ class TvPlayerPageViewModel @Inject constructor(
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedQuality { quality }))
-        // The stream's variants are capped at the chosen height; auto lifts the cap
-        val builder = player.trackSelectionParameters.buildUpon()
-        player.trackSelectionParameters =
-            if (quality.resolution > 0) builder.setMaxVideoSize(Int.MAX_VALUE, quality.resolution).build()
-            else builder.clearVideoSizeConstraints().build()
+        player.capVideoHeight(quality.resolution)
     }
 
     override fun onCloseSettingsPressed() {
@@ -453,7 +449,7 @@ class TvPlayerPageViewModel @Inject constructor(
         do {
             val value = _uiState.value
         } while (!_uiState.compareAndSet(value, value.modifySelectedAudio { audio }))
-        setPreferredTrackLanguage(when (audio) { "Arabic" -> "ar"; "English" -> "en"; else -> audio })
+        setPreferredTrackLanguage(audioLanguage(audio))
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -863,3 +859,14 @@ class TvPlayerPageViewModel @Inject constructor(
         favIsValid.value = ""
     }
 }
+
+/** Caps the stream's variants at the chosen quality's height; auto (0) lifts the cap. Both players' quality choice. */
+internal fun ExoPlayer.capVideoHeight(height: Int) {
+    val builder = trackSelectionParameters.buildUpon()
+    trackSelectionParameters =
+        if (height > 0) builder.setMaxVideoSize(Int.MAX_VALUE, height).build()
+        else builder.clearVideoSizeConstraints().build()
+}
+
+/** The language of an audio option, whose label both players build from "ar" and "en". */
+internal fun audioLanguage(label: String) = when (label) { "Arabic" -> "ar"; "English" -> "en"; else -> label }

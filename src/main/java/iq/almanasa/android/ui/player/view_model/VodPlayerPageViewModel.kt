@@ -98,7 +98,6 @@ class VodPlayerPageViewModel @Inject constructor(
     private var isRetryPending = false
     private var hasStartedChannel = false
     private lateinit var videoTrackGroup: TrackGroup
-    private var streams: List<Stream> = emptyList()
 
     val player: ExoPlayer = player
 
@@ -166,7 +165,7 @@ class VodPlayerPageViewModel @Inject constructor(
                 val production = getExploreUseCase.getVideoProduction(channelId).first { it !is Wrap.Loading }.data ?: return@collect
                 subtitleOptions.clear()
                 subtitleOptions.addAll(production.subtitles)
-                streams = production.streams
+                val streams = production.streams
                 (findTrackByHeight(_channelState.value.resolution, streams) ?: streams.firstOrNull())?.let { loadMedia(it, null) }
             }
         }
@@ -232,11 +231,7 @@ class VodPlayerPageViewModel @Inject constructor(
             _channelState.value = quality
         }
         playerStateMutable.update { it.modifySelectedQuality { quality } }
-        // The stream's variants are capped at the chosen height; auto lifts the cap
-        val builder = player.trackSelectionParameters.buildUpon()
-        player.trackSelectionParameters =
-            if (quality.resolution > 0) builder.setMaxVideoSize(Int.MAX_VALUE, quality.resolution).build()
-            else builder.clearVideoSizeConstraints().build()
+        player.capVideoHeight(quality.resolution)
         // The chosen height is saved as a preference only while autoplay is off. With autoplay on,
         // the choice lives only in this view model.
         if (!_autoPlayState.value) {
@@ -420,7 +415,7 @@ class VodPlayerPageViewModel @Inject constructor(
     }
 
     override fun onSelectedAudioOptionChanged(audioOption: String) {
-        applyAudioLanguage(when (audioOption) { "Arabic" -> "ar"; "English" -> "en"; else -> audioOption })
+        applyAudioLanguage(audioLanguage(audioOption))
         playerStateMutable.update { state -> state.modifySelectedAudio { audioOption } }
     }
 
