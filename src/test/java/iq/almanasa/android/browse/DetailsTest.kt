@@ -3,9 +3,16 @@ package iq.almanasa.android.browse
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.ExperimentalTestApi
 import androidx.compose.ui.test.assertCountEquals
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToNodeAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isDisplayed
+import androidx.compose.ui.test.assertIsNotDisplayed
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -63,10 +70,17 @@ class DetailsTest : BrowseTest() {
         assertTrue(started.getStringExtra("episode")!!.contains("The Bridge"))
         assertTrue(started.getStringExtra("series_details")!!.contains("Flood"))
         assertTrue(started.getStringExtra("season_info")!!.contains("2022"))
+
+        // The button under the episodes, found by its word, opens the sheet (whose title comes last).
+        val sheetTitle = compose.onAllNodesWithText(app.getString(R.string.txt_series_details_episode)).onLast()
+        sheetTitle.assertIsNotDisplayed()
+        scrollTo(hasText(app.getString(R.string.txt_expand)))
+        compose.onNodeWithText(app.getString(R.string.txt_expand)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.waitUntil(10_000) { sheetTitle.isDisplayed() }
     }
 
     @Test
-    @Config(qualifiers = "h2400dp") // tall enough to draw a season of ten episodes at once
+    @Config(qualifiers = "h2400dp") // tall enough to draw ten episodes at once
     fun allEpisodesShowTheChosenSeason() {
         open(NavRoute.toAllEpisodes("s1"))
         compose.waitUntilAtLeastOneExists(named("Homecoming", "العودة"), 10_000)
@@ -78,10 +92,14 @@ class DetailsTest : BrowseTest() {
         compose.waitUntilDoesNotExist(named("The Bridge", "الجسر"), 10_000)
         compose.waitUntilAtLeastOneExists(named("Flood", "الفيضان"), 10_000)
 
-        // A season of ten episodes stands under one heading too.
+        // A season of more than a page of episodes stands under one heading too, and lists its last.
         open(NavRoute.toAllEpisodes("s2"))
         compose.waitUntilAtLeastOneExists(named("Ep 10", "حلقة 10"), 10_000)
         compose.onNode(named("The Critic", "الناقد")).assertExists()
         compose.onAllNodes(hasText("$season 1") and !hasClickAction()).assertCountEquals(1)
+        val episodes = hasScrollToNodeAction() and hasAnyDescendant(named("The Critic", "الناقد"))
+        compose.waitUntil(10_000) {
+            runCatching { compose.onNode(episodes).performScrollToNode(named("Ep 21", "حلقة 21")) }.isSuccess
+        }
     }
 }

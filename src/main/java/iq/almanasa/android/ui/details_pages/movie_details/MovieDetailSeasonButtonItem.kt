@@ -13,11 +13,14 @@ import androidx.compose.material.Button
 import androidx.compose.material.ButtonDefaults
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetState
+import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import iq.almanasa.android.R
 import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
 import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
@@ -65,8 +68,7 @@ internal class MovieDetailSeasonButtonItem(
                 ),
                 contentPadding = PaddingValues(vertical = 13.dp)
             ) {
-
-
+                Text(text = stringResource(id = R.string.txt_expand))
             }
         }
     }

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 /**
  * Episodes of the selected season of a series: the details page shows the first three, the
- * all-episodes page and the player's sheet load a page more on each call for the same season.
+ * all-episodes page and the player's sheet every episode, a page more while the last came full.
  */
 @HiltViewModel
 class SeriesDetailsViewModel @Inject constructor(
@@ -33,15 +33,12 @@ class SeriesDetailsViewModel @Inject constructor(
     val episodeBottomSheetState = MutableStateFlow(false)
 
     private var episodesJob: Job? = null
-    private var loaded: Pair<String, SeasonInfo>? = null
-    private var pageSize = EPISODES_PAGE
 
     fun setSeason(season: SeasonInfo) {
         selectedSeason.value = season
     }
 
     fun getFirstThreeEpisode(titleId: String, selectedSeason: SeasonInfo) {
-        loaded = null
         load(titleId, selectedSeason, FIRST_EPISODES)
     }
 
@@ -50,9 +47,7 @@ class SeriesDetailsViewModel @Inject constructor(
     }
 
     fun getEpisode(titleId: String, season: SeasonInfo) {
-        pageSize = if (loaded == titleId to season) pageSize + EPISODES_PAGE else EPISODES_PAGE
-        loaded = titleId to season
-        load(titleId, season, pageSize)
+        load(titleId, season, EPISODES_PAGE)
     }
 
     private fun load(titleId: String, season: SeasonInfo, size: Int) {
@@ -61,7 +56,12 @@ class SeriesDetailsViewModel @Inject constructor(
         // Season number 0 is the details' "all seasons" entry.
         episodesJob = (if (season.number == 0) getEpisodeUseCase.getAllEpisodes(titleId, size)
         else getEpisodeUseCase.getEpisodesBySeason(titleId, season.number ?: 1, size))
-            .onEach { _episodeListBySeason.value = it }
+            .onEach {
+                // The list stays shown while a page more loads.
+                if (it !is Wrap.Loading || size <= EPISODES_PAGE) _episodeListBySeason.value = it
+                if (size >= EPISODES_PAGE && it is Wrap.Success && it.data?.size == size)
+                    load(titleId, season, size + EPISODES_PAGE)
+            }
             .launchIn(viewModelScope)
     }
 
