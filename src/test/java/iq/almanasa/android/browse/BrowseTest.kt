@@ -39,9 +39,9 @@ abstract class BrowseTest : StubServerTest() {
         ShadowLooper.idleMainLooper()
     }
 
-    /** Scrolls the page to the node once its list holds it: a page's lists come from calls of their own. */
-    protected fun scrollTo(matcher: SemanticsMatcher) = compose.waitUntil(10_000) {
-        runCatching { compose.onAllNodes(hasScrollToNodeAction()).onFirst().performScrollToNode(matcher) }.isSuccess
+    /** Scrolls the page's (or the given) list to the node once it holds it: a page's lists come from calls of their own. */
+    protected fun scrollTo(matcher: SemanticsMatcher, list: SemanticsMatcher = hasScrollToNodeAction()) = compose.waitUntil(10_000) {
+        runCatching { compose.onAllNodes(list).onFirst().performScrollToNode(matcher) }.isSuccess
     }
 
     /** A catalogue name in either of the app's languages. */

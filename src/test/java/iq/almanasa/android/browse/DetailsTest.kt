@@ -12,7 +12,6 @@ import androidx.compose.ui.test.isDisplayed
 import androidx.compose.ui.test.assertIsNotDisplayed
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
-import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
@@ -97,9 +96,6 @@ class DetailsTest : BrowseTest() {
         compose.waitUntilAtLeastOneExists(named("Ep 10", "حلقة 10"), 10_000)
         compose.onNode(named("The Critic", "الناقد")).assertExists()
         compose.onAllNodes(hasText("$season 1") and !hasClickAction()).assertCountEquals(1)
-        val episodes = hasScrollToNodeAction() and hasAnyDescendant(named("The Critic", "الناقد"))
-        compose.waitUntil(10_000) {
-            runCatching { compose.onNode(episodes).performScrollToNode(named("Ep 21", "حلقة 21")) }.isSuccess
-        }
+        scrollTo(named("Ep 21", "حلقة 21"), hasScrollToNodeAction() and hasAnyDescendant(named("The Critic", "الناقد")))
     }
 }
