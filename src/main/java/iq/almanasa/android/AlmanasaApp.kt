@@ -60,7 +60,7 @@ class AlmanasaApp : Hilt_AlmanasaApp() {
         GlobalScope.launch { startup() }
         FirebaseMessaging.getInstance().subscribeToTopic("all").addOnCompleteListener {
             if (BuildConfig.DEBUG) {
-                Log.wtf("FCM_SUBSCRIBED", "${it.isSuccessful}, ${it.isComplete}, ${it.result}")
+                Log.wtf("FCM_SUBSCRIBED", "${it.isSuccessful}, ${it.isComplete}, ${if (it.isSuccessful) it.result else it.exception}")
             }
         }
 
