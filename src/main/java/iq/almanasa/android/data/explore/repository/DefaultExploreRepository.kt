@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import org.joda.time.DateTime
+import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import kotlin.coroutines.CoroutineContext
 
@@ -39,7 +40,7 @@ class DefaultExploreRepository @Inject constructor(
 ) : ExploreRepository {
 
     // Ads already fetched, keyed by their Epom ads key
-    private val ads = mutableMapOf<String, EpomAds>()
+    private val ads: MutableMap<String, EpomAds> = ConcurrentHashMap()
 
 
     override fun getOneExploreItem(): Flow<Wrap<List<Explore>>> {
