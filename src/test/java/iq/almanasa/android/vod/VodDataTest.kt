@@ -261,6 +261,8 @@ class VodDataTest : StubServerTest() {
         assertEquals(1, explore.nextKey)
         val search = SearchPagingSource(api, "tigris", null, exploreList).load(refresh) as LoadResult.Page
         assertEquals(listOf("s1"), search.data.map { it.id })
+        // A refused request (an unknown title type: 400) ends paging.
+        assertNull((ExplorePagingSource(api, "10", "nope", exploreList).load(refresh) as LoadResult.Page).nextKey)
     }
 
     @Test

@@ -74,7 +74,7 @@ class ExplorePagingSource(
                     } else {
                         currentPage - 1
                     },
-                    nextKey = if (response.body()?.titles?.isEmpty() == true) {
+                    nextKey = if (response.body()?.titles?.isEmpty() != false) {
                         null
                     } else {
                         currentPage + 1
