@@ -263,6 +263,7 @@ class VodDataTest : StubServerTest() {
         assertEquals(listOf("s1"), search.data.map { it.id })
         // A refused request (an unknown title type: 400) ends paging.
         assertNull((ExplorePagingSource(api, "10", "nope", exploreList).load(refresh) as LoadResult.Page).nextKey)
+        assertTrue(SearchPagingSource(api, "tigris", "nope", exploreList).load(refresh) is LoadResult.Error)
     }
 
     @Test

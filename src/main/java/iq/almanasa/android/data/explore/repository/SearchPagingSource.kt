@@ -52,6 +52,10 @@ class SearchPagingSource(
                         )
                     }
 
+            if (!response.isSuccessful) {
+                return LoadResult.Error(Exception("Search request failed with code ${response.code()}"))
+            }
+
             LoadResult.Page(
                     data = exploreMapper(response.body()?.result ?: emptyList()),
                     prevKey = if (currentPage == 0) {
@@ -59,7 +63,7 @@ class SearchPagingSource(
                     } else {
                         currentPage - 1
                     },
-                    nextKey = if (response.body()?.result?.isEmpty() == true) {
+                    nextKey = if (response.body()?.result.isNullOrEmpty()) {
                         null
                     } else {
                         currentPage + 1
