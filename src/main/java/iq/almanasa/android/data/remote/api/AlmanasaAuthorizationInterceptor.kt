@@ -31,7 +31,12 @@ class AlmanasaAuthorizationInterceptor(
                 return chain.proceed(newRequestWithAccessToken(currentAccessToken, request))
             }
 
-            val newAccessToken: String = refreshToken()
+            // Under the same lock, a token refreshed by another request while this one waited is
+            // reused rather than refreshed again.
+            val newAccessToken: String = synchronized(this) {
+                val latestAccessToken = sessionManager.accessToken
+                if (latestAccessToken != accessToken) latestAccessToken else refreshToken()
+            }
 
             // A blank token means no refresh happened, so no retry is made and the 401 stands.
             if (newAccessToken.isNotBlank()) {
