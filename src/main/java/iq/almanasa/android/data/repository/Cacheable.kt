@@ -1,5 +1,7 @@
 package iq.almanasa.android.data.repository
 
+import kotlin.coroutines.cancellation.CancellationException
+
 /**
  * Only network is required; cached and update default to null.
  */
@@ -35,8 +37,9 @@ suspend fun <T> inventory(
 ): T {
     // Cache is read first, even if the network then succeeds.
     val cachedResponse = cache?.invoke()
-    // Also catches cancellation, which then falls back to the cache.
+    // Cancellation is rethrown; other failures fall back to the cache.
     val response = runCatching { network() }
+    response.exceptionOrNull()?.let { if (it is CancellationException) throw it }
     response.onSuccess { value -> if (value != null) persist?.invoke(value) }
     // The original network error is dropped.
     return response.getOrElse { cachedResponse ?: throw Throwable("null response and cache") }
