@@ -15,7 +15,7 @@ class CategoriesDtoToCategoriesMapper @Inject constructor() : BaseMapper<TVCateg
      */
     override fun invoke(input: TVCategoriesDto): TVCategory {
         return TVCategory(
-            iconFileId = input.iconFileId?.original.toString(),
+            iconFileId = input.iconFileId?.original?.toString() ?: "",
             id = input.id ?: throw NullPointerException("Stream Categories id is null ${input.toString()}"),
             name = MultiLangString(
                 ar = input.name?.localizedName ?: "العنوان مفقود!",
