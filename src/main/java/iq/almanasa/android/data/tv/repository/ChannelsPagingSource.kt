@@ -28,14 +28,17 @@ class ChannelsPagingSource(
                 almanasaTvApi.getStreamChannelsList(pageIndex * 10, 10)
             }
             val responseData: TVChannelsListDto? = response.body()
-            // A null body or null channel list maps to an empty page instead of failing.
+            if (!response.isSuccessful || responseData == null) {
+                return LoadResult.Error(IllegalStateException("Channels request failed with code ${response.code()}"))
+            }
+            // A null channel list maps to an empty page instead of failing.
             val data = channelMapper.invoke(
-                input = responseData?.channels ?: emptyList()
+                input = responseData.channels ?: emptyList()
             )
             LoadResult.Page(
                 data = data,
                 prevKey = if (pageIndex == 0) null else pageIndex - 1,
-                nextKey = if (responseData?.channels?.isEmpty() == true) null else pageIndex + 1
+                nextKey = if (responseData.channels.isNullOrEmpty()) null else pageIndex + 1
             )
         } catch (e: Exception) {
             // Any exception, including a mapper failure, becomes an error page and is not
