@@ -51,8 +51,8 @@ object NetworkModule {
     }
 
     /**
-     * This returns the same singleton builder with a cache and a network interceptor added, not a
-     * copy. Once this runs, the unqualified builder carries them too.
+     * This returns a copy of the singleton builder with a cache and a network interceptor added,
+     * so the unqualified builder is left without them.
      */
     @Provides
     @Cached
@@ -61,7 +61,7 @@ object NetworkModule {
         okHttpBuilder: OkHttpClient.Builder,
         cache: Cache
     ): OkHttpClient.Builder {
-        return okHttpBuilder
+        return okHttpBuilder.build().newBuilder()
             .cache(cache)
             .addNetworkInterceptor(CacheInterceptor())
     }
@@ -94,14 +94,14 @@ object NetworkModule {
         okHttpBuilder: OkHttpClient.Builder,
         almanasaAuthorizationInterceptor: AlmanasaAuthorizationInterceptor
     ): Retrofit {
-        // Every Retrofit provider here adds interceptors to the one shared builder, and each
-        // addInterceptor call mutates it, so a client built later also carries the interceptors
-        // added by earlier providers. Application interceptors run in the order they were added,
-        // so authorization runs before the version interceptor.
+        // Every Retrofit provider here adds interceptors to its own copy of the shared builder,
+        // so a client built later does not carry the interceptors added by other providers.
+        // Application interceptors run in the order they were added, so authorization runs
+        // before the version interceptor.
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(
-                okHttpBuilder
+                okHttpBuilder.build().newBuilder()
                     .addInterceptor(almanasaAuthorizationInterceptor)
                     .addInterceptor(VersionInterceptor())
                     .build()
@@ -126,7 +126,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(
-                okHttpBuilder
+                okHttpBuilder.build().newBuilder()
                     .addInterceptor(almanasaAuthorizationInterceptor)
                     .addInterceptor(VersionInterceptor())
                     .build()
@@ -152,7 +152,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(
-                okHttpBuilder
+                okHttpBuilder.build().newBuilder()
                     .addInterceptor(almanasaAuthorizationInterceptor)
                     .addInterceptor(VersionInterceptor())
                     .build()
@@ -177,7 +177,7 @@ object NetworkModule {
         return Retrofit.Builder()
             .addConverterFactory(GsonConverterFactory.create())
             .client(
-                okHttpBuilder
+                okHttpBuilder.build().newBuilder()
                     .addInterceptor(almanasaAuthorizationInterceptor)
                     .addInterceptor(VersionInterceptor())
                     .build()
