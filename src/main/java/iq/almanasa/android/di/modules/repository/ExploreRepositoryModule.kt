@@ -69,7 +69,7 @@ object ExploreRepositoryModule {
 
     @Provides
     @IoDispatcher
-    fun provideIoDispatcher(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
+    fun provideIoDispatcher(): CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
 
 }
