@@ -27,8 +27,8 @@ object FcmSender {
         val body = intent.extras?.getString("body") ?: ""
         val typeStr = intent.extras?.getString("type") ?: ""
         // An absent or empty type becomes None; any other string not naming a NotificationType
-        // makes valueOf throw.
-        val nType = NotificationType.valueOf(typeStr.ifEmpty { "None" })
+        // also becomes None.
+        val nType = NotificationType.values().firstOrNull { it.name == typeStr } ?: NotificationType.None
         when(nType){
             NotificationType.Simple -> send(Simple(title,body))
             NotificationType.Site -> send(Site(title,body,intent.extras?.getString("Url") ?: ""))

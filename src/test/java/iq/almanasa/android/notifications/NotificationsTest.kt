@@ -72,6 +72,8 @@ class NotificationsTest : StubServerTest() {
 
     @Test
     fun aTappedSiteNotificationOpensItsUrl() {
+        // A type that names no NotificationType is taken as none.
+        main.newIntent(Intent(app, MainActivity::class.java).putExtra("type", "Promo"))
         main.newIntent(Intent(app, MainActivity::class.java).putExtra("type", "Site").putExtra("Url", "https://example.com/offer"))
         ShadowLooper.idleMainLooper()
         compose.waitForIdle()

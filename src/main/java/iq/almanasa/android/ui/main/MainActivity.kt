@@ -77,9 +77,8 @@ class MainActivity : Hilt_MainActivity() {
             val title = intent.extras?.getString("title").orEmpty()
             val body = intent.extras?.getString("body").orEmpty()
             val type = intent.extras?.getString("type").orEmpty()
-            // An empty or missing type falls back to None, but any other string that names no
-            // NotificationType makes valueOf throw IllegalArgumentException.
-            when (NotificationType.valueOf(type.ifEmpty { NotificationType.None.name })) {
+            // An empty, missing or unknown type falls back to None.
+            when (NotificationType.values().firstOrNull { it.name == type } ?: NotificationType.None) {
                 NotificationType.None, NotificationType.Simple -> send(Simple(title, body))
                 // The URL extra key is "Url" with a capital U. Any missing extra becomes an empty
                 // string.
