@@ -68,7 +68,7 @@ class AppAuthHandler @Inject constructor(private val context: Context) {
             .setIdTokenHint(idToken)
             .setPostLogoutRedirectUri(Uri.parse(REDIRECT_URI))
             .build()
-        return AuthorizationService(context, configuration).getEndSessionRequestIntent(request)
+        return client.getEndSessionRequestIntent(request)
     }
 
     /** The answer's body; null where the token endpoint refuses the grant (400, RFC 6749 5.2). */
