@@ -7,12 +7,17 @@ import iq.almanasa.android.AppHost
 import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.data.remote.api.AlmanasaAuthorizationInterceptor
+import iq.almanasa.android.ui.auth.AppAuthHandler
+import iq.almanasa.android.ui.auth.ApplicationStateManager
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.main.MainActivity
 import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.constants.baseUrl
 import java.util.concurrent.Callable
 import java.util.concurrent.Executors
+import net.openid.appauth.GrantTypeValues
+import net.openid.appauth.TokenRequest
+import net.openid.appauth.TokenResponse
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -52,6 +57,17 @@ class AuthorizedCallsTest : StubServerTest() {
 
         assertEquals(200, userinfo())
         assertEquals(refreshed, storage.loadTokens())
+    }
+
+    @Test
+    fun aRefreshAnswerWithoutARefreshTokenKeepsTheStoredOne() {
+        AppHost.signIn(app, "sara")
+        val signedIn = storage.loadTokens()!!
+        val request = TokenRequest.Builder(ApplicationStateManager.getInstance(app).metadata!!, AppAuthHandler.CLIENT_ID)
+            .setGrantType(GrantTypeValues.REFRESH_TOKEN).setRefreshToken(signedIn.refreshToken).build()
+        // A new state manager, as after a restart: the tokens are only in storage.
+        ApplicationStateManager().saveTokens(TokenResponse.Builder(request).setAccessToken("renewed").build())
+        assertEquals(signedIn.copy(accessToken = "renewed"), storage.loadTokens())
     }
 
     @Test

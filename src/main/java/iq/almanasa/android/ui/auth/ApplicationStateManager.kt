@@ -31,9 +31,10 @@ class ApplicationStateManager @Inject constructor() {
     fun getTokenResponse(): TokenResponse? = tokenResponse
 
     fun saveTokens(response: TokenResponse) {
+        val refreshToken = response.refreshToken ?: PersistentTokenStorage.getInstance().loadTokens()?.refreshToken
         tokenResponse = response
         PersistentTokenStorage.getInstance().saveTokens(
-            TokenData(response.accessToken, response.refreshToken, isLogged = true)
+            TokenData(response.accessToken, refreshToken, isLogged = true)
         )
     }
 
