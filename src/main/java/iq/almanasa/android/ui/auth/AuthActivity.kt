@@ -7,7 +7,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -44,7 +43,7 @@ class AuthActivity : Hilt_AuthActivity() {
         // Needs stateManager from the line above; otherwise the safe call leaves authProcess null.
         authProcess = stateManager?.let { AuthProcess(it, appAuth!!) }
         // Runs the auth flow on the IO dispatcher, off the main thread.
-        CoroutineScope(Dispatchers.IO).launch {
+        lifecycleScope.launch(Dispatchers.IO) {
             launchAuthFlow()
         }
     }
