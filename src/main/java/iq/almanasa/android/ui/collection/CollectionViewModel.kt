@@ -2,9 +2,11 @@ package iq.almanasa.android.ui.collection
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import androidx.paging.PagingData
+import androidx.paging.cachedIn
 import dagger.hilt.android.lifecycle.HiltViewModel
 import iq.almanasa.android.domain.media.model.CompactMedia
 import iq.almanasa.android.domain.media.use_cases.contract.GetCollectionMediaUseCase
@@ -33,6 +35,6 @@ class CollectionViewModel @Inject constructor(
         ), initialKey = 0, pagingSourceFactory = {
             useCase(collectionId)
         }
-    ).flow
+    ).flow.cachedIn(viewModelScope)
 
 }
