@@ -121,7 +121,7 @@ private fun AppBarStart(
                 animationSpec = tween(400)
             )
         ) {
-            AppBarTitle(title!!)
+            title?.let { AppBarTitle(it) }
         }
     }
 }
@@ -143,7 +143,7 @@ fun CustomAppBar(
     // The target here must match the one computed in animateDp below, or the padding animates
     // toward two different values.
     val transition = updateTransition(
-        MutableTransitionState(0.dp).apply {
+        remember { MutableTransitionState(0.dp) }.apply {
             targetState = if (backArrowState.show) 0.dp else 24.dp
         },
         label = ""
