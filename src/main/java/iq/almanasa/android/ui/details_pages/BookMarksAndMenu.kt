@@ -24,16 +24,16 @@ fun BookMarksAndMenu(
     pressOnBookMark: () -> Unit,
     pressOnMenu: () -> Unit
 ) {
-    // The caller's modifier goes to each button, not to this Row, so any padding or offset it
-    // carries applies twice.
+    // The caller's modifier goes to this Row, so any padding or offset it carries applies once.
     Row(
+        modifier = modifier,
         horizontalArrangement = Arrangement.Start
     ) {
         // White content over a transparent background relies on whatever is drawn behind for
         // contrast.
         FloatingActionButton(
             onClick = pressOnBookMark,
-            modifier = modifier.size(42.dp),
+            modifier = Modifier.size(42.dp),
             backgroundColor = Color.Transparent,
             contentColor = Color.White,
             content = {
@@ -46,7 +46,7 @@ fun BookMarksAndMenu(
 
         FloatingActionButton(
             onClick = pressOnMenu,
-            modifier = modifier.size(42.dp),
+            modifier = Modifier.size(42.dp),
             backgroundColor = Color.Transparent,
             contentColor = Color.White,
             content = {
