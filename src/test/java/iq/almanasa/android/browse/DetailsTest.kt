@@ -58,9 +58,11 @@ class DetailsTest : BrowseTest() {
         compose.onAllNodes(named("Flood", "الفيضان")).onFirst().assertExists()
         compose.onAllNodes(named("Dry Season", "موسم الجفاف")).assertCountEquals(0)
 
-        // An episode's thumbnail takes the click; the topmost is the page's first episode.
+        // An episode's thumbnail takes the click; the topmost drawn (one out of sight has empty
+        // bounds) is the page's first episode.
         val thumbnails = compose.onAllNodes(hasClickAction() and hasAnySibling(named("The Boat", "القارب")))
-        thumbnails[thumbnails.fetchSemanticsNodes().withIndex().minBy { it.value.boundsInRoot.top }.index]
+        thumbnails[thumbnails.fetchSemanticsNodes().withIndex().filter { !it.value.boundsInRoot.isEmpty }
+            .minBy { it.value.boundsInRoot.top }.index]
             .performSemanticsAction(SemanticsActions.OnClick)
         val started = shadowOf(app).nextStartedActivity
         assertEquals(VodPlayerActivity::class.java.name, started.component!!.className)

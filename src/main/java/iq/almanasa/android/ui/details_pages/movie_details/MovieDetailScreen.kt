@@ -341,9 +341,9 @@ fun MovieDetailsPosterAndInfo(
                         )
                     )
                     .constrainAs(gradientRef) {
-                        // The gradient sits 5dp below the backdrop's bottom, and the text column
+                        // The gradient covers the backdrop's lower edge, and the text column
                         // is centred vertically inside its 110dp height.
-                        top.linkTo(backDropRef.bottom, margin = 5.dp)
+                        bottom.linkTo(backDropRef.bottom)
                     }
             )
 
