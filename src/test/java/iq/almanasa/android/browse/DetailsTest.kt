@@ -48,6 +48,19 @@ class DetailsTest : BrowseTest() {
     }
 
     @Test
+    fun detailsThatFailedToLoadLoadOnRetry() {
+        activity
+        compose.waitUntilAtLeastOneExists(named("Featured", "مميز"), 10_000)
+        val port = serverDown()
+        open(NavRoute.toMovieDetails("m1"))
+        compose.waitUntilAtLeastOneExists(hasText(app.getString(R.string.txt_retry)), 10_000)
+
+        serverBack(port)
+        compose.onNode(hasText(app.getString(R.string.txt_retry)) and hasClickAction()).performClick()
+        compose.waitUntilAtLeastOneExists(named("The Long Road", "الطريق الطويل"), 10_000)
+    }
+
+    @Test
     fun aSeriesShowsItsFirstThreeEpisodesAndAnEpisodeStartsThePlayerWithIt() {
         open(NavRoute.toMovieDetails("s1"))
         compose.waitUntilAtLeastOneExists(named("Tigris Tales", "حكايات دجلة"), 10_000)

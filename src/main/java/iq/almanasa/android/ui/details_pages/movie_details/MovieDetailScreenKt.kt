@@ -265,8 +265,14 @@ fun MovieDetailScreen(
     ) { paddingValue ->
         StatefulPage(
             state = movieDetails,
-            onRetry = { seriesDetailsViewModel.getEpisodesBySeason(titleId, selectedSeason.value) },
-            onRefresh = { seriesDetailsViewModel.getEpisodesBySeason(titleId, selectedSeason.value) },
+            onRetry = {
+                movieDetailViewModel.getMovieDetails(titleId)
+                seriesDetailsViewModel.getEpisodesBySeason(titleId, selectedSeason.value)
+            },
+            onRefresh = {
+                movieDetailViewModel.getMovieDetails(titleId)
+                seriesDetailsViewModel.getEpisodesBySeason(titleId, selectedSeason.value)
+            },
             isRefreshing = movieDetails is Wrap.Loading && movieDetails.data != null
         ) {
             // The sheet wraps the page content, so it opens over the details rather than beside
