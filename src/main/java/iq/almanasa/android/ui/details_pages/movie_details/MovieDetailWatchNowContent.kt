@@ -22,8 +22,8 @@ internal class MovieDetailWatchNowContent(
 ) {
     @Composable
     fun AnimatedVisibilityScope.Content() {
-        // Nothing happens until details have loaded. productionsPreview[0] throws if that list is
-        // empty, and the !! reads assume data is still non-null.
+        // Nothing happens until details have loaded, nor while productionsPreview is empty (there is
+        // no episode to play). The !! reads assume data is still non-null.
         WatchNowBottomBar(
             navController = controller,
             onWatchNowPressed = {
@@ -42,7 +42,7 @@ internal class MovieDetailWatchNowContent(
                 val seasonInfo =
                     gson.toJson(movieDetailState.value.data!!.seasonInfos)
                 val episodeInfo = gson.toJson((wrapState.value.data))
-                val episode = gson.toJson(video.productionsPreview[0])
+                val episode = gson.toJson(video.productionsPreview.firstOrNull() ?: return@WatchNowBottomBar)
                 val intent = Intent(context, VodPlayerActivity::class.java).apply {
                     // The title is null when the name or its localized field is missing.
                     putExtra("video_title", videoTitle)
