@@ -13,7 +13,7 @@ class VerticalCollectionsScope(private val initialList: List<CompactMediaCollect
 	val listState = initialList.take(3).toMutableStateList()
 
 	private fun collapse() {
-		listState.removeRange(3, listState.size)
+		listState.removeRange(minOf(3, listState.size), listState.size)
 		collapsed = true
 	}
 

@@ -18,7 +18,7 @@ class VerticalTopCastScope(private val initialList: List<Cast>) {
      * Keeps indices 0 to 2 and drops everything after them.
      */
     private fun collapse() {
-        listState.removeRange(3, listState.size)
+        listState.removeRange(minOf(3, listState.size), listState.size)
         collapsed = true
     }
 
