@@ -158,9 +158,9 @@ fun AllEpisodes(
 
                             if (index > 0) {
                                 // A new season header is shown when the episode index prefix grows
-                                if (episodeList[index].episodeIndex.toString().take(2)
+                                if (episodeList[index].episodeIndex.toString().take(1)
                                         .toInt() > episodeList[index - 1].episodeIndex.toString()
-                                        .take(2).toInt()
+                                        .take(1).toInt()
                                 ) {
                                     Row(
                                         modifier = Modifier.fillMaxWidth(),
