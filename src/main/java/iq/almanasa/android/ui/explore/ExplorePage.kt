@@ -67,12 +67,13 @@ fun ExplorePage(
 
     val scaffoldState = rememberScaffoldState()
 
-    // The explore item list gates the whole page: if its data is null or empty, the error state is
-    // shown whatever the category list holds. Otherwise the category list's state drives it.
+    // The explore item list gates the whole page: if its data is null or empty once loaded, the
+    // error state is shown whatever the category list holds. Otherwise the category list's state
+    // drives it.
     // isRefreshing is true only while reloading over data already present, not on a first load.
     StatefulPage(
         state =
-            if (exploreOneItem.value.data.isNullOrEmpty()) Wrap.Error(Exception("ops"))
+            if (exploreOneItem.value !is Wrap.Loading && exploreOneItem.value.data.isNullOrEmpty()) Wrap.Error(Exception("ops"))
             else categoryList.value,
         onRefresh = {
             exploreViewModel.refresh()
