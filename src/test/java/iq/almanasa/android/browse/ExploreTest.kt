@@ -1,6 +1,7 @@
 package iq.almanasa.android.browse
 
 import androidx.compose.ui.test.ExperimentalTestApi
+import androidx.compose.ui.test.assert
 import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
@@ -33,6 +34,13 @@ class ExploreTest : BrowseTest() {
         compose.onNode(hasSetTextAction()).performImeAction()
         compose.waitUntilDoesNotExist(named("Tigris Tales", "حكايات دجلة"), 10_000)
         compose.waitUntilAtLeastOneExists(named("Baghdad Kitchen", "مطبخ بغداد"), 10_000)
+
+        // Back from a title, the bar shows the query kept, and the search key keeps it.
+        open(NavRoute.toMovieDetails("m1"))
+        compose.waitUntilDoesNotExist(hasSetTextAction(), 10_000)
+        activity.navController.popBackStack()
+        compose.onNode(hasSetTextAction()).performImeAction()
+        compose.onNode(hasSetTextAction()).assert(hasText("kitchen"))
 
         compose.onNode(hasSetTextAction()).performTextInput(" zzz")
         compose.onNode(hasSetTextAction()).performImeAction()

@@ -176,9 +176,9 @@ fun SearchBar(
             end = 6.dp
         )
     ) {
-        // This is composition-local and resets to "" when the bar leaves composition, while
-        // searchParam keeps its value in the view model.
-        var userInput by remember { mutableStateOf("") }
+        // This is composition-local and is seeded from searchParam, which keeps its value in the
+        // view model, each time the bar enters composition.
+        var userInput by remember { mutableStateOf(viewModel.searchParam.value) }
         // Attached to the field below through the focusRequester modifier. It is remembered so the
         // same instance survives recomposition.
         val requester = remember { FocusRequester() }
