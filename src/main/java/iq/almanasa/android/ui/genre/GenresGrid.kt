@@ -30,7 +30,7 @@ internal fun GenresGrid(
         items(genres) { genre ->
             GenreCard(
                 genre = genre,
-                onGenreClick = {},
+                onClick = {},
             )
         }
     }
