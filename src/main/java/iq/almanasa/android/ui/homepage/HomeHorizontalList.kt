@@ -76,10 +76,8 @@ fun HomeHorizontalList(
                 MediaCard(
                     Modifier
                         .padding(end = 16.dp), media){
-                    // Each card navigates by its own media id.
-                    navController.navigate(
-                        NavRoute.toMovieDetails(media.id)
-                    )
+                    // Each card reports its own media to the caller.
+                    mediaClicked(media)
                 }
 
             }
