@@ -361,9 +361,9 @@ private fun rememberSliderData(data: HomePageSliderScope.() -> Unit): DefaultHom
 
 @Composable
 private fun rememberSliderItemData(content: HomePageSliderItemScope.() -> Unit): DefaultHomePageSliderItemScope {
-    // Keyed on nothing. Items are keyed by position, so a slot keeps the handlers built for the
-    // media first shown there, even if the list later changes.
-    return remember { DefaultHomePageSliderItemScope().apply(content) }
+    // Keyed on the content lambda, so a slot rebuilds its handlers when the media shown there
+    // changes.
+    return remember(content) { DefaultHomePageSliderItemScope().apply(content) }
 }
 
 /**
