@@ -123,6 +123,9 @@ class MusicPagesTest : StubServerTest() {
         compose.onNodeWithText("Green Eyed Soul").assertExists()
         compose.onNodeWithText("Overview").assertExists()
         assertTrue(compose.onAllNodesWithText("1. Feed the Machine").fetchSemanticsNodes().isNotEmpty())
+        // The songs start below the overview, not over it.
+        val overview = compose.onNode(hasText("debut album", substring = true)).fetchSemanticsNode().boundsInRoot
+        assertTrue(compose.onAllNodesWithText("1. Feed the Machine").onFirst().fetchSemanticsNode().positionInRoot.y >= overview.bottom)
         compose.onAllNodesWithContentDescription("Back").onFirst().performClick()
         assertAt(NavRoute.MusicGenre.name)
     }

@@ -192,6 +192,7 @@ fun MusicAlbumDetailPage(navController: NavController) {
             },
             body = {
 
+                Column {
                 Overview()
 
                 LazyColumn(
@@ -202,6 +203,7 @@ fun MusicAlbumDetailPage(navController: NavController) {
                     items(5){
                         Song(this)
                     }
+                }
                 }
 
             }
@@ -303,9 +305,9 @@ private fun CircleDivider(){
         modifier = Modifier
             .run {
                 Modifier
-                    .background(AlmanasaColors.arsenic)
                     .size(5.dp)
                     .clip(CircleShape)
+                    .background(AlmanasaColors.arsenic)
             }
             .padding(horizontal = 5.dp)
     )
