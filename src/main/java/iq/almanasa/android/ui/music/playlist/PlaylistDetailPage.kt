@@ -55,7 +55,7 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
 
 @Composable
 private fun CircleDivider() {
-    Box(Modifier.background(AlmanasaColors.arsenic).size(5.dp).clip(shape = CircleShape).padding(horizontal = 5.dp))
+    Box(Modifier.size(5.dp).clip(shape = CircleShape).background(AlmanasaColors.arsenic).padding(horizontal = 5.dp))
 }
 @Composable
 internal fun GenreTag(
@@ -131,7 +131,7 @@ fun PlayListDetailPage(navController: NavController) {
                             Image(
                                 painter = painterResource(id = R.drawable.test_music_cover),
                                 contentDescription = null,
-                                Modifier.parallax(0.5f).fillMaxWidth(0.5f).graphicsLayer {
+                                Modifier.parallax(0.5f).fillMaxWidth().graphicsLayer {
                                     alpha = state.toolbarState.progress
                                 },
                                 contentScale = ContentScale.FillWidth
