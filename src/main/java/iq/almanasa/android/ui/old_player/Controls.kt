@@ -90,7 +90,7 @@ private fun BottomControlRows(scope: BoxScope, rows: List<ControlsRow.Bottom>) {
                             Text(
                                 text = element.text,
                                 color = AlmanasaColors.white,
-                                style = AlmanasaTheme.type.styles.h5,
+                                style = element.textStyle ?: AlmanasaTheme.type.styles.h5,
                             )
                         }
                     }
