@@ -11,5 +11,5 @@ private data class PlayerChildData(
     var alignment: Alignment,
     var matchParentSize: Boolean = false
 ) : ParentDataModifier {
-    override fun Density.modifyParentData(parentData: Any?): Density = this
+    override fun Density.modifyParentData(parentData: Any?): Any? = this@PlayerChildData
 }
