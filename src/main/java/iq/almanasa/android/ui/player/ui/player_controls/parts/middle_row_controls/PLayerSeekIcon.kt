@@ -77,7 +77,7 @@ fun PlayerSeekIcon(
         exit = shrinkOut(shrinkTowards = Alignment.Center) + fadeOut()
     ) {
         Row(
-            modifier = modifier,
+            modifier = Modifier,
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
