@@ -66,7 +66,7 @@ fun PlayerSettings(
                 .clickable(onClick = onAudioOptionPressed)
                 .padding(horizontalPadding),
             title = stringResource(R.string.txt_audio),
-            iconTitle = stringResource(R.string.quality_icon_content_description),
+            iconTitle = stringResource(R.string.txt_audio),
             icon = AlmanasaTheme.icons.heart,
             chosen = selectionState.value.audio
         )
