@@ -25,6 +25,7 @@ import iq.almanasa.android.ui.season.tvCategory
 import iq.almanasa.android.ui.tv.TVPageViewModel
 import iq.almanasa.android.utils.constants.Durations
 import iq.almanasa.android.utils.custom_types.MultiLangString
+import iq.almanasa.android.utils.custom_types.SliderState
 import iq.almanasa.android.utils.custom_types.getLocalized
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.Dispatchers
@@ -125,11 +126,20 @@ class TvPlayerTest : PlayerTestBase() {
         compose.onNode(title).assertDoesNotExist()
 
         // The settings drawer pauses playback while it is open, closing it plays again.
+        model.onRestartPressed()
+        waitUntil("playback") { model.player.isPlaying }
         model.onSettingsPressed()
-        waitUntil("the drawer") { model.uiStateFlow.value.controls.playState == PlayState.Paused }
+        waitUntil("the drawer") { model.uiStateFlow.value.controls.playState == PlayState.PausedTemporarily(1) }
         model.onCloseSettingsPressed()
         waitUntil("playback again") { model.uiStateFlow.value.controls.playState == PlayState.Playing }
         assertTrue(model.player.playWhenReady)
+        // A pause the user chose stays through the drawer's opening and closing.
+        model.onPausePressed()
+        model.onSettingsPressed()
+        waitUntil("the drawer") { model.lastSettingsSliderState == SliderState.Opened }
+        model.onCloseSettingsPressed()
+        waitUntil("the drawer to close") { model.lastSettingsSliderState == SliderState.Closed }
+        assertEquals(PlayState.Paused, model.uiStateFlow.value.controls.playState)
         player.pause().stop().destroy()
     }
 

@@ -359,16 +359,19 @@ class PlayerPageViewModel @Inject constructor(
                 } while (!newState.compareAndSet(oldState, newStateValue))
                 // The panel update and the play-state update are separate writes, so observers can
                 // see the panel change before the pause.
-                pausePlayback()
+                if (player.isPlaying) player.playWhenReady = false
             }
 
             1 -> {
                 val newState = mutableState
+                var resumedState: PlayState? = null
                 do {
                     val oldState = newState.value
-                    val newStateValue = oldState.modifyPlayState { it.resumeTemporalPause() }
+                    val newStateValue = oldState.modifyPlayState { it.resumeTemporalPause().also { s -> resumedState = s } }
                 } while (!newState.compareAndSet(oldState, newStateValue))
-                resumePlayback()
+                if (resumedState == PlayState.Playing && !player.isPlaying && player.currentMediaItem != null) {
+                    player.playWhenReady = true
+                }
             }
 
             else -> Unit

@@ -816,10 +816,10 @@ class TvPlayerPageViewModel @Inject constructor(
     fun handleSliderState(state: SliderState) {
         if (state == SliderState.Opened) {
             _uiState.update { it.modifyPlayState { playState -> playState.pauseTemporarily() } }
-            pausePlayback()
+            if (player.isPlaying) player.playWhenReady = false
         } else {
             _uiState.update { it.modifyPlayState { playState -> playState.resumeTemporalPause() } }
-            resumePlayback()
+            if (!player.isPlaying && currentUiState().controls.playState is PlayState.Playing) player.playWhenReady = true
         }
     }
     fun onAction(action: TvAction) {
