@@ -381,7 +381,7 @@ class TvPlayerPageViewModel @Inject constructor(
     }
 
     /**
-     * pictureInPictureRequested becomes true for both enabled and disabled; onPause reads it to
+     * pictureInPictureRequested follows enabled; onPause reads it to
      * decide whether playback continues.
      */
     fun setPictureInPicture(enabled: Boolean) {
@@ -392,7 +392,7 @@ class TvPlayerPageViewModel @Inject constructor(
                 value.copy(controls = value.controls.copy(pip = enabled))
             )
         )
-        pictureInPictureRequested.value = true
+        pictureInPictureRequested.value = enabled
     }
 
     override fun onRestartPressed() {
