@@ -248,7 +248,8 @@ class VodPlayerPageViewModel @Inject constructor(
     }
 
     fun setNextEpisodeEnabled(value: Boolean) {
-        hasNextEpisodeStateFlow.value = true
+        hasNextEpisodeStateFlow.value = value
+        _nextEpisodeEnabledState.value = value
     }
 
     fun updateSelectedSubtitle(value: String) {
@@ -474,7 +475,7 @@ class VodPlayerPageViewModel @Inject constructor(
             val format = info.mediaTrackGroup.getFormat(0)
             val mimeType = format.sampleMimeType
             Log.d(TAG, format.toString())
-            if (mimeType!!.contains("audio") && format.id != null) {
+            if (mimeType?.contains("audio") == true && format.id != null) {
                 var language = format.language
                 if (language != null) {
                     // Only "ar" and "en" get display names. Other language codes are listed as
@@ -612,8 +613,8 @@ class VodPlayerPageViewModel @Inject constructor(
 
     override fun onPause(owner: LifecycleOwner) {
         pausePlayback()
-        // hasNextEpisodeStateFlow is only ever set to true, by setNextEpisodeEnabled. Once that
-        // has run, pausing the lifecycle leaves the player playing.
+        // hasNextEpisodeStateFlow is set by setNextEpisodeEnabled. While it is true, pausing the
+        // lifecycle leaves the player playing.
         if (hasNextEpisodeStateFlow.value) {
             resumePlayback()
             player.playWhenReady = true
