@@ -45,6 +45,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.navigation.NavController
 import iq.almanasa.android.R
 import iq.almanasa.android.ui.common.PageAppBar
@@ -82,11 +84,12 @@ fun QRCameraScan() {
     val context = LocalContext.current
     val lifecycleOwner = LocalLifecycleOwner.current
     val preview = remember { mutableStateOf<Preview?>(null) }
-    // An empty string means no scanned code is waiting to be handled.
+    // An empty string means no code has been scanned since the screen last resumed.
     val barCodeVal = remember { mutableStateOf("") }
     val cameraProviderFuture = remember {
         ProcessCameraProvider.getInstance(context)
     }
+    val executor = remember { Executors.newSingleThreadExecutor() }
     val hasPermission = remember {
         mutableStateOf(
             ContextCompat.checkSelfPermission(
@@ -116,10 +119,31 @@ fun QRCameraScan() {
         }
     }
 
-    // Runs after each new scanned value has been composed and clears it.
+    DisposableEffect(Unit) {
+        onDispose {
+            executor.shutdown()
+        }
+    }
+
+    // Runs for each new scanned value and starts QRCodeActivity with it as "user_code".
     LaunchedEffect(barCodeVal.value) {
         if (barCodeVal.value.isNotEmpty()) {
-            barCodeVal.value=""
+            val intent = Intent(context, QRCodeActivity::class.java)
+            intent.putExtra("user_code", barCodeVal.value)
+            context.startActivity(intent)
+        }
+    }
+
+    // Clears the held code when the screen resumes, so the same code can trigger again later.
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_RESUME) {
+                barCodeVal.value = ""
+            }
+        }
+        lifecycleOwner.lifecycle.addObserver(observer)
+        onDispose {
+            lifecycleOwner.lifecycle.removeObserver(observer)
         }
     }
     Box(
@@ -157,7 +181,6 @@ fun QRCameraScan() {
                     val cameraSelector : CameraSelector = CameraSelector.Builder()
                         .requireLensFacing(CameraSelector.LENS_FACING_BACK)
                         .build()
-                    val executor = Executors.newSingleThreadExecutor()
                     cameraProviderFuture.addListener({
                         // Kept in state so onDispose can reach the same Preview that is bound
                         // below.
@@ -206,14 +229,6 @@ fun QRCameraScan() {
 
                 }
             )
-            // While a code is held, each recomposition starts QRCodeActivity with it as
-            // "user_code"; the effect above then resets it to empty, so the same code can trigger
-            // again later.
-            if (barCodeVal.value.isNotEmpty()) {
-                val intent = Intent(context, QRCodeActivity::class.java)
-                intent.putExtra("user_code", barCodeVal.value)
-                context.startActivity(intent)
-            }
         }
     }
 }
