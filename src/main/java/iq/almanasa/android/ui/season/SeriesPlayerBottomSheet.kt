@@ -112,9 +112,9 @@ fun ChannelsCardVODPlayer(
                     ) + " " + episode.episode)
                 )
                 RealChannelName(Modifier, videoTitle, false)
-                // In English the season is always prefixed with "0", so season 2 shows as "02".
+                // In English a single-digit season is prefixed with "0", so season 2 shows as "02".
                 val seasonText = if (LocalAlmanasaLanguage.current.isEnglish()) {
-                    "0" + episode.season
+                    if (episode.season <= 9) ("0" + episode.season) else episode.season
                 } else {
                     englishNumberToArabicNumber(episode.season)
                 }
