@@ -43,7 +43,7 @@ internal fun Context.updateLocale(locale: Locale): Context {
         }
     }
 
-    updatedConfig.setTo(resources.configuration)
+    resources.updateConfiguration(updatedConfig, resources.displayMetrics)
     return this
 }
 
