@@ -182,6 +182,7 @@ fun EditUserProfileInfoPage(context: Context) {
 
 	}.build()
 
+	LaunchedEffect(context) {
 	try {
 		// Pinning the intent to one browser package makes launchUrl throw
 		// ActivityNotFoundException when that package is not installed, which is what sends
@@ -191,6 +192,7 @@ fun EditUserProfileInfoPage(context: Context) {
 	} catch (e: ActivityNotFoundException) {
 		// No Chrome → fall back to default browser
 		openInDefaultBrowser(context, "https://sso.streaming.example/auth/realms/portal/account/")
+	}
 	}
 }
 
