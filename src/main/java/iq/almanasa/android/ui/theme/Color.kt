@@ -14,10 +14,10 @@ fun darkTextColors(): AlmanasaColors.Text = AlmanasaColors.Text(
 )
 
 /**
- * Differs from darkTextColors only in primary. The other three roles are the same colours.
+ * Uses the same colours as darkTextColors for all four roles.
  */
 fun lightTextColors(): AlmanasaColors.Text = AlmanasaColors.Text(
-    primary = AlmanasaColors.darkGunmetal,
+    primary = AlmanasaColors.white,
     secondary = AlmanasaColors.manatee,
     tertiary = AlmanasaColors.graniteGray,
     faded = AlmanasaColors.dimGray
@@ -153,12 +153,12 @@ fun choiceChipSelectedColors(textColors: AlmanasaColors.Text): AlmanasaColors.Ch
     )
 
 /**
- * The text colour follows the given set's primary, while the background is always white.
+ * The text colour is always darkGunmetal, while the background is always white.
  */
 fun choiceTextFieldSelectedColors(textColors: AlmanasaColors.Text): AlmanasaColors.TextField =
     AlmanasaColors.TextField(
         background = AlmanasaColors.white,
-        content = textColors.primary,
+        content = AlmanasaColors.darkGunmetal,
         border = AlmanasaColors.transparent
     )
 
