@@ -87,10 +87,9 @@ internal fun channelGridScaffoldContent(
                                         modifier = Modifier
                                             .width(160.dp)
                                             .aspectRatio(ratio = 1.3F)
-                                            .pointerInput(Unit) {
-                                                // With key Unit the pointer block is not restarted
-                                                // on recomposition, so it keeps the movie and index
-                                                // it first captured.
+                                            .pointerInput(movie, index) {
+                                                // Keyed on movie and index, so the pointer block
+                                                // restarts when a different channel sits here.
                                                 TVChannelTapHandler(movie, tvplayerState, index, geCurrentIndex, context)(this)
                                             },
                                         content = {
