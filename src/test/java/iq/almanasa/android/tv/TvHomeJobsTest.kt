@@ -146,6 +146,16 @@ class TvHomeJobsTest : StubServerTest() {
         val favourite = hasText("News One") or hasText("الأخبار الأولى")
         val favouriteRow = row and hasAnyDescendant(favourite) and !hasAnyDescendant(hasText(sportHd))
         waitFor(favourite and hasAnyAncestor(favouriteRow))
+        // A tap has the server check the channel, then opens the player on the favourites, however
+        // long the check takes: the tap waits on the composition's clock, the check on the network.
+        // The card is its poster; the names under it are not part of it (slider cards have theirs).
+        val card = SemanticsMatcher("a poster without words") {
+            SemanticsProperties.ContentDescription in it.config && SemanticsProperties.Text !in it.config
+        }
+        compose.onNode(card and hasClickAction() and hasAnyAncestor(favouriteRow)).performSemanticsAction(SemanticsActions.OnClick)
+        compose.mainClock.advanceTimeBy(1000)
+        advanceUntil("the player") { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals("fav", shadowOf(app).nextStartedActivity.getStringExtra("list_type"))
 
         compose.onNode(hasText("See all", substring = true) and hasClickAction()).performClick()
         waitFor(hasContentDescription("More actions"))

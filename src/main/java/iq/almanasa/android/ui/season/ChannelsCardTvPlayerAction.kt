@@ -25,12 +25,12 @@ internal suspend fun channelsCardTvPlayerAction(
     scaffoldState: androidx.compose.material.ScaffoldState,
     message: String
 ) {
-    // favIsValid is read only after this check and the 350 ms pause below, so keep the order.
+    // favIsValid is read only after this check and the 350 ms pause below, which for a favourite
+    // lasts until the check has reported its result, so keep the order.
     model.checkFavouriteChannelIsValid(channelId.orEmpty())
-    delay(350)
+    do delay(350) while (isFavourite && model.favIsValid.value != "success" && model.favIsValid.value != "error")
 
     if (isFavourite) {
-        // Any other result value neither plays nor deletes; the state is still reset below.
         if (model.favIsValid.value == "success") {
             model.initPlayer(channelId.orEmpty(), url.orEmpty())
             model.setListType("fav")

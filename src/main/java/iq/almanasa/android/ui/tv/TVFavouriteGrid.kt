@@ -177,11 +177,12 @@ fun TVFavouriteGrid(
                                     coroutineScope.launch {
                                         playerModel.checkFavouriteChannelIsValid(favouriteChannel.id)
 
-                                        // wait for the validity check to report its result
-                                        delay(350)
-                                        // The check result is read as a string after the fixed
-                                        // wait. If it is neither "success" nor "error" by then,
-                                        // neither branch runs and the tap does nothing.
+                                        // wait until the validity check reports its result
+                                        while (playerModel.favIsValid.value != "success" &&
+                                            playerModel.favIsValid.value != "error"
+                                        ) {
+                                            delay(350)
+                                        }
                                         if (playerModel.favIsValid.value == "success") {
                                             val intent =
                                                 Intent(

@@ -135,11 +135,13 @@ fun FavouriteChannel(
                     coroutineScope.launch {
                         // A null channel is checked with an empty id.
                         tvPlayerViewModel.checkFavouriteChannelIsValid(channel?.id ?: "")
-                        // Give the validity check time to publish its result
-                        delay(350L)
-                        // Only "success" or "error" act here. Any other value, such as a result
-                        // not yet published within the delay, makes the tap do nothing before the
-                        // state is reset.
+                        // Wait until the validity check publishes its result
+                        while (tvPlayerViewModel.favIsValid.value != "success" &&
+                            tvPlayerViewModel.favIsValid.value != "error"
+                        ) {
+                            delay(350L)
+                        }
+                        // Only "success" or "error" act here, and the state is reset afterwards.
                         if (tvPlayerViewModel.favIsValid.value == "success") {
                             Log.d("favIsValid::yes", channel.toString())
                             val intent = Intent(context, PlayerActivity::class.java)
