@@ -7,10 +7,12 @@ import iq.almanasa.android.AppHost
 import iq.almanasa.android.StubServerTest
 import iq.almanasa.android.BuildConfig
 import iq.almanasa.android.data.remote.api.AlmanasaAuthorizationInterceptor
+import iq.almanasa.android.player.hiltModel
 import iq.almanasa.android.ui.auth.AppAuthHandler
 import iq.almanasa.android.ui.auth.ApplicationStateManager
 import iq.almanasa.android.ui.auth.PersistentTokenStorage
 import iq.almanasa.android.ui.main.MainActivity
+import iq.almanasa.android.ui.tv.TVPageViewModel
 import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.constants.baseUrl
 import java.util.concurrent.Callable
@@ -26,6 +28,7 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** The app's interceptor, SessionManager and AuthProcess against the stand-in's userinfo. */
@@ -83,5 +86,24 @@ class AuthorizedCallsTest : StubServerTest() {
         main.pause().stop().destroy()
         ShadowLooper.idleMainLooper()
         assertEquals(NavRoute.PreLogin.name, start)
+    }
+
+    @Test
+    fun theTvPagesTokenRefreshThatFailsIsTriedAgain() {
+        AppHost.signIn(app, "sara")
+        val main = AppHost.startFromLauncher(app)
+        val states = (app as AlmanasaApp).authProcess.aStateManager
+        AppHost.waitFor("the start's metadata") { states.metadata }
+        // The sign-in server, unreachable and its metadata not cached, fails the TV page's first refresh.
+        val port = serverDown()
+        states.metadata = null
+        (main.get() as MainActivity).hiltModel<TVPageViewModel>()
+        AppHost.waitFor("the failed refresh") { ShadowLog.getLogsForTag("Crashlytics").firstOrNull() }
+        serverBack(port)
+        AppHost.signIn(app, "sara")
+        val signedIn = storage.loadTokens()!!
+        AppHost.waitFor("the refresh tried again") { storage.loadTokens()?.takeIf { it != signedIn } }
+        main.pause().stop().destroy()
+        ShadowLooper.idleMainLooper()
     }
 }

@@ -112,9 +112,9 @@ class TVPageViewModel @Inject constructor(
      */
     suspend fun refreshAccessTokenLoop() {
         // A refreshed token is stored by the refresh itself, then the loop waits 480,000 ms before
-        // the next one. Without a token (signed out) it looks again after 5,000 ms. Each pass is
-        // another call to this function.
-        try {
+        // the next one. Without a token (signed out), or after a failed refresh, it tries again
+        // after 5,000 ms.
+        while (true) try {
 
             val refreshToken = sessionManager.refreshToken
             val accessToken = if (refreshToken.isNotEmpty()) sessionManager.refreshToken(refreshToken) else ""
@@ -127,13 +127,11 @@ class TVPageViewModel @Inject constructor(
                     TimeUnit.MINUTES.toMillis(8)
                 )
 
-                refreshAccessTokenLoop()
             }else {
                 Log.e("main_refresh", "accessToken missing")
                 delay(
                     TimeUnit.SECONDS.toMillis(5)
                 )
-                refreshAccessTokenLoop()
 
             }
 
@@ -142,6 +140,9 @@ class TVPageViewModel @Inject constructor(
             throw e
         } catch (e: Throwable) {
             FirebaseCrashlytics.getInstance().recordException(e)
+            delay(
+                TimeUnit.SECONDS.toMillis(5)
+            )
         }
     }
 
