@@ -113,7 +113,7 @@ fun TVMainSlider(
     onSliderClick: (slider: TVSlider) -> Unit,
     onAdClicked: (channelId: String) -> Unit
 ) {
-    val sliders = remember { list }
+    val sliders = remember(list) { list }
 
     Column(verticalArrangement = Arrangement.Top) {
         VerticalSpacer(2.dp)
@@ -253,7 +253,7 @@ fun TVSegmentTitle(
 }
 
 private fun Modifier.sliderBorder(color: Color) = this.then(
-    this.border(
+    Modifier.border(
         width = 1.dp,
         color = color,
         shape = RoundedCornerShape(12.dp)
