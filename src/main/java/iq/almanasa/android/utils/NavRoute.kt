@@ -67,10 +67,16 @@ sealed class NavRoute(val name: String) {
         }
 
         /**
-         * Both values are inserted unencoded, so neither may contain '&', '?', '/' or '#'.
+         * The title is URL-encoded; collectionId is inserted as is, so it must not contain '&',
+         * '?', '/' or '#'.
          */
         fun toCollection(collectionId: String,collectionTitle : String): String {
-            return "${Collection.name}?collectionId=$collectionId&collectionTitle=$collectionTitle"
+            return "${Collection.name}?collectionId=$collectionId&collectionTitle=${
+                URLEncoder.encode(
+                    collectionTitle,
+                    StandardCharsets.UTF_8.toString()
+                )
+            }"
         }
     }
     object TV : NavRoute("tv")
