@@ -54,8 +54,8 @@ class CastController @Inject constructor(
     ConnectableDeviceListener, MediaPlayer.LaunchListener {
 
     /**
-     * Initializers and init blocks run in declaration order, so this reads the device language
-     * before the init block sets the configuration locale to English.
+     * The device language; the init block below gives only DiscoveryManager an English copy of the
+     * configuration.
      */
     private val language = context.resources.configuration.compatLocale.language
 
@@ -91,7 +91,7 @@ class CastController @Inject constructor(
     init {
         // DiscoveryManager is started with a configuration context whose locale is English,
         // whatever the device locale.
-        val englishContext = context.createConfigurationContext(context.resources.configuration.apply {
+        val englishContext = context.createConfigurationContext(android.content.res.Configuration(context.resources.configuration).apply {
             setLocale(Locale.ENGLISH)
         })
 
@@ -250,6 +250,8 @@ class CastController @Inject constructor(
         // with a toast.
         if (error?.code == 500) {
             device?.cancelPairing()
+            device?.listeners?.remove(this)
+            isCasting.value = false
             device?.disconnect()
             device?.getCapability(MediaControl::class.java)?.stop(closeAndRetryListener)
         } else {
