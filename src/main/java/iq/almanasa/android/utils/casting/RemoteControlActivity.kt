@@ -113,13 +113,11 @@ class RemoteControlActivity : Hilt_RemoteControlActivity(), RemoteInteractionLis
             controller.castContext?.sessionManager?.endCurrentSession(true)
         } else {
             // Connect SDK device: stop and close the media, close its launch sessions, then disconnect
-            controller.connectSdkDevice?.getCapability(MediaControl::class.java)?.stop(listener)
-            controller.connectSdkDevice?.getCapability(MediaPlayer::class.java)
-                ?.closeMedia(controller.mediaPlayerObj?.launchSession, listener)
             // Any exception here skips the remaining stop steps but is caught; both outcomes then
             // reset the session and report success.
             val stopResult = runCatching {
-                controller.mediaPlayerObj?.mediaControl?.stop(listener)
+                (controller.mediaPlayerObj?.mediaControl
+                    ?: controller.connectSdkDevice?.getCapability(MediaControl::class.java))?.stop(listener)
                 controller.connectSdkDevice?.getCapability(MediaPlayer::class.java)
                     ?.closeMedia(controller.mediaPlayerObj?.launchSession, listener)
                 controller.mediaPlayerObj?.launchSession?.service
