@@ -31,7 +31,7 @@ class DefaultResponseErrorExtractor @Inject constructor() : ResponseErrorExtract
                 isSuccessful -> body() ?: throw NullResponseException()
                 code() == 401 -> throw UnAuthorizedException(errorBody)
                 code() == 429 -> throw TooManyRequestsException(errorBody)
-                code() == 405 -> throw BadRequestException(errorBody)
+                code() == 400 -> throw BadRequestException(errorBody)
                 code() == 403 -> throw ForbiddenException(errorBody)
                 code() == 503 -> throw ServiceUnavailableException(errorBody)
                 code() == 500 -> throw InternalServerErrorException(errorBody)
