@@ -174,6 +174,10 @@ class VodDataTest : StubServerTest() {
         val second = source.load(LoadParams.Append(first.nextKey!!, 2, false)) as LoadResult.Page
         assertEquals(listOf("r1"), second.data.map { it.id })
         assertNull(second.nextKey)
+        val port = serverDown()
+        val offline = runCatching { source.load(LoadParams.Refresh(null, 2, false)) }
+        serverBack(port)
+        assertTrue(offline.getOrNull() is LoadResult.Error)
     }
 
     @Test

@@ -13,11 +13,11 @@ class OffsetLimitPagingSource<T : Any>(
         // The initial load passes a null key.
         val offset = params.key.orZero
         val limit = params.loadSize
-        val data = getData(offset, limit)
-        // A result shorter than the requested size ends paging. For example, offset 40, limit 20
-        // and 20 items give next key 60.
-        val hasNext = data.isNotEmpty() && data.size >= limit
         return try {
+            val data = getData(offset, limit)
+            // A result shorter than the requested size ends paging. For example, offset 40, limit 20
+            // and 20 items give next key 60.
+            val hasNext = data.isNotEmpty() && data.size >= limit
             LoadResult.Page(
                 data = data,
                 prevKey = null,
@@ -29,10 +29,8 @@ class OffsetLimitPagingSource<T : Any>(
     }
 
     override fun getRefreshKey(state: PagingState<Int, T>): Int? {
-        val anchorPosition = state.anchorPosition ?: return null
-        val closestPage = state.closestPageToPosition(anchorPosition) ?: return null
-        // prevKey is always null in this source, so a page with a next key refreshes from that key
-        // minus one.
-        return closestPage.prevKey?.plus(1) ?: closestPage.nextKey?.minus(1)
+        // prevKey is always null in this source, so a refresh starts again from the first offset
+        // to keep earlier items reachable.
+        return null
     }
 }
