@@ -23,6 +23,7 @@ import iq.almanasa.android.domain.tv.use_cases.implementation.DefaultGetTVCollec
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import iq.almanasa.android.utils.network.DefaultResponseErrorExtractor
 import iq.almanasa.android.utils.paging.PagePagingSource
+import java.io.IOException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
@@ -108,6 +109,9 @@ class TvCollectionsTest : StubServerTest() {
         assertEquals(null to 4, first.prevKey to first.nextKey)
         val next = source.load(PagingSource.LoadParams.Append(4, 8, false)) as PagingSource.LoadResult.Page
         assertEquals(3 to 5, next.prevKey to next.nextKey)
+        assertEquals(1, (source.load(refresh(2, 24)) as PagingSource.LoadResult.Page).prevKey)
+        val offline = PagePagingSource<Int>(8) { _, _ -> throw IOException("offline") }
+        assertTrue(offline.load(refresh(null, 8)) is PagingSource.LoadResult.Error)
     }
 
     @Test

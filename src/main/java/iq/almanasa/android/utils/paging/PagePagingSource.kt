@@ -18,14 +18,15 @@ class PagePagingSource<T : Any>(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, T> {
         val page = params.key ?: FIRST_PAGE_NUMBER
         val limit = params.loadSize
-        val data = getData(page, limit)
         // Keys are page numbers starting at 1. For example, page 4 with limit 60 and pageSize 20
         // gives prevKey 1 and nextKey 7.
         val prevPage =
-            if (page == FIRST_PAGE_NUMBER) null else page - loadedPagesCount(limit)
-        // The end test compares against pageSize, not the load size.
-        val hasNext = data.isNotEmpty() && data.size >= pageSize
+            if (page == FIRST_PAGE_NUMBER) null
+            else (page - loadedPagesCount(limit)).coerceAtLeast(FIRST_PAGE_NUMBER)
         return try {
+            val data = getData(page, limit)
+            // The end test compares against pageSize, not the load size.
+            val hasNext = data.isNotEmpty() && data.size >= pageSize
             LoadResult.Page(
                 data = data,
                 prevKey = prevPage,
