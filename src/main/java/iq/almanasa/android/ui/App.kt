@@ -22,7 +22,7 @@ val LocalScaffoldState: ProvidableCompositionLocal<ScaffoldState> = compositionL
  */
 @Composable
 fun DefaultSnackbarHost(hostState: SnackbarHostState) {
-    SnackbarHost(hostState = hostState, snackbar = ComposableSingletonsAppKt.errorSnackbar)
+    SnackbarHost(hostState = hostState, snackbar = AppSnackbars.errorSnackbar)
 }
 
 /**

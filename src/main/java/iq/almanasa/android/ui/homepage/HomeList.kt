@@ -135,7 +135,7 @@ fun MainVODList(
             }
         }
         // Always appended after every home segment, including when the list is empty.
-        item(content = ComposableSingletonsHomeListKt.lambda1)
+        item(content = HomeListSlots.bottomGap)
 
     }
 }

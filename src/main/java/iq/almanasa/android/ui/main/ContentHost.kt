@@ -17,7 +17,7 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import androidx.navigation.navArgument
 import iq.almanasa.android.domain.settings.model.DarkThemeEnabled
-import iq.almanasa.android.ui.ComposableSingletonsAppKt
+import iq.almanasa.android.ui.AppSnackbars
 import iq.almanasa.android.ui.LocalScaffoldState
 import iq.almanasa.android.ui.auth.AuthenticatedViewModel
 import iq.almanasa.android.ui.auth.PreLoginPage
@@ -70,7 +70,7 @@ fun ContentHost(controller: MainActivity) {
         NotificationEvents(navController)
         Scaffold(
             scaffoldState = LocalScaffoldState.current,
-            snackbarHost = ComposableSingletonsAppKt.snackbarHost,
+            snackbarHost = AppSnackbars.snackbarHost,
             bottomBar = { if (loggedIn) AlmanasaBottomNavigation(navController = navController, onNavigate = {}) },
             backgroundColor = AlmanasaTheme.colors.general.background,
             contentColor = AlmanasaTheme.colors.text.primary,

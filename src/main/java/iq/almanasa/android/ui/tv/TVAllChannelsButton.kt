@@ -52,7 +52,7 @@ fun LazyItemScope.TVAllChannelsButton(
                     shape = RoundedCornerShape(6.dp),
                     contentPadding = PaddingValues(vertical = 13.dp)
                 ) {
-                    `ComposableSingletons$TVMainPageKt`.lambda_3(this)
+                    TVMainPageSlots.seeAllChannelsLabel(this)
                 }
             }
         }

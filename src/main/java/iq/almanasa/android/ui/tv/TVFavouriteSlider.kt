@@ -87,7 +87,7 @@ fun TVFavouriteSlider(
                 modifier = Modifier.disableSplitMotionEvents()
             ) {
                 // The leading gap is an item so it scrolls away with the cards.
-                item(content = `ComposableSingletons$TVFavouriteSliderKt`.lambda_1)
+                item(content = TVFavouriteSliderSlots.leadingGapItem)
                 items(state.value.size) {
                     FavouriteChannel(
                         tvPlayerViewModel,

@@ -61,7 +61,7 @@ fun TVMainPage(
 
     Scaffold(
         scaffoldState = scaffoldState,
-        snackbarHost = `ComposableSingletons$TVMainPageKt`.lambda_1
+        snackbarHost = TVMainPageSlots.favouriteSnackbarHost
     ) { padding ->
         StatefulPage(
             state = sliders.value,

@@ -54,7 +54,7 @@ internal class TVPageStatefulContent(
             modifier = Modifier.fillMaxSize(),
             state = state,
             scrollStrategy = ScrollStrategy.EnterAlways,
-            toolbar = `ComposableSingletons$TVMainPageKt`.lambda_2,
+            toolbar = TVMainPageSlots.streamAppBarToolbar,
             toolbarModifier = Modifier,
             body = { TVPageToolbarContent(
                 contentPadding = contentPadding,

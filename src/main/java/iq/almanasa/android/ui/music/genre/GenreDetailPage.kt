@@ -123,7 +123,7 @@ fun GenreDetailPage(navController: NavController) {
 
                 ) {
                     // Content View: the grid of the genre's albums
-                    GenreDetailPageSingletons.lambda_3(this@CollapsingToolbarScaffold)
+                    GenreDetailPageSingletons.genreGrid(this@CollapsingToolbarScaffold)
                 }
             }
         )

@@ -20,14 +20,14 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 internal object GenreDetailPageSingletons {
     //region Singleton expressions
 
-    val lambda_1: @Composable () -> Unit = {
+    val backIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.KeyboardArrowLeft, null, tint = Color.White)
     }
 
     /**
      * The cell index is not read, so all 20 cells show the same MusicCategory.
      */
-    val lambda_2: @Composable LazyGridItemScope.(Int) -> Unit = {
+    val categoryCell: @Composable LazyGridItemScope.(Int) -> Unit = {
         MusicCategory {
         }
     }
@@ -35,13 +35,13 @@ internal object GenreDetailPageSingletons {
      * Two fixed columns over 20 cells give 10 rows. Content padding is 15dp at the sides and 10dp
      * above and below, inside the dark background.
      */
-    val lambda_3: @Composable CollapsingToolbarScaffoldScope.() -> Unit = {
+    val genreGrid: @Composable CollapsingToolbarScaffoldScope.() -> Unit = {
         LazyVerticalGrid(columns = GridCells.Fixed(2),
             modifier = Modifier.background(Color(0xFF1B1E23)),
             contentPadding = PaddingValues(vertical = 10.dp, horizontal = 15.dp),
             content = {
                 items(
-                    20, itemContent = lambda_2
+                    20, itemContent = categoryCell
                 )
             }
 

@@ -16,7 +16,7 @@ fun MusicGenresPage(navController: NavController) {
         CustomAppBar(
             backArrowState = backArrowState
         )
-    }, content = MusicGenresPageSingletons.lambda_3)
+    }, content = MusicGenresPageSingletons.genresList)
 }
 
 @Preview

@@ -16,14 +16,14 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
 internal object MusicGenresPageSingletons {
     //region Singleton expressions
 
-    val lambda_1: @Composable LazyItemScope.() -> Unit = {
+    val genresHeader: @Composable LazyItemScope.() -> Unit = {
         Text("Genres", color = Color.White, style = AlmanasaTheme.type.h1.copy(fontSize = 22.sp))
     }
 
     /**
      * The row index is not read, so every row shows the same MusicGenre.
      */
-    val lambda_2: @Composable LazyItemScope.(Int) -> Unit = {
+    val genreRow: @Composable LazyItemScope.(Int) -> Unit = {
         MusicGenre {
         }
     }
@@ -32,15 +32,15 @@ internal object MusicGenresPageSingletons {
      * The incoming PaddingValues is applied first, then 15dp sides and 10dp top and bottom are
      * added inside it. The header item comes before the 20 rows.
      */
-    val lambda_3: @Composable (PaddingValues) -> Unit = {
+    val genresList: @Composable (PaddingValues) -> Unit = {
         LazyColumn(
             modifier =
             Modifier.padding(it)
                 .padding(horizontal = 15.dp)
                 .padding(vertical = 10.dp),
             content = {
-                item(content = lambda_1)
-                items(20, itemContent = lambda_2)
+                item(content = genresHeader)
+                items(20, itemContent = genreRow)
             }
         )
     } //endregion Singleton expressions

@@ -28,6 +28,6 @@ fun PlayerProgressIndicator(
         enter = fadeIn(),
         exit = fadeOut(),
         modifier = modifier,
-        content = ComposableSingletonsPlayerProgressIndicatorKt.lambda_1
+        content = PlayerProgressIndicatorSlots.spinner
     )
 }

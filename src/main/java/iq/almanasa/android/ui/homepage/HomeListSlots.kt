@@ -3,10 +3,10 @@ package iq.almanasa.android.ui.homepage
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsHomeListKt {
+internal object HomeListSlots {
     /**
      * Every read returns the same shared lambda instance, never a new one.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit
+    val bottomGap: @Composable LazyItemScope.() -> Unit
         get() = HomeListLambda1
 }

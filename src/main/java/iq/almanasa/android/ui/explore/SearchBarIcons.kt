@@ -7,11 +7,11 @@ import androidx.compose.material.icons.outlined.Clear
 import androidx.compose.runtime.Composable
 import iq.almanasa.android.ui.theme.AlmanasaColors
 
-internal object `ComposableSingletons$SearchBarKt` {
+internal object SearchBarIcons {
     /**
      * Search icon with no content description, so accessibility services treat it as decorative.
      */
-    val lambda_1: @Composable () -> Unit = {
+    val searchIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Default.Search,
             contentDescription = null,
@@ -22,7 +22,7 @@ internal object `ComposableSingletons$SearchBarKt` {
     /**
      * Clear icon, also left without a content description.
      */
-    val lambda_2: @Composable () -> Unit = {
+    val clearIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Outlined.Clear,
             contentDescription = null,

@@ -13,10 +13,10 @@ import iq.almanasa.android.ui.common.CompoundErrorText
  * Holds the error content as one shared lambda instance. Both strings are resolved on every
  * composition, so they follow locale changes. The text gets 12dp of bottom padding.
  */
-internal object ComposableSingletonsPlayerErrorKt {
+internal object PlayerErrorSlots {
     /** Loading error message shown while the player error is visible. */
     @JvmField
-    val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val errorText: @Composable AnimatedVisibilityScope.() -> Unit = {
         CompoundErrorText(
             title = stringResource(R.string.loading_error_title),
             description = stringResource(R.string.loading_error_description),

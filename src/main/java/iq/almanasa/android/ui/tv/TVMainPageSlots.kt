@@ -12,25 +12,25 @@ import androidx.compose.ui.unit.sp
 import iq.almanasa.android.R
 import me.onebone.toolbar.CollapsingToolbarScope
 
-internal object `ComposableSingletons$TVMainPageKt` {
+internal object TVMainPageSlots {
   /**
    * Same snackbar host as the favourite grid.
    */
-  internal var lambda_1: @Composable() ((SnackbarHostState) -> Unit) = {
+  internal var favouriteSnackbarHost: @Composable() ((SnackbarHostState) -> Unit) = {
     FavouriteSnackbarHost(it)
   }
 
   /**
    * StreamAppBar receives a bare Modifier, so no extra size or padding.
    */
-  internal var lambda_2: @Composable() (CollapsingToolbarScope.() -> Unit) = {
+  internal var streamAppBarToolbar: @Composable() (CollapsingToolbarScope.() -> Unit) = {
     StreamAppBar(Modifier)
   }
 
   /**
    * Fixed sp values rather than a theme style; negative letter spacing tightens the label.
    */
-  internal var lambda_3: @Composable() (RowScope.() -> Unit) = {
+  internal var seeAllChannelsLabel: @Composable() (RowScope.() -> Unit) = {
     Text(text = stringResource(id = R.string.txt_see_all_channels), fontSize = 14.sp, fontWeight =
         FontWeight.Medium, letterSpacing = (-0.41).sp, lineHeight = 20.sp)
   }

@@ -6,11 +6,11 @@ import androidx.compose.ui.unit.dp
 
 import iq.almanasa.android.ui.common.HorizontalSpacer
 
-internal object `ComposableSingletons$TVFavouriteSliderKt` {
+internal object TVFavouriteSliderSlots {
   /**
    * Lazy-row item that only adds a fixed 20 dp gap.
    */
-  internal var lambda_1: @Composable() (LazyItemScope.() -> Unit) = {
+  internal var leadingGapItem: @Composable() (LazyItemScope.() -> Unit) = {
     HorizontalSpacer(20.dp)
   }
 }

@@ -11,14 +11,13 @@ import iq.almanasa.android.R
 /**
  * Holds the stateless composable lambdas used by the settings bottom sheet.
  */
-object ComposableSingletonsSettingsBottomSheet {
+object SettingsBottomSheetSlots {
 
     /**
      * Needs a RowScope receiver, so it only fits Row-scoped content slots. It draws the bold 14 sp
      * close label.
      */
-    @Suppress("ktlint:standard:function-naming")
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val closeLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.txt_close),
             fontSize = 14.sp,

@@ -5,4 +5,4 @@ import androidx.compose.material.Divider
 import androidx.compose.runtime.Composable
 
 // List item that draws a plain divider.
-internal val lambda1: @Composable LazyItemScope.() -> Unit = { Divider() }
+internal val dividerItem: @Composable LazyItemScope.() -> Unit = { Divider() }

@@ -26,14 +26,13 @@ import iq.almanasa.android.ui.theme.icons.qr2
 /**
  * Holds the stateless composable lambdas used by the settings page.
  */
-object ComposableSingletonsSettingsPage {
+object SettingsPageSlots {
 
     /**
      * fillParentMaxSize exists only in LazyItemScope and sizes the loading view to the list's
      * viewport rather than to the item's own content.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-1`: @Composable LazyItemScope.() -> Unit = {
+    internal val loadingItem: @Composable LazyItemScope.() -> Unit = {
         Loading(modifier = Modifier.fillParentMaxSize())
     }
 
@@ -41,8 +40,7 @@ object ComposableSingletonsSettingsPage {
      * Needs a RowScope receiver. Lays out the TV link label, a 5 dp gap, then the QR icon, centred
      * as one group.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val tvLinkLabel: @Composable RowScope.() -> Unit = {
         Row(
             modifier = Modifier,
             horizontalArrangement = Arrangement.Center,
@@ -71,8 +69,7 @@ object ComposableSingletonsSettingsPage {
     /**
      * A list item that only adds 16 dp of vertical space.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-3`: @Composable LazyItemScope.() -> Unit = {
+    internal val gapItem: @Composable LazyItemScope.() -> Unit = {
         VerticalSpacer(height = 16.dp)
     }
 
@@ -80,8 +77,7 @@ object ComposableSingletonsSettingsPage {
      * Arrangement.Bottom pushes the version row to the bottom of whatever height this item is
      * given.
      */
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-4`: @Composable LazyItemScope.() -> Unit = {
+    internal val versionItem: @Composable LazyItemScope.() -> Unit = {
         Column(
             modifier = Modifier.fillMaxSize(),
             verticalArrangement = Arrangement.Bottom,
@@ -100,8 +96,7 @@ object ComposableSingletonsSettingsPage {
         }
     }
 
-    @Suppress("ktlint:standard:property-naming")
-    internal val `lambda-5`: @Composable RowScope.() -> Unit = {
+    internal val logoutLabel: @Composable RowScope.() -> Unit = {
         Text(
             text = stringResource(id = R.string.txt_logout),
             fontSize = 14.sp,

@@ -3,10 +3,10 @@ package iq.almanasa.android.ui.homepage
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsHomeHorizontalListKt {
+internal object HomeHorizontalListSlots {
     /**
      * Every read returns the same shared lambda instance, never a new one.
      */
-    val lambda1: @Composable LazyItemScope.() -> Unit
+    val gap: @Composable LazyItemScope.() -> Unit
         get() = HomeHorizontalListLambda1
 }

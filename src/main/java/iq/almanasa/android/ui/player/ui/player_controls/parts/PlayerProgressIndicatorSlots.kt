@@ -11,10 +11,10 @@ import iq.almanasa.android.ui.old_player.PlayerScopeInstance
  * Holds the spinner as one shared lambda instance. It is centred through PlayerScopeInstance.align
  * on a fresh Modifier, not through the AnimatedVisibilityScope receiver.
  */
-internal object ComposableSingletonsPlayerProgressIndicatorKt {
+internal object PlayerProgressIndicatorSlots {
     /** Centered progress spinner shown while the player is loading. */
     @JvmField
-    val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val spinner: @Composable AnimatedVisibilityScope.() -> Unit = {
         CircularProgressIndicator(
             modifier = with(PlayerScopeInstance) { Modifier.align(Alignment.Center) }
         )

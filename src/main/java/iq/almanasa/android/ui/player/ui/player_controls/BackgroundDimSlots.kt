@@ -12,10 +12,10 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
  * Holds the dim layer as one shared lambda instance. The theme colour is read each time it
  * composes, so theme changes still apply.
  */
-internal object ComposableSingletonsBackgroundDimKt {
+internal object BackgroundDimSlots {
     /** Full-size dimming layer shown while the background dim is visible. */
     @JvmField
-    val lambda_1: @Composable AnimatedVisibilityScope.() -> Unit = {
+    val dimLayer: @Composable AnimatedVisibilityScope.() -> Unit = {
         Box(
             Modifier
                 .fillMaxSize()

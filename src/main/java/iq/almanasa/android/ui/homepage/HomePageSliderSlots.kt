@@ -3,10 +3,10 @@ package iq.almanasa.android.ui.homepage
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 
-internal object ComposableSingletonsSeeMoreButtonKt {
+internal object HomePageSliderSlots {
     /**
      * Every read returns the same shared lambda instance, never a new one.
      */
-    val lambda1: @Composable RowScope.() -> Unit
-        get() = SeeMoreButtonLambda1
+    val browseLabel: @Composable RowScope.() -> Unit
+        get() = HomePageSliderLambda1
 }

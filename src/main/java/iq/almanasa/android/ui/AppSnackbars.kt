@@ -11,7 +11,7 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
  * These lambdas are object properties, so every caller gets the same instances rather than new
  * ones each time.
  */
-object ComposableSingletonsAppKt {
+object AppSnackbars {
     // Snackbar host slot showing the app's default snackbar host
     internal val snackbarHost: @Composable (SnackbarHostState) -> Unit = {
         DefaultSnackbarHost(it)
