@@ -281,12 +281,11 @@ class TvPlayerPageViewModel @Inject constructor(
             metadataBuilder.setTitle(item.name.getLocalized())
             metadataBuilder.setSubtitle(item.category.getLocalized())
             mediaItemBuilder.setMediaMetadata(metadataBuilder.build())
-            // -9223372036854775807 is ExoPlayer's "time unset" value
             val liveConfiguration = MediaItem.LiveConfiguration(
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -3.4028235E38f,
+                C.TIME_UNSET,
+                C.TIME_UNSET,
+                C.TIME_UNSET,
+                C.RATE_UNSET,
                 1.0f
             )
             mediaItemBuilder.setLiveConfiguration(liveConfiguration)
@@ -298,7 +297,7 @@ class TvPlayerPageViewModel @Inject constructor(
             player.addListener(this)
             player.setMediaSource(mediaSource)
             player.prepare()
-            player.seekTo(player.currentMediaItemIndex, -9223372036854775807L)
+            player.seekTo(player.currentMediaItemIndex, C.TIME_UNSET)
             player.playWhenReady = true
         } else {
             player.stop()
@@ -314,10 +313,10 @@ class TvPlayerPageViewModel @Inject constructor(
             metadataBuilder.setSubtitle(item.category.getLocalized())
             mediaItemBuilder.setMediaMetadata(metadataBuilder.build())
             val liveConfiguration = MediaItem.LiveConfiguration(
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -9223372036854775807L,
-                -3.4028235E38f,
+                C.TIME_UNSET,
+                C.TIME_UNSET,
+                C.TIME_UNSET,
+                C.RATE_UNSET,
                 1.0f
             )
             mediaItemBuilder.setLiveConfiguration(liveConfiguration)
@@ -326,7 +325,7 @@ class TvPlayerPageViewModel @Inject constructor(
             factory.setDrmSessionManagerProvider(drmSessionManagerProvider)
             player.setMediaSource(factory.createMediaSource(mediaItem))
             player.prepare()
-            player.seekTo(player.currentMediaItemIndex, -9223372036854775807L)
+            player.seekTo(player.currentMediaItemIndex, C.TIME_UNSET)
             player.playWhenReady = true
         }
     }

@@ -830,7 +830,7 @@ class VodPlayerPageViewModel @Inject constructor(
                 { BundledExtractorsAdapter(extractorsFactory) },
                 DefaultDrmSessionManagerProvider(),
                 DefaultLoadErrorHandlingPolicy(),
-                1048576
+                ProgressiveMediaSource.DEFAULT_LOADING_CHECK_INTERVAL_BYTES
             ).createMediaSource(mediaItem)
             // Neither source plays the item's subtitle configurations: each one plays beside it.
             val subtitleSources = subtitles.map { SingleSampleMediaSource.Factory(dataSourceFactory).createMediaSource(it, C.TIME_UNSET) }
