@@ -52,9 +52,8 @@ const val SubtitleFontSettingsKey: String = "subtitle_font_settings_key"
 const val SubtitleSizeSettingsKey: String = "subtitle_size_settings_key"
 
 /**
- * Every setting is addressed by a string key that the setter, the one-shot getter and the flow
- * readers repeat as literals. A key must be spelled the same in all three, or values written by
- * one are never read by the others.
+ * Every setting is addressed by one of the string keys above, which the setter, the one-shot getter
+ * and the flow readers share.
  */
 class DefaultSettingsRepository @Inject constructor(
     private val defaultSettingsStore: DefaultSettingsStore,
@@ -68,7 +67,7 @@ class DefaultSettingsRepository @Inject constructor(
      */
     override suspend fun darkThemeEnabled(): DarkThemeEnabled = withContext(Dispatchers.IO) {
         val default: Settings.Feature<Settings.Types.Binary> =
-            Settings.Feature("dark_theme_settings_key", DarkThemeEnabled(true))
+            Settings.Feature(DarkThemeSettingsKey, DarkThemeEnabled(true))
         defaultSettingsStore.getBinaryTypeSetting(default).toDarkThemeEnabled()
     }
 
@@ -81,7 +80,7 @@ class DefaultSettingsRepository @Inject constructor(
     override fun flowAudioOption(): Flow<String> =
         defaultSettingsStore.flowSingleChoiceSettings()
             .map { settings ->
-                settings.findSingleChoiceFeature("audio_language_settings_key")?.choiceId?.toAudioLanguage()
+                settings.findSingleChoiceFeature(AudioOptionSettingsKey)?.choiceId?.toAudioLanguage()
                     ?: AudioOption.Arabic
             }
             .map { audioOption -> audioOption.languageTitle.en.lowercase() }
@@ -117,7 +116,7 @@ class DefaultSettingsRepository @Inject constructor(
     override fun flowVideoResolution(): Flow<Int> =
         defaultSettingsStore.flowSingleChoiceSettings()
             .map { settings ->
-                settings.findSingleChoiceFeature("video_quality_settings_key")?.choiceId
+                settings.findSingleChoiceFeature(VideoQualitySettingsKey)?.choiceId
             }
             .map { resolution -> resolution ?: 720 }
             .distinctUntilChanged()
@@ -129,14 +128,14 @@ class DefaultSettingsRepository @Inject constructor(
     override suspend fun getAppLanguage(): AppLanguage =
         withContext(Dispatchers.IO) {
             defaultSettingsStore.getSingleChoiceTypeSetting(
-                Settings.Feature("app_language_settings_key", AppLanguage.Arabic)
+                Settings.Feature(AppLanguageSettingsKey, AppLanguage.Arabic)
             ).toAppLanguage()
         }
 
     override suspend fun getAudioOption(): AudioOption =
         withContext(Dispatchers.IO) {
             defaultSettingsStore.getSingleChoiceTypeSetting(
-                Settings.Feature("audio_language_settings_key", AudioOption.Arabic)
+                Settings.Feature(AudioOptionSettingsKey, AudioOption.Arabic)
             ).toAudioLanguage()
         }
 
@@ -152,25 +151,25 @@ class DefaultSettingsRepository @Inject constructor(
 
     override suspend fun getSubtitleColor(): SubtitleColor = withContext(Dispatchers.IO) {
         defaultSettingsStore.getSingleChoiceTypeSetting(
-            Settings.Feature("subtitle_color_settings_key", SubtitleColor.White)
+            Settings.Feature(SubtitleColorSettingsKey, SubtitleColor.White)
         ).toSubtitleColor()
     }
 
     override suspend fun getSubtitleFont(): SubtitleFont = withContext(Dispatchers.IO) {
         defaultSettingsStore.getSingleChoiceTypeSetting(
-            Settings.Feature("subtitle_font_settings_key", SubtitleFont.Arial)
+            Settings.Feature(SubtitleFontSettingsKey, SubtitleFont.Arial)
         ).toSubtitleFont()
     }
 
     override suspend fun getSubtitleLanguage(): SubtitleLanguage = withContext(Dispatchers.IO) {
         defaultSettingsStore.getSingleChoiceTypeSetting(
-            Settings.Feature("subtitle_language_settings_key", SubtitleLanguage.Arabic)
+            Settings.Feature(SubtitleLanguageSettingsKey, SubtitleLanguage.Arabic)
         ).toSubtitleLanguage()
     }
 
     override suspend fun getSubtitleSize(): SubtitleSize = withContext(Dispatchers.IO) {
         defaultSettingsStore.getSingleChoiceTypeSetting(
-            Settings.Feature("subtitle_size_settings_key", SubtitleSize.Small)
+            Settings.Feature(SubtitleSizeSettingsKey, SubtitleSize.Small)
         ).toSubtitleSize()
     }
 
@@ -196,13 +195,13 @@ class DefaultSettingsRepository @Inject constructor(
      */
     override suspend fun getVideoResolution(): Int =
         defaultSettingsStore.getSingleChoiceTypeSetting(
-            Settings.Feature("video_quality_settings_key", VideoResolutionSingleChoice(720))
+            Settings.Feature(VideoQualitySettingsKey, VideoResolutionSingleChoice(720))
         )
 
     override suspend fun setAppLanguage(appLanguage: AppLanguage) {
         withContext(Dispatchers.IO) {
             defaultSettingsStore.storeSingleChoiceTypeSetting(
-                Settings.Feature("app_language_settings_key", appLanguage)
+                Settings.Feature(AppLanguageSettingsKey, appLanguage)
             )
         }
     }
@@ -210,21 +209,21 @@ class DefaultSettingsRepository @Inject constructor(
     override suspend fun setAudioOption(audioLanguage: AudioOption) {
         withContext(Dispatchers.IO) {
             defaultSettingsStore.storeSingleChoiceTypeSetting(
-                Settings.Feature("audio_language_settings_key", audioLanguage)
+                Settings.Feature(AudioOptionSettingsKey, audioLanguage)
             )
         }
     }
 
     override suspend fun setDarkThemeEnabled(enabled: DarkThemeEnabled) {
         withContext(Dispatchers.IO) {
-            defaultSettingsStore.storeBinaryTypeSetting(Settings.Feature("dark_theme_settings_key", enabled))
+            defaultSettingsStore.storeBinaryTypeSetting(Settings.Feature(DarkThemeSettingsKey, enabled))
         }
     }
 
     override suspend fun setSubtitleColor(subtitleColor: SubtitleColor) {
         withContext(Dispatchers.IO) {
             defaultSettingsStore.storeSingleChoiceTypeSetting(
-                Settings.Feature("subtitle_color_settings_key", subtitleColor)
+                Settings.Feature(SubtitleColorSettingsKey, subtitleColor)
             )
         }
     }
@@ -232,7 +231,7 @@ class DefaultSettingsRepository @Inject constructor(
     override suspend fun setSubtitleFont(subtitleFont: SubtitleFont) {
         withContext(Dispatchers.IO) {
             defaultSettingsStore.storeSingleChoiceTypeSetting(
-                Settings.Feature("subtitle_font_settings_key", subtitleFont)
+                Settings.Feature(SubtitleFontSettingsKey, subtitleFont)
             )
         }
     }
@@ -240,7 +239,7 @@ class DefaultSettingsRepository @Inject constructor(
     override suspend fun setSubtitleLanguage(subtitleLanguage: SubtitleLanguage) {
         withContext(Dispatchers.IO) {
             defaultSettingsStore.storeSingleChoiceTypeSetting(
-                Settings.Feature("subtitle_language_settings_key", subtitleLanguage)
+                Settings.Feature(SubtitleLanguageSettingsKey, subtitleLanguage)
             )
         }
     }
@@ -248,7 +247,7 @@ class DefaultSettingsRepository @Inject constructor(
     override suspend fun setSubtitleSize(subtitleSize: SubtitleSize) {
         withContext(Dispatchers.IO) {
             defaultSettingsStore.storeSingleChoiceTypeSetting(
-                Settings.Feature("subtitle_size_settings_key", subtitleSize)
+                Settings.Feature(SubtitleSizeSettingsKey, subtitleSize)
             )
         }
     }
@@ -259,12 +258,12 @@ class DefaultSettingsRepository @Inject constructor(
      */
     override suspend fun setVideoResolution(resolution: Int) {
         defaultSettingsStore.storeSingleChoiceTypeSetting(
-            Settings.Feature("video_quality_settings_key", VideoResolutionSingleChoice(resolution))
+            Settings.Feature(VideoQualitySettingsKey, VideoResolutionSingleChoice(resolution))
         )
     }
 
     internal fun List<Settings.Types<*>>.findAppLanguage(): AppLanguage? =
-        findSingleChoiceFeature("app_language_settings_key")?.choiceId?.toAppLanguage()
+        findSingleChoiceFeature(AppLanguageSettingsKey)?.choiceId?.toAppLanguage()
 
     /**
      * Dark theme is stored as a binary setting, so it is matched by key and cast instead of going
@@ -272,20 +271,20 @@ class DefaultSettingsRepository @Inject constructor(
      * caller's default applies.
      */
     internal fun List<Settings.Types<*>>.findDarkTheme(): DarkThemeEnabled? =
-        (firstOrNull { type -> type.featureKey == "dark_theme_settings_key" } as? Settings.Types.Binary)
+        (firstOrNull { type -> type.featureKey == DarkThemeSettingsKey } as? Settings.Types.Binary)
             ?.value?.toDarkThemeEnabled()
 
     private fun List<Settings.Types<*>>.findSubtitleColor(): SubtitleColor? =
-        findSingleChoiceFeature("subtitle_color_settings_key")?.choiceId?.toSubtitleColor()
+        findSingleChoiceFeature(SubtitleColorSettingsKey)?.choiceId?.toSubtitleColor()
 
     private fun List<Settings.Types<*>>.findSubtitleFont(): SubtitleFont? =
-        findSingleChoiceFeature("subtitle_font_settings_key")?.choiceId?.toSubtitleFont()
+        findSingleChoiceFeature(SubtitleFontSettingsKey)?.choiceId?.toSubtitleFont()
 
     private fun List<Settings.Types<*>>.findSubtitleLanguage(): SubtitleLanguage? =
-        findSingleChoiceFeature("subtitle_language_settings_key")?.choiceId?.toSubtitleLanguage()
+        findSingleChoiceFeature(SubtitleLanguageSettingsKey)?.choiceId?.toSubtitleLanguage()
 
     private fun List<Settings.Types<*>>.findSubtitleSize(): SubtitleSize? =
-        findSingleChoiceFeature("subtitle_size_settings_key")?.choiceId?.toSubtitleSize()
+        findSingleChoiceFeature(SubtitleSizeSettingsKey)?.choiceId?.toSubtitleSize()
 
     /**
      * Each subtitle field falls back on its own, with the same defaults the suspend getters pass
