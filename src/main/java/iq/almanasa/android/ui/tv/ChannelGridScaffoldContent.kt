@@ -42,7 +42,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope
  * channels.
  */
 internal fun channelGridScaffoldContent(
-    loginState: State<Wrap<*>>,
+    categoriesState: State<Wrap<*>>,
     modifier: Modifier,
     columns: Int,
     horizontalSpace: Dp,
@@ -57,7 +57,7 @@ internal fun channelGridScaffoldContent(
             ) {
                 // The cast fails with ClassCastException if data is not a List; element types go
                 // unchecked. Null data hides the category row.
-                val categories = loginState.value.let { it.data as List<TVCategory>? }
+                val categories = categoriesState.value.let { it.data as List<TVCategory>? }
                 if (categories != null) {
                     Categories(
                         categories,

@@ -25,12 +25,12 @@ import iq.almanasa.android.utils.custom_types.wrappers.Wrap
  */
 @Composable
 fun LazyItemScope.TVAllChannelsButton(
-    buttonsState: State<Wrap<*>>,
+    channelsState: State<Wrap<*>>,
     navController: NavController
 ) {
-    (buttonsState.value.data as List<*>?)?.let { buttons ->
+    (channelsState.value.data as List<*>?)?.let { channels ->
         // Shown only when exactly nine entries are loaded
-        if (buttons.size == 9) {
+        if (channels.size == 9) {
             // The 4dp gap is emitted only together with the button.
             VerticalSpacer(4.dp)
 

@@ -136,7 +136,7 @@ fun TVAllChannelsGrid(
                 )(this)
             },
             body = channelGridScaffoldContent(
-                loginState = categoriesState,
+                categoriesState = categoriesState,
                 modifier = modifier,
                 columns = columns,
                 horizontalSpace = padding,

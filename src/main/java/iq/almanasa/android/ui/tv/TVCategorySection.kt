@@ -16,13 +16,13 @@ import iq.almanasa.android.ui.common.VerticalSpacer
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 
 /**
- * The spacer and title always render. The category list appears only when channelsState holds
+ * The spacer and title always render. The category list appears only when categoriesState holds
  * non-null data. That data is cast unchecked to a List of TVCategory, so a wrong element type
  * fails only when an element is read.
  */
 @Composable
 fun LazyItemScope.TVCategorySection(
-    channelsState: State<Wrap<*>>,
+    categoriesState: State<Wrap<*>>,
     selectedCategory: MutableState<TVCategory?>,
     viewModel: TVPageViewModel
 ) {
@@ -34,7 +34,7 @@ fun LazyItemScope.TVCategorySection(
         TVSegmentTitle(title = stringResource(R.string.txt_tv_channel))
     }
 
-    (channelsState.value.data as List<TVCategory>?)?.let { categories ->
+    (categoriesState.value.data as List<TVCategory>?)?.let { categories ->
         Categories(
             list = categories,
             selectedID = selectedCategory.value?.id ?: "",

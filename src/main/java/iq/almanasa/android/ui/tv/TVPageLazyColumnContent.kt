@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
  * it reads.
  */
 internal class TVPageLazyColumnContent(
-    private val headerState: State<Wrap<*>>,
+    private val slidersState: State<Wrap<*>>,
     private val playerModel: TvPlayerPageViewModel,
     private val context: Context,
     private val pageModel: TVPageViewModel,
@@ -31,18 +31,18 @@ internal class TVPageLazyColumnContent(
     private val index: Int,
     private val viewModelKey: String,
     private val adsModel: AdsViewModel,
-    private val sliderState: State<Wrap<*>>,
-    private val dialogState: MutableState<TVCategory?>,
-    private val voucherState: State<Wrap<*>>
+    private val categoriesState: State<Wrap<*>>,
+    private val selectedCategory: MutableState<TVCategory?>,
+    private val channelsState: State<Wrap<*>>
 ) : (LazyListScope) -> Unit {
     override fun invoke(lazyColumn: LazyListScope) {
         // Items have no keys, so their positions come from this call order; reordering them
         // changes on-screen order and what the caller's LazyListState positions point to.
-        lazyColumn.item { TvSliderItem(headerState, playerModel, context)(this) }
+        lazyColumn.item { TvSliderItem(slidersState, playerModel, context)(this) }
         lazyColumn.item { TvFavouriteItem(pageModel, detailPlayerModel, navController, scaffoldState, scope)(this) }
         lazyColumn.item { TVAdItemContent(viewModelKey, adsModel, playerModel) }
-        lazyColumn.item { TVCategorySection(sliderState, dialogState, pageModel) }
-        lazyColumn.item { TVChannelsSection(voucherState, playerModel) }
-        lazyColumn.item { TVAllChannelsButton(voucherState, navController) }
+        lazyColumn.item { TVCategorySection(categoriesState, selectedCategory, pageModel) }
+        lazyColumn.item { TVChannelsSection(channelsState, playerModel) }
+        lazyColumn.item { TVAllChannelsButton(channelsState, navController) }
     }
 }

@@ -30,7 +30,7 @@ import me.onebone.toolbar.rememberCollapsingToolbarScaffoldState
 internal class TVPageStatefulContent(
     private val contentPadding: PaddingValues,
     private val listState: LazyListState,
-    private val headerState: State<Wrap<*>>,
+    private val slidersState: State<Wrap<*>>,
     private val playerModel: TvPlayerPageViewModel,
     private val context: Context,
     private val pageModel: TVPageViewModel,
@@ -39,9 +39,9 @@ internal class TVPageStatefulContent(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val index: Int,
-    private val sliderState: State<Wrap<*>>,
-    private val dialogState: MutableState<TVCategory?>,
-    private val voucherState: State<Wrap<*>>
+    private val categoriesState: State<Wrap<*>>,
+    private val selectedCategory: MutableState<TVCategory?>,
+    private val channelsState: State<Wrap<*>>
 ) {
     @Composable
     operator fun invoke(sliders: List<TVSlider>) {
@@ -59,7 +59,7 @@ internal class TVPageStatefulContent(
             body = { TVPageToolbarContent(
                 contentPadding = contentPadding,
                 listState = listState,
-                headerState = headerState,
+                slidersState = slidersState,
                 playerModel = playerModel,
                 context = context,
                 pageModel = pageModel,
@@ -68,9 +68,9 @@ internal class TVPageStatefulContent(
                 scaffoldState = scaffoldState,
                 scope = scope,
                 index = index,
-                sliderState = sliderState,
-                dialogState = dialogState,
-                voucherState = voucherState
+                categoriesState = categoriesState,
+                selectedCategory = selectedCategory,
+                channelsState = channelsState
             )(this) }
         )
     }

@@ -34,7 +34,7 @@ import me.onebone.toolbar.CollapsingToolbarScaffoldScope
 internal class TVPageToolbarContent(
     private val contentPadding: PaddingValues,
     private val listState: LazyListState,
-    private val headerState: State<Wrap<*>>,
+    private val slidersState: State<Wrap<*>>,
     private val playerModel: TvPlayerPageViewModel,
     private val context: Context,
     private val pageModel: TVPageViewModel,
@@ -43,9 +43,9 @@ internal class TVPageToolbarContent(
     private val scaffoldState: ScaffoldState,
     private val scope: CoroutineScope,
     private val index: Int,
-    private val sliderState: State<Wrap<*>>,
-    private val dialogState: MutableState<TVCategory?>,
-    private val voucherState: State<Wrap<*>>
+    private val categoriesState: State<Wrap<*>>,
+    private val selectedCategory: MutableState<TVCategory?>,
+    private val channelsState: State<Wrap<*>>
 ) {
     /**
      * Width comes from LocalConfiguration, so rotating or resizing past the threshold recomposes
@@ -68,7 +68,7 @@ internal class TVPageToolbarContent(
             state = listState,
             horizontalAlignment = Alignment.CenterHorizontally,
             content = TVPageLazyColumnContent(
-                headerState = headerState,
+                slidersState = slidersState,
                 playerModel = playerModel,
                 context = context,
                 pageModel = pageModel,
@@ -79,9 +79,9 @@ internal class TVPageToolbarContent(
                 index = index,
                 viewModelKey = viewModelKey,
                 adsModel = adsModel,
-                sliderState = sliderState,
-                dialogState = dialogState,
-                voucherState = voucherState
+                categoriesState = categoriesState,
+                selectedCategory = selectedCategory,
+                channelsState = channelsState
             )
         )
     }
