@@ -8,5 +8,5 @@ internal object HomeHorizontalListSlots {
      * Every read returns the same shared lambda instance, never a new one.
      */
     val gap: @Composable LazyItemScope.() -> Unit
-        get() = HomeHorizontalListLambda1
+        get() = HomeHorizontalListGapItem
 }

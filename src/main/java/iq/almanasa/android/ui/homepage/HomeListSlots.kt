@@ -8,5 +8,5 @@ internal object HomeListSlots {
      * Every read returns the same shared lambda instance, never a new one.
      */
     val bottomGap: @Composable LazyItemScope.() -> Unit
-        get() = HomeListLambda1
+        get() = HomeListBottomGapItem
 }

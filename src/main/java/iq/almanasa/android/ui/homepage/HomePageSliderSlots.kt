@@ -8,5 +8,5 @@ internal object HomePageSliderSlots {
      * Every read returns the same shared lambda instance, never a new one.
      */
     val browseLabel: @Composable RowScope.() -> Unit
-        get() = HomePageSliderLambda1
+        get() = BrowseLabel
 }

@@ -8,5 +8,5 @@ internal object SeeMoreButtonSlots {
      * Every read returns the same shared lambda instance, never a new one.
      */
     val seeMoreLabel: @Composable RowScope.() -> Unit
-        get() = SeeMoreButtonLambda1
+        get() = SeeMoreLabel
 }

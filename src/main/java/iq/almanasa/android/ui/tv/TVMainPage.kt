@@ -49,7 +49,7 @@ fun TVMainPage(
     val activated = remember { mutableStateOf(false) }
     val voucherMessage = remember { mutableStateOf("") }
 
-    LaunchedEffect(playerModel, block = TvPageEventsLambda(playerModel, context, channels))
+    LaunchedEffect(playerModel, block = TvPageEventsEffect(playerModel, context, channels))
     LaunchedEffect(playerModel) {
         playerModel.eventsFlow.collect(
             TvPlayerEventCollector(english, context, channels, scope, scaffoldState.snackbarHostState, redeemVisible, sliders)

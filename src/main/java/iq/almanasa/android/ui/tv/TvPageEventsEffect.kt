@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope
  * Event handler for the TV page: ad events open a custom tab, channel events either go through the
  * view model or open the channel directly.
  */
-internal class TvPageEventsLambda(
+internal class TvPageEventsEffect(
     private val model: TvPlayerPageViewModel,
     private val context: Context,
     private val state: State<Wrap<*>>

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Adds a fixed 20.dp vertical gap as its own lazy list item between neighbouring entries.
  */
-internal val HomeListLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val HomeListBottomGapItem: @Composable LazyItemScope.() -> Unit = {
     Spacer(
         modifier = Modifier.height(
             height = 20.dp,

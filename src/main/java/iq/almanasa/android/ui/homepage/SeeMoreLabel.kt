@@ -11,7 +11,7 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
  * See-more label for a row slot. maxLines = 1 keeps it on one line whatever the translation
  * length.
  */
-internal val SeeMoreButtonLambda1: @Composable RowScope.() -> Unit = {
+internal val SeeMoreLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
             id = R.string.see_more,

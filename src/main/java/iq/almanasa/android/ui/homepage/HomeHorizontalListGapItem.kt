@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.dp
 /**
  * Adds a fixed 20.dp horizontal gap as its own lazy list item.
  */
-internal val HomeHorizontalListLambda1: @Composable LazyItemScope.() -> Unit = {
+internal val HomeHorizontalListGapItem: @Composable LazyItemScope.() -> Unit = {
     HorizontalSpacer(
         width = 20.dp,
     )

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Lambda
  * Draws the genre at index as a chip with its localized name, padded by itemSpacing at the end so
  * that adjacent chips are separated. index must lie within list.
  */
-class MovieDetailsGenresItemsDefault4(list: List<Genre>, itemSpacing: Dp) : Lambda<Unit>(4) {
+class GenreChipItem(list: List<Genre>, itemSpacing: Dp) : Lambda<Unit>(4) {
     val list: List<Genre> = list
     val itemSpacing = itemSpacing
     @Composable
@@ -36,4 +36,4 @@ class MovieDetailsGenresItemsDefault4(list: List<Genre>, itemSpacing: Dp) : Lamb
 
 @Composable
 fun LazyItemScope.movieDetailsGenresItem(genre: Genre, padding: Dp) =
-    MovieDetailsGenresItemsDefault4(listOf(genre), padding)(this, 0)
+    GenreChipItem(listOf(genre), padding)(this, 0)

@@ -11,7 +11,7 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
  * Browse label for a row slot. maxLines = 1 stops a long translation from wrapping onto a second
  * line.
  */
-internal val HomePageSliderLambda1: @Composable RowScope.() -> Unit = {
+internal val BrowseLabel: @Composable RowScope.() -> Unit = {
     Text(
         text = stringResource(
             id = R.string.browse,
