@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 
 private class ShowColorOptionsAction(
     private val scope: CoroutineScope,
-    private val scope2: SettingsBottomSheetContentScope,
+    private val contentScope: SettingsBottomSheetContentScope,
     private val state: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
         // A new ShowColorOptionsCoroutine is built per tap; nothing is cached between calls.
         scope.launch {
             ShowColorOptionsCoroutine(
-                scope = scope2,
+                scope = contentScope,
                 state = state,
             )()
         }

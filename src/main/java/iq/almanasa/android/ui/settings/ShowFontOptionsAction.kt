@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 private class ShowFontOptionsAction(
     private val scope: CoroutineScope,
-    private val scope2: SettingsBottomSheetContentScope,
+    private val contentScope: SettingsBottomSheetContentScope,
     private val state: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
@@ -14,7 +14,7 @@ private class ShowFontOptionsAction(
         // concurrent calls.
         scope.launch {
             ShowFontOptionsCoroutine(
-                scope = scope2,
+                scope = contentScope,
                 state = state,
             )()
         }

@@ -6,14 +6,14 @@ import kotlinx.coroutines.launch
 
 private class ShowSizeOptionsAction(
     private val scope: CoroutineScope,
-    private val scope2: SettingsBottomSheetContentScope,
+    private val contentScope: SettingsBottomSheetContentScope,
     private val state: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
         // The coroutine belongs to scope, so cancelling that scope cancels any pending call.
         scope.launch {
             ShowSizeOptionsCoroutine(
-                scope = scope2,
+                scope = contentScope,
                 state = state,
             )()
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 private class ShowSubtitleLanguageOptionsAction(
     private val scope: CoroutineScope,
-    private val scope2: SettingsBottomSheetContentScope,
+    private val contentScope: SettingsBottomSheetContentScope,
     private val state: ModalBottomSheetState,
 ) : () -> Unit {
     /**
@@ -15,7 +15,7 @@ private class ShowSubtitleLanguageOptionsAction(
     override fun invoke() {
         scope.launch {
             ShowSubtitleLanguageOptionsCoroutine(
-                scope = scope2,
+                scope = contentScope,
                 state = state,
             )()
         }

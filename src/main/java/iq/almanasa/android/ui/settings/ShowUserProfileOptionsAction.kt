@@ -5,17 +5,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * scope runs the coroutine; scope2 is the receiver whose showUserProfileOptions is called.
+ * scope runs the coroutine; contentScope is the receiver whose showUserProfileOptions is called.
  */
 private class ShowUserProfileOptionsAction(
     private val scope: CoroutineScope,
-    private val scope2: SettingsBottomSheetContentScope,
+    private val contentScope: SettingsBottomSheetContentScope,
     private val state: ModalBottomSheetState,
 ) : () -> Unit {
     override fun invoke() {
         scope.launch {
             ShowUserProfileOptionsCoroutine(
-                scope = scope2,
+                scope = contentScope,
                 state = state,
             )()
         }

@@ -4,7 +4,7 @@ import androidx.compose.material.ModalBottomSheetState
 import kotlinx.coroutines.CoroutineScope
 
 internal class MovieDetailHideSheetEffect(private val sheetState: ModalBottomSheetState) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // hide() suspends until the sheet's hide animation finishes or is interrupted.
         sheetState.hide()
     }

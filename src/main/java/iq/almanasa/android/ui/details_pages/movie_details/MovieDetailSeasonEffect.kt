@@ -15,7 +15,7 @@ internal class MovieDetailSeasonEffect(
      * seasonState must already hold a season when this runs; a null value throws a
      * NullPointerException from the !! assertion.
      */
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         model.getFirstThreeEpisode(titleId, seasonState.value!!)
     }
 

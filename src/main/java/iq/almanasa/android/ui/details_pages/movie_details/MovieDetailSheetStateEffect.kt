@@ -12,7 +12,7 @@ internal class MovieDetailSheetStateEffect(
     private val model: SeriesDetailsViewModel
 ) :
     suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(p1: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The transition target is set to the inverse of the sheet's visibility, while the view
         // model's flag copies that visibility unchanged.
         transitionState.targetState = !sheetState.isVisible

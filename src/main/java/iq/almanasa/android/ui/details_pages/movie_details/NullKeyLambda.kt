@@ -5,6 +5,6 @@ object NullKeyLambda : (Any?) -> Any? {
     /**
      * Returns null for every input, so all items get the same value.
      */
-    override fun invoke(p1: Any?) = null
+    override fun invoke(item: Any?) = null
 
 }
