@@ -461,10 +461,9 @@ fun SettingsPage(
 
 	val scope = rememberCoroutineScope()
 
-	val conContext = LocalContext.current
 	// Throws ClassCastException when the local context is not itself an Activity, for example a
 	// wrapped context.
-	val activity = conContext as Activity
+	val activity = LocalContext.current as Activity
 
 	// Plain remember, not saveable, so an open redeem dialog is closed again after a configuration
 	// change.

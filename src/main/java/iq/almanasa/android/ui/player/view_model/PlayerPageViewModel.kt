@@ -129,14 +129,13 @@ class PlayerPageViewModel @Inject constructor(
     override fun onPause(owner: LifecycleOwner) = pausePlayback()
     override fun onResume(owner: LifecycleOwner) = resumePlayback()
     override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
-        val newState = mutableState
         // The new value is recomputed on every failed compareAndSet, so the update chain must have
         // no side effects because it may run more than once.
         do {
-            val oldState = newState.value
+            val oldState = mutableState.value
             val newStateValue = oldState
                 .modifyPlayState { playerToPlayStateMapper(PlayerToPlayStateMapperInput(player, it)) }
-        } while (!newState.compareAndSet(oldState, newStateValue))
+        } while (!mutableState.compareAndSet(oldState, newStateValue))
     }
 
     override fun onMediaMetadataChanged(mediaMetadata: MediaMetadata) {
@@ -223,10 +222,9 @@ class PlayerPageViewModel @Inject constructor(
 
     override fun onPausePressed() = pausePlayback()
     fun resumePlayback() {
-        val newState = mutableState
         do {
-            val oldState = newState.value
-        } while (!newState.compareAndSet(oldState, oldState.modifyPlayState { PlayState.Playing }))
+            val oldState = mutableState.value
+        } while (!mutableState.compareAndSet(oldState, oldState.modifyPlayState { PlayState.Playing }))
         val isPlaying = player.isPlaying
         // The player is only started when it is idle and has a media item; otherwise only the
         // state shows it as resumed.
@@ -238,13 +236,11 @@ class PlayerPageViewModel @Inject constructor(
     override fun onMutePressed() {
         // The volume comes from the muted flag before the mute toggle is applied: 1f while muted,
         // 0f otherwise.
-        val f = if (currentState.controls.muted) 1f else 0f
-        player.volume = f
-        val newState = mutableState
+        player.volume = if (currentState.controls.muted) 1f else 0f
         do {
-            val oldState = newState.value
+            val oldState = mutableState.value
             val newStateValue = oldState.modifyMuted { !it }
-        } while (!newState.compareAndSet(oldState, newStateValue))
+        } while (!mutableState.compareAndSet(oldState, newStateValue))
     }
 
     override fun onMediaItemTransition(mediaItem: MediaItem?, reason: Int) {
@@ -306,13 +302,12 @@ class PlayerPageViewModel @Inject constructor(
     }
 
     override fun onPlayerPressed() {
-        val newState = mutableState
         do {
-            val oldState = newState.value
+            val oldState = mutableState.value
             val newStateValue = oldState.modifyAllControlsVisibility {
                 if (it.visible) PeriodicVisibility.HideAlways else PeriodicVisibility.ShowTemporarily()
             }
-        } while (!newState.compareAndSet(oldState, newStateValue))
+        } while (!mutableState.compareAndSet(oldState, newStateValue))
     }
 
     override fun onSelectedQualityChanged(quality: VideoQuality) {
@@ -352,23 +347,21 @@ class PlayerPageViewModel @Inject constructor(
         // one pauses or resumes, and ordinals above 1 do nothing.
         when (state.ordinal) {
             0 -> {
-                val newState = mutableState
                 do {
-                    val oldState = newState.value
+                    val oldState = mutableState.value
                     val newStateValue = oldState.modifyPlayState { it.pauseTemporarily() }
-                } while (!newState.compareAndSet(oldState, newStateValue))
+                } while (!mutableState.compareAndSet(oldState, newStateValue))
                 // The panel update and the play-state update are separate writes, so observers can
                 // see the panel change before the pause.
                 if (player.isPlaying) player.playWhenReady = false
             }
 
             1 -> {
-                val newState = mutableState
                 var resumedState: PlayState? = null
                 do {
-                    val oldState = newState.value
+                    val oldState = mutableState.value
                     val newStateValue = oldState.modifyPlayState { it.resumeTemporalPause().also { s -> resumedState = s } }
-                } while (!newState.compareAndSet(oldState, newStateValue))
+                } while (!mutableState.compareAndSet(oldState, newStateValue))
                 if (resumedState == PlayState.Playing && !player.isPlaying && player.currentMediaItem != null) {
                     player.playWhenReady = true
                 }

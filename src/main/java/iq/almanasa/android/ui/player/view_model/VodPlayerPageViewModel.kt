@@ -286,18 +286,17 @@ class VodPlayerPageViewModel @Inject constructor(
     }
 
     fun applySubtitleLanguage(language: String) {
-        val p = player
         if (language.isEmpty()) {
-            val builder = p.trackSelectionParameters.buildUpon()
+            val builder = player.trackSelectionParameters.buildUpon()
             builder.setPreferredTextLanguage(language)
             // Track type 3 is text
             builder.setDisabledTrackTypes(hashSetOf(C.TRACK_TYPE_TEXT))
-            p.trackSelectionParameters = builder.build()
+            player.trackSelectionParameters = builder.build()
         } else {
-            val builder = p.trackSelectionParameters.buildUpon()
+            val builder = player.trackSelectionParameters.buildUpon()
             builder.setPreferredTextLanguage(language)
             builder.setDisabledTrackTypes(HashSet())
-            p.trackSelectionParameters = builder.build()
+            player.trackSelectionParameters = builder.build()
         }
     }
 
@@ -383,20 +382,19 @@ class VodPlayerPageViewModel @Inject constructor(
         } else {
             applySubtitleLanguage(_subtitleLanguageState.value)
             val language = _subtitleLanguageState.value
-            val p = player
             if (language.isEmpty()) {
-                p.trackSelector?.parameters?.let { parameters ->
+                player.trackSelector?.parameters?.let { parameters ->
                     val builder = parameters.buildUpon()
                     builder.setPreferredTextLanguage(language)
                     builder.setDisabledTrackTypes(hashSetOf(C.TRACK_TYPE_TEXT))
-                    p.trackSelector?.parameters = builder.build()
+                    player.trackSelector?.parameters = builder.build()
                 }
             } else {
-                p.trackSelector?.parameters?.let { parameters ->
+                player.trackSelector?.parameters?.let { parameters ->
                     val builder = parameters.buildUpon()
                     builder.setPreferredTextLanguage(language)
                     builder.setDisabledTrackTypes(HashSet())
-                    p.trackSelector?.parameters = builder.build()
+                    player.trackSelector?.parameters = builder.build()
                 }
             }
         }
@@ -625,11 +623,10 @@ class VodPlayerPageViewModel @Inject constructor(
 
     fun pausePlayback() {
         playerStateMutable.update { state -> state.modifyPlayState { PlayState.Paused } }
-        val p = player
         // The player is told to pause only when isPlaying reports it active. The UI state is
         // marked paused in either case.
-        if (p.isPlaying) {
-            p.playWhenReady = false
+        if (player.isPlaying) {
+            player.playWhenReady = false
         }
     }
 
@@ -644,11 +641,10 @@ class VodPlayerPageViewModel @Inject constructor(
 
     fun resumePlayback() {
         playerStateMutable.update { state -> state.modifyPlayState { PlayState.Playing } }
-        val p = player
         // Playback restarts only if the player isn't already active and the play state is
         // Playing. Otherwise only the UI state changes.
-        if (!p.isPlaying && (getPlayerUiState().controls.playState is PlayState.Playing)) {
-            p.playWhenReady = true
+        if (!player.isPlaying && (getPlayerUiState().controls.playState is PlayState.Playing)) {
+            player.playWhenReady = true
         }
     }
 
@@ -662,10 +658,9 @@ class VodPlayerPageViewModel @Inject constructor(
     }
 
     fun applyAudioLanguage(language: String) {
-        val p = player
-        val builder = p.trackSelectionParameters.buildUpon()
+        val builder = player.trackSelectionParameters.buildUpon()
         builder.setPreferredAudioLanguage(language)
-        p.trackSelectionParameters = builder.build()
+        player.trackSelectionParameters = builder.build()
     }
 
     private fun downloadBytes(uriString: String): ByteArray {
