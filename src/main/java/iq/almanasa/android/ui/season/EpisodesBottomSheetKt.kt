@@ -264,7 +264,7 @@ private fun SheetContent(
             VerticalSpacer(height = 10.dp)
 
             /* Category Section*/
-            (categoryList.value as Wrap<List<TVCategory>?>).data?.let {
+            categoryList.value.data?.let {
                 // Reversing, appending and reversing again puts the favourites pseudo-category
                 // first. For example, [A, B] becomes [B, A], then [B, A, Fav], then [Fav, A, B].
                 Categories(
@@ -280,9 +280,7 @@ private fun SheetContent(
             VerticalSpacer(height = 20.dp)
             /*  Channel Section*/
             if (selectedCategory.value?.id == "0") {
-                // The elements are typed as nullable, so favouriteItems receives the list
-                // unchanged.
-                val favList = (favChannels.value as List<TVFavouriteChannelEntity?>)
+                val favList = favChannels.value
                 LazyRow(
                     contentPadding = Padding(defaultPadding),
                     content = SheetContentLazyRowContent(
