@@ -1,6 +1,6 @@
 package iq.almanasa.android.data.repository
 
-import iq.almanasa.android.data.remote.api.fetchResponse
+import iq.almanasa.android.data.remote.api.schedule
 import iq.almanasa.android.data.remote.api.AlmanasaTvApi
 import iq.almanasa.android.domain.mapper.Mapper
 import iq.almanasa.android.domain.model.ScheduleEntity
@@ -24,7 +24,7 @@ class AlmanasaRepository @Inject constructor(
         emitCache(null)
         val response = kotlin.runCatching {
             mapper.mapSchedule(
-                almanasaApi.fetchResponse().items
+                almanasaApi.schedule().items
             )
         }
         response.exceptionOrNull()?.let {

@@ -51,5 +51,5 @@ suspend fun AlmanasaTvApi.sliderChannels(sliderId: Int, cache: String = NoCache)
 /**
  * The schedule of every group and channel (id 0 for both).
  */
-suspend fun AlmanasaTvApi.fetchResponse(cache: String = NoCache): AlmanasaResponse<ScheduleDto> =
+suspend fun AlmanasaTvApi.schedule(cache: String = NoCache): AlmanasaResponse<ScheduleDto> =
     getSchedule(0, 0, cache)
