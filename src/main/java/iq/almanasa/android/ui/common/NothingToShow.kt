@@ -2,6 +2,7 @@ package iq.almanasa.android.ui.common
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -23,4 +24,13 @@ fun NothingToShow() {
         text = stringResource(R.string.txt_nothing_to_show),
         modifier = Modifier.padding(top = 80.dp)
     )
+}
+
+/**
+ * Adds exactly one unkeyed item, so the placeholder takes a single list slot.
+ */
+fun LazyListScope.nothingToShowItem() {
+    item {
+        NothingToShow()
+    }
 }
