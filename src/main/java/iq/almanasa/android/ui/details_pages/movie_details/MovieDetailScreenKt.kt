@@ -9,14 +9,23 @@ import androidx.compose.animation.core.animateFloat
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.imePadding
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material.Card
 import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.ModalBottomSheetLayout
 import androidx.compose.material.ModalBottomSheetValue
@@ -24,6 +33,7 @@ import androidx.compose.material.Scaffold
 import androidx.compose.material.rememberModalBottomSheetState
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.material3.rememberTopAppBarState
 import androidx.compose.runtime.Composable
@@ -33,24 +43,47 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.navigation.NavController
+import coil.compose.SubcomposeAsyncImage
+import coil.request.ImageRequest
+import dev.chrisbanes.snapper.ExperimentalSnapperApi
+import dev.chrisbanes.snapper.rememberSnapperFlingBehavior
+import iq.almanasa.android.R
+import iq.almanasa.android.domain.moviedatails.model.Cast
 import iq.almanasa.android.domain.settings.model.isEnglish
+import iq.almanasa.android.ui.common.almanasaDefaults
 import iq.almanasa.android.ui.common.stateful_page.StatefulPage
+import iq.almanasa.android.ui.details_pages.VerticalGrid
 import iq.almanasa.android.ui.details_pages.series_details.SeriesDetailsViewModel
+import iq.almanasa.android.ui.theme.AlmanasaColors
+import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.ui.theme.LocalAlmanasaLanguage
+import iq.almanasa.android.utils.Padding
 import iq.almanasa.android.utils.constants.Dimens
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.launch
 import iq.almanasa.android.domain.moviedatails.model.SeasonInfo
 import iq.almanasa.android.utils.custom_types.getLocalized
+import iq.almanasa.android.utils.disableSplitMotionEvents
+import kotlin.time.Duration
 
 // Movie detail page: state setup, toolbar transitions, scroll behaviour,
 // bottom sheet, back handling and the scaffold layout.
@@ -305,5 +338,202 @@ fun MovieDetailScreen(
                 }
             }
         }
+    }
+}
+
+    @Composable
+    fun MovieDetailsTopCastSection(list: List<Cast>) {
+        TopCastListContainer(list) {
+            VerticalGrid(modifier = Modifier.padding(horizontal = 20.dp)) {
+                // The label names the container's receiver, because inside VerticalGrid a plain
+                // `this` refers to the grid's own scope.
+                TopCastGridItems(this@TopCastListContainer)
+            }
+            // Only offer "load more" when there are more cast members than the grid shows
+            if (list.size > 3) {
+                // Here `this` is again the container's receiver, as this call sits outside the
+                // grid block.
+                LoadMoreTopCastButton()
+            }
+        }
+    }
+
+    @Composable
+    fun MovieDetailsTrailer(trailerUrl: String) {
+        val uriHandler = LocalUriHandler.current
+        Card(
+            modifier = Modifier
+                .height(190.dp)
+                .fillMaxWidth()
+                .padding(horizontal = 20.dp),
+            elevation = 0.dp,
+        ) {
+            // The thumbnail is derived from the trailer URL, so the card needs no separate image
+            // field.
+            SubcomposeAsyncImage(
+                model = ImageRequest
+                    .Builder(LocalContext.current)
+                    .almanasaDefaults()
+                    .data(getYouTubeImage(trailerUrl))
+                    .build(),
+                contentDescription = "",
+                modifier = Modifier,
+                contentScale = ContentScale.Crop
+            )
+            // Drawn after the image inside the Card, so this column overlays the thumbnail; the
+            // gradient darkens toward the bottom so the text and icon stay readable on any frame.
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .fillMaxHeight()
+                    .background(
+                        brush = Brush.verticalGradient(
+                            listOf(
+                                Color.Transparent,
+                                AlmanasaColors.CharlestonGreen.copy(0.5f),
+                                AlmanasaColors.CharlestonGreen
+                            ),
+                            startY = 0.1f,
+                            )
+                    ),
+                horizontalAlignment = Alignment.Start,
+                verticalArrangement = Arrangement.Bottom
+            ) {
+                Row(
+                    horizontalArrangement = Arrangement.Start,
+                ) {
+                    TitleWithSize(
+                        title = stringResource(R.string.txt_watch_now_on),
+                        fontSize = 14
+                    )
+                }
+                Row(
+                    modifier = Modifier
+                        .padding(
+                            start = 16.dp,
+                            top = 0.dp,
+                            end = 0.dp,
+                            bottom = 16.dp
+                        )
+                        .clickable {
+                            // Only this icon row opens the trailer; tapping elsewhere on the card
+                            // does nothing.
+                            uriHandler.openUri(trailerUrl)
+                        },
+                    horizontalArrangement = Arrangement.Start,
+                ) {
+                    Image(
+                        painter = painterResource(id = R.drawable.ic_youtube_trailer),
+                        contentDescription = "",
+                        modifier = Modifier.height(32.dp)
+                    )
+                }
+            }
+        }
+    }
+
+    // Shows the duration as whole hours plus the remaining minutes, e.g. "1h 30min"
+    @Composable
+    fun MovieDuration(duration: Duration) {
+        // A zero duration renders nothing at all, not "0h 0min".
+        if (duration != Duration.ZERO) {
+            // Minutes are the remainder after whole hours, e.g. 135 minutes gives 2h and 135 - 120
+            // = 15, so "2h 15min"; under an hour shows "0h 45min".
+            TitleWithSize(title = "${duration.inWholeHours}h ${duration.inWholeMinutes.toInt() - (duration.inWholeHours.toInt() * 60)}min", fontSize = 16)
+        }
+    }
+
+@Composable
+fun TitleWithSize(
+    modifier: Modifier = Modifier, title: String, fontSize: Int,
+) {
+    // Padding is appended after the caller's modifier. Long titles are cut to one line with an
+    // ellipsis.
+    Text(
+        modifier = modifier
+            .padding(horizontal = 16.dp),
+        text = title,
+        color = Color.White,
+        fontSize = fontSize.sp,
+        fontWeight = FontWeight.Bold,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 1,
+        style = AlmanasaTheme.type.styles.h6
+    )
+
+}
+
+@OptIn(ExperimentalSnapperApi::class)
+@Composable
+fun SeriesEpisodeSeason(
+    list: List<SeasonInfo>,
+    selectedSeason: Int,
+    onCategoryClicked: (SeasonInfo) -> Unit,
+) {
+    Column(
+        modifier = Modifier
+            .fillMaxWidth(),
+        verticalArrangement = Arrangement.Top
+    ) {
+        val spacerSize = 12.dp
+        // Resolved once here and passed to every item rather than looked up per item.
+        val categoryAll = stringResource(R.string.txt_category_all)
+        val categoryEpisode = stringResource(R.string.txt_episode_season)
+
+
+        // The same list state drives the row, its snapping fling and the scroll to the selected
+        // season, so all three act on one scroll position.
+        val state = rememberLazyListState()
+        val scope = rememberCoroutineScope()
+
+        LazyRow(
+            modifier = Modifier
+                .padding(start = 8.dp)
+                .disableSplitMotionEvents(),
+            state = state,
+            contentPadding = Padding(spacerSize),
+            flingBehavior = rememberSnapperFlingBehavior(lazyListState = state)
+        ) {
+            // This block runs again whenever the row's content is rebuilt, so each rebuild
+            // re-scrolls to the selected season. It runs in the remembered scope, which is
+            // cancelled when this composable leaves the composition.
+            scope.launch {
+                scrollToSelectedSeason(state, selectedSeason)
+            }
+
+            // Items are identified only by index; each item receives the whole list and its own
+            // position.
+            items(list.size) {
+                SeasonItem(
+                    seasons = list,
+                    spacerSize = spacerSize,
+                    selectedSeason = selectedSeason,
+                    categoryAll = categoryAll,
+                    categoryEpisode = categoryEpisode,
+                    onCategoryClicked = onCategoryClicked,
+                    index = it,
+
+                    )
+            }
+        }
+    }
+}
+
+
+@Composable
+fun TopCastListContainer(
+    initialList: List<Cast>,
+    create: @Composable VerticalTopCastScope.() -> Unit
+) {
+
+    val verticalScope = rememberTopCastListScope(initialList)
+    Column(
+        modifier = Modifier
+            .fillMaxWidth(),
+        horizontalAlignment = Alignment.Start,
+        verticalArrangement = Arrangement.Top
+    ) {
+        // Whatever create emits stacks top to bottom, aligned to the start edge.
+        create(verticalScope)
     }
 }
