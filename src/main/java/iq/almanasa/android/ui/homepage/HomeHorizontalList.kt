@@ -17,7 +17,6 @@ import iq.almanasa.android.domain.media.model.CompactMedia
 import iq.almanasa.android.ui.common.HorizontalSpacer
 import iq.almanasa.android.ui.common.MediaCard
 import iq.almanasa.android.ui.common.VerticalSpacer
-import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.custom_types.getLocalized
 
 @Composable
