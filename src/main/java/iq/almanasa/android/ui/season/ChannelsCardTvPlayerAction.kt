@@ -28,7 +28,8 @@ internal suspend fun channelsCardTvPlayerAction(
     // favIsValid is read only after this check and the 350 ms pause below, which for a favourite
     // lasts until the check has reported its result, so keep the order.
     model.checkFavouriteChannelIsValid(channelId.orEmpty())
-    do delay(350) while (isFavourite && model.favIsValid.value != "success" && model.favIsValid.value != "error")
+    delay(350)
+    if (isFavourite) model.awaitFavIsValid()
 
     if (isFavourite) {
         if (model.favIsValid.value == "success") {

@@ -52,7 +52,6 @@ import iq.almanasa.android.ui.theme.AlmanasaTheme
 import iq.almanasa.android.utils.asIntResource
 import iq.almanasa.android.utils.disableSplitMotionEvents
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @Composable
@@ -177,12 +176,7 @@ fun TVFavouriteGrid(
                                     coroutineScope.launch {
                                         playerModel.checkFavouriteChannelIsValid(favouriteChannel.id)
 
-                                        // wait until the validity check reports its result
-                                        while (playerModel.favIsValid.value != "success" &&
-                                            playerModel.favIsValid.value != "error"
-                                        ) {
-                                            delay(350)
-                                        }
+                                        playerModel.awaitFavIsValid()
                                         if (playerModel.favIsValid.value == "success") {
                                             val intent =
                                                 Intent(

@@ -40,7 +40,6 @@ import iq.almanasa.android.utils.NavRoute
 import iq.almanasa.android.utils.disableSplitMotionEvents
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -135,12 +134,7 @@ fun FavouriteChannel(
                     coroutineScope.launch {
                         // A null channel is checked with an empty id.
                         tvPlayerViewModel.checkFavouriteChannelIsValid(channel?.id ?: "")
-                        // Wait until the validity check publishes its result
-                        while (tvPlayerViewModel.favIsValid.value != "success" &&
-                            tvPlayerViewModel.favIsValid.value != "error"
-                        ) {
-                            delay(350L)
-                        }
+                        tvPlayerViewModel.awaitFavIsValid()
                         // Only "success" or "error" act here, and the state is reset afterwards.
                         if (tvPlayerViewModel.favIsValid.value == "success") {
                             Log.d("favIsValid::yes", channel.toString())

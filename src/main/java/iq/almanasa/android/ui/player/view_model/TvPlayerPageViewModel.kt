@@ -62,6 +62,7 @@ import kotlin.time.toDuration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -852,6 +853,11 @@ class TvPlayerPageViewModel @Inject constructor(
                 is Wrap.Loading -> Unit
             }
         }.launchIn(viewModelScope)
+    }
+
+    // Waits, looking every 350 ms, until checkFavouriteChannelIsValid has an answer
+    suspend fun awaitFavIsValid() {
+        while (favIsValid.value != "success" && favIsValid.value != "error") delay(350)
     }
 
     fun resetFavIsValidState() {
