@@ -13,6 +13,7 @@ import iq.almanasa.android.data.collections.remote.mapper.DurationDtoToDurationM
 import iq.almanasa.android.data.collections.remote.mapper.HomeCollectionsDtoToHomeCollectionsMapper
 import iq.almanasa.android.data.collections.remote.service.DefaultCollectionsService
 import iq.almanasa.android.data.collections.repository.DefaultCollectionsRepository
+import iq.almanasa.android.data.explore.remote.dto.SubtitlesDto
 import iq.almanasa.android.data.explore.remote.mapper.EpomAdsDtoToEpomAdsMapper
 import iq.almanasa.android.data.explore.remote.mapper.ExploreDtoToExploreMapper
 import iq.almanasa.android.data.explore.remote.mapper.ExploreGenreDtoToExploreGenreMapper
@@ -235,6 +236,9 @@ class VodDataTest : StubServerTest() {
         assertEquals(Duration.ofMinutes(44), production.duration)
         assertEquals(listOf("${server.baseUrl()}/media/clip.m3u8"), production.streams.map { it.url })
         assertEquals(listOf("Arabic", "English"), production.subtitles.map { it.language.name.en })
+        // An entry without its language takes the language's placeholder instead of failing the answer.
+        val languageless = SubtitlesDtoToSubtitlesMapper(LanguageDtoToLanguageMapper())(SubtitlesDto(null, "clip-ar.vtt", null))
+        assertEquals(listOf("Title Missing!", "clip-ar.vtt", ""), listOf(languageless.language.name.en, languageless.url, languageless.format))
     }
 
     @Test

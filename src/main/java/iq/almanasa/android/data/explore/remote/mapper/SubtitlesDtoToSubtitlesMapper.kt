@@ -11,12 +11,12 @@ class SubtitlesDtoToSubtitlesMapper @Inject constructor(
     private val languageDtoToLanguageMapper: BaseMapper<LanguageDto, Language>,
 ) : BaseMapper<SubtitlesDto, Subtitles> {
     /**
-     * language is force-unwrapped, so a DTO without one throws NullPointerException here, while
-     * missing url and format become empty strings.
+     * A DTO without a language gets the language mapper's placeholder, as missing url and format
+     * become empty strings.
      */
     override fun invoke(input: SubtitlesDto): Subtitles {
         return Subtitles(
-            language = languageDtoToLanguageMapper(input.language!!),
+            language = languageDtoToLanguageMapper(input.language ?: LanguageDto(null, null)),
             url = input.url ?: "",
             format = input.format ?: "",
         )
