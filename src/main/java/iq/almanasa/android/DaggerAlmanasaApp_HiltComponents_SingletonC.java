@@ -1556,9 +1556,9 @@ public final class DaggerAlmanasaApp_HiltComponents_SingletonC {
 
     /**
      * Not cached: each call builds a new ExoPlayer, so the player view models in cases 1, 12, 18
-     * and 19 each own a separate player. The track selector, load control, audio attributes and
-     * renderers factory passed in are singletons, so every one of these players receives the same
-     * four objects.
+     * and 19 each own a separate player, with its own track selector and load control. The audio
+     * attributes and renderers factory passed in are singletons, so every one of these players
+     * receives the same two objects.
      */
     private ExoPlayer exoPlayer() {
       return ExoPlayerModule_ProvideExoPlayerFactory.provideExoPlayer(provideContextProvider.get(), provideTrackSelectorProvider.get(), provideLoadControlProvider.get(), provideAudioAttributesProvider.get(), provideDefaultRenderersFactoryProvider.get());
@@ -1668,8 +1668,8 @@ public final class DaggerAlmanasaApp_HiltComponents_SingletonC {
       this.bindEpomAdsDtoToEpomAdsMapperProvider = DoubleCheck.provider((Provider) epomAdsDtoToEpomAdsMapperProvider);
       this.defaultExploreRepositoryProvider = new SwitchingProvider<>(singletonCImpl, 40);
       this.bindDefaultExploreRepositoryProvider = DoubleCheck.provider((Provider) defaultExploreRepositoryProvider);
-      this.provideTrackSelectorProvider = DoubleCheck.provider(new SwitchingProvider<DefaultTrackSelector>(singletonCImpl, 50));
-      this.provideLoadControlProvider = DoubleCheck.provider(new SwitchingProvider<LoadControl>(singletonCImpl, 51));
+      this.provideTrackSelectorProvider = new SwitchingProvider<DefaultTrackSelector>(singletonCImpl, 50);
+      this.provideLoadControlProvider = new SwitchingProvider<LoadControl>(singletonCImpl, 51);
       this.provideAudioAttributesProvider = DoubleCheck.provider(new SwitchingProvider<AudioAttributes>(singletonCImpl, 52));
       this.provideDefaultRenderersFactoryProvider = DoubleCheck.provider(new SwitchingProvider<DefaultRenderersFactory>(singletonCImpl, 53));
       this.playerUseCasesProvider = DoubleCheck.provider(new SwitchingProvider<PlayerUseCases>(singletonCImpl, 54));

@@ -149,6 +149,10 @@ class VodPlayerTest : PlayerTestBase() {
         compose.chooseInDrawer(quality, "360p")
         assertEquals(360, model.player.trackSelectionParameters.maxVideoHeight)
         compose.waitUntil(10_000) { compose.onAllNodes(hasText(quality) and hasText("360p") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        // A title opened meanwhile has a player of its own, which the choice doesn't cap.
+        val (other, _) = openFirstEpisode()
+        assertEquals(Int.MAX_VALUE, other.get().hiltModel<VodPlayerPageViewModel>().player.trackSelectionParameters.maxVideoHeight)
+        other.pause().stop().destroy()
         compose.chooseInDrawer(quality, app.getString(R.string.txt_auto))
         assertEquals(Int.MAX_VALUE, model.player.trackSelectionParameters.maxVideoHeight)
         player.pause().stop().destroy()

@@ -40,8 +40,8 @@ object ExoPlayerModule {
 
     /**
      * Not scoped, so every injection builds a new player, and each caller owns its player and must
-     * release it. The track selector, load control and renderers factory are singletons, so every
-     * player built here shares them.
+     * release it. Each player also gets its own track selector and load control; the renderers
+     * factory is a singleton that every player built here shares.
      */
     @Provides
     fun provideExoPlayer(
@@ -65,17 +65,15 @@ object ExoPlayerModule {
     }
 
     @Provides
-    @Singleton
     fun provideLoadControl(): LoadControl {
         return DefaultLoadControl()
     }
 
     @Provides
-    @Singleton
     fun provideTrackSelector(context: Context): DefaultTrackSelector {
         // Starts from the device defaults with no track overrides, so track selection is automatic
-        // until a caller sets overrides. Because the selector is a singleton, any change reaches
-        // every player.
+        // until a caller sets overrides. Each player has its own selector, so a change reaches only
+        // that player.
         val parametersBuilder =
             DefaultTrackSelector.Parameters.getDefaults(context)
                 .buildUpon()

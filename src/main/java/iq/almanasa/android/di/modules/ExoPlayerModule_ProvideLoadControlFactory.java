@@ -9,10 +9,10 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 /**
- * The factory holds no state, so one shared instance serves every caller. The Singleton scope is
- * applied by whatever caches get(), not here.
+ * The factory holds no state, so one shared instance serves every caller. The binding is unscoped:
+ * each get() builds a new load control.
  */
-@ScopeMetadata("javax.inject.Singleton")
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ExoPlayerModule_ProvideLoadControlFactory implements Factory<LoadControl> {

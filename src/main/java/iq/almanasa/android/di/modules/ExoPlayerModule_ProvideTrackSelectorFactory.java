@@ -13,10 +13,9 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Singleton scope is recorded but not applied here. Each get() calls the module again, so callers
- * must go through the component's cached provider to share one selector.
+ * The binding is unscoped: each get() calls the module again and builds a new selector.
  */
-@ScopeMetadata("javax.inject.Singleton")
+@ScopeMetadata
 @QualifierMetadata
 @DaggerGenerated
 public final class ExoPlayerModule_ProvideTrackSelectorFactory implements Factory<DefaultTrackSelector> {
