@@ -208,6 +208,8 @@ class VodPlayerTest : PlayerTestBase() {
         val port = serverDown()
 
         waitUntil("the error", timeoutMs = 20_000) { model.uiStateFlow.value.controls.loadState == PlayerLoadState.Error }
+        // It waits a while before it tries again, not at once.
+        assertEquals(Player.STATE_IDLE, model.player.playbackState)
         // A tap shows the controls: the error's text (PlayerError's own) and replay in place of play.
         model.onPlayerPressed()
         compose.onNode(hasText("رجعنالك")).assertExists()

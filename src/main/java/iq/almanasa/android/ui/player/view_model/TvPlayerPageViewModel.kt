@@ -416,11 +416,14 @@ class TvPlayerPageViewModel @Inject constructor(
     }
 
     /**
-     * Playback is retried on every error.
+     * Playback is retried RETRY_DELAY_MS after every error.
      */
     override fun onPlayerError(error: PlaybackException) {
-        player.prepare()
-        player.playWhenReady = true
+        viewModelScope.launch {
+            delay(RETRY_DELAY_MS)
+            player.prepare()
+            player.playWhenReady = true
+        }
     }
 
     fun pausePlayer() {
@@ -872,6 +875,9 @@ internal fun ExoPlayer.capVideoHeight(height: Int) {
         if (height > 0) builder.setMaxVideoSize(Int.MAX_VALUE, height).build()
         else builder.clearVideoSizeConstraints().build()
 }
+
+/** How long both players wait after a playback error before they prepare the stream again. */
+internal const val RETRY_DELAY_MS = 3_000L
 
 /** The language of an audio option, whose label both players build from "ar" and "en". */
 internal fun audioLanguage(label: String) = when (label) { "Arabic" -> "ar"; "English" -> "en"; else -> label }

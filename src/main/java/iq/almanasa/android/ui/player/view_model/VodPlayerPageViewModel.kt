@@ -62,6 +62,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.filterNotNull
@@ -331,11 +332,14 @@ class VodPlayerPageViewModel @Inject constructor(
     }
 
     override fun onPlayerError(error: PlaybackException) {
-        player.prepare()
-        player.playWhenReady = true
-        // The player is restarted on every error. The retry flag is set inside a coroutine, so it
-        // takes effect after this callback returns. From then on onPlaybackStateChanged treats any
-        // non-ready state as an error.
+        viewModelScope.launch {
+            delay(RETRY_DELAY_MS)
+            player.prepare()
+            player.playWhenReady = true
+        }
+        // The player is restarted RETRY_DELAY_MS after every error. The retry flag is set inside a
+        // coroutine, so it takes effect after this callback returns. From then on
+        // onPlaybackStateChanged treats any non-ready state as an error.
         if (isRetryPending) {
             return
         }
