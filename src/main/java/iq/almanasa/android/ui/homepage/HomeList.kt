@@ -105,8 +105,7 @@ fun MainVODList(
                         data = {
                             primaryButtonText(watchNow)
                             onSliderClick(mediaClicked)
-                            onPrimaryButtonClick {
-                            }
+                            onPrimaryButtonClick(mediaClicked)
                         },
                         onBrowseClick = { id, title -> seeMoreClicked(id, title) }
                     )

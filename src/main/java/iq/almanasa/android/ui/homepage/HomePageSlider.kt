@@ -104,10 +104,10 @@ fun HomePageSlider(
             ) {
                 withPrimaryButtonText(scope.primaryButtonText())
                 onPrimaryButtonClick {
-                    // The scope is read at click time, not at composition. The primary button and
-                    // the card both call sliderClick with this item's media; primaryButtonText
-                    // sets only the label.
-                    scope.sliderClick().invoke(media)
+                    // The scope is read at click time, not at composition. The primary button
+                    // calls primaryButtonClick and the card sliderClick, each with this item's
+                    // media; primaryButtonText sets only the label.
+                    scope.primaryButtonClick().invoke(media)
                 }
                 onSliderClick {
                     scope.sliderClick().invoke(media)
