@@ -85,10 +85,11 @@ internal fun MovieDetailScreen(
         ToolbarState.COLLAPSED
     }
 
+    val scrollState = rememberScrollState()
     val transitionState = remember { MutableTransitionState(toolbarState) }
-    // Each recomposition aims at the opposite of the settled state. Once it rests at EXPANDED, the
-    // next pass targets COLLAPSED, and the reverse.
-    transitionState.targetState = if (transitionState.currentState == ToolbarState.EXPANDED) {
+    // Follows the scroll: once the content has scrolled the target is EXPANDED, back at the top
+    // it is COLLAPSED.
+    transitionState.targetState = if (scrollState.value == 0) {
         ToolbarState.COLLAPSED
     } else {
         ToolbarState.EXPANDED
@@ -108,7 +109,6 @@ internal fun MovieDetailScreen(
     ) {
         if (it == ToolbarState.EXPANDED) 0f else 1f
     }
-    val scrollState = rememberScrollState()
     Box(Modifier.fillMaxSize()) {
         // The sheet starts hidden, and confirmValueChange accepts every state change, so dragging
         // or tapping the scrim can always dismiss it.
