@@ -33,6 +33,7 @@ import iq.almanasa.android.utils.custom_types.getLocalized
 @Composable
 fun GenreCard(
     genre: Genre,
+    image: String,
     onClick: () -> Unit,
 ) {
     Card(
@@ -47,7 +48,7 @@ fun GenreCard(
         // Children stack in call order: image at the bottom, fade over it, text on top. Moving the
         // text earlier would hide it under the image or the fade.
         Box {
-            GenreImage(url = "https://oyechiapas.com/images/Ant/Septiembre/29/37.jpg", genre.name)
+            GenreImage(url = image, genre.name)
             GenreCardFade()
             GenreText(modifier = Modifier.align(Alignment.Center), genre.name)
         }
@@ -116,6 +117,7 @@ private fun GenreText(
 fun PreviewGenreCard() {
     GenreCard(
         genre = Genre("0", MultiLangString("\u062f\u0631\u0627\u0645\u0627", "Drama")),
+        image = "",
         onClick = {}
     )
 }

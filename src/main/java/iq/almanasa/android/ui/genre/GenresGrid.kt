@@ -9,13 +9,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import iq.almanasa.android.R
-import iq.almanasa.android.domain.genres.model.Genre
+import iq.almanasa.android.domain.genres.model.ImagedGenre
 import iq.almanasa.android.utils.asIntResource
 
 @Composable
 internal fun GenresGrid(
     modifier: Modifier = Modifier,
-    genres: List<Genre>,
+    genres: List<ImagedGenre>,
 ) {
     // The column count is read from an integer resource, so it can vary by configuration
     // qualifier. Rows and columns are both spaced 24dp apart.
@@ -29,7 +29,8 @@ internal fun GenresGrid(
         // grid.
         items(genres) { genre ->
             GenreCard(
-                genre = genre,
+                genre = genre.genre,
+                image = genre.image,
                 onClick = {},
             )
         }
