@@ -212,7 +212,7 @@ fun MusicAlbumDetailPage(navController: NavController) {
 }
 
 @Composable
-private fun Overview() {
+internal fun Overview() {
     // Gives 15 dp left and right and 10 dp top and bottom. This matches the song rows, so the text
     // columns line up.
     val modifier = Modifier
@@ -238,7 +238,7 @@ private fun Overview() {
 }
 
 @Composable
-private fun Song(lazyItemScope: LazyItemScope){
+internal fun Song(lazyItemScope: LazyItemScope){
 
     Row(
         modifier = Modifier
@@ -272,7 +272,7 @@ private fun Song(lazyItemScope: LazyItemScope){
 }
 
 @Composable
-private fun GenreTag(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
+internal fun GenreTag(modifier: Modifier = Modifier, text: String, onClick: () -> Unit) {
     // The 1 dp minimums replace the button's default minimum size, so a tag shrinks to its text
     // plus the 10 by 4 dp content padding. The end padding leaves a gap after each tag.
     OutlinedButton(

@@ -72,7 +72,7 @@ object `ComposableSingletons$MusicAlbumDetailPageKt` {
    */
   internal val lambda_5:
       @Composable LazyItemScope.(Int) -> Unit = {
-    GenreTag(genre = "Pop") {}
+    GenreTag(text = "Pop") {}
   }
 
   internal val lambda_6:
@@ -115,7 +115,7 @@ object `ComposableSingletons$MusicAlbumDetailPageKt` {
    */
   internal val lambda_8:
       @Composable LazyItemScope.(Int) -> Unit = {
-    Song()
+    Song(this)
   }
 
   internal val lambda_9:
