@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.navigation.NavController
 import iq.almanasa.android.domain.settings.model.FullSettings
+import iq.almanasa.android.domain.settings.model.UserProfileInfo
 import iq.almanasa.android.utils.custom_types.wrappers.Wrap
 import kotlinx.coroutines.CoroutineScope
 
@@ -19,7 +20,7 @@ internal class SettingsPageListContent(
     private val pageState: State<SettingsViewModel.Destinations>,
     private val settingsState: State<FullSettings?>,
     private val viewModel: SettingsViewModel,
-    private val wrapState: State<Wrap>,
+    private val wrapState: State<Wrap<UserProfileInfo>>,
     private val scope: CoroutineScope,
     private val sheetScope: SettingsBottomSheetContentScope,
     private val sheetState: ModalBottomSheetState,
