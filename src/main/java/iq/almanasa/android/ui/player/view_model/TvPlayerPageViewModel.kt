@@ -421,8 +421,7 @@ class TvPlayerPageViewModel @Inject constructor(
     override fun onPlayerError(error: PlaybackException) {
         viewModelScope.launch {
             delay(RETRY_DELAY_MS)
-            player.prepare()
-            player.playWhenReady = true
+            retry()
         }
     }
 
